@@ -1,0 +1,48 @@
+package com.ralvadex.dm.lib.features.consents.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melvitec.sdk.model.CommunicationChannelConsent;
+import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.ViewRenderer;
+import com.ralvadex.dm.lib.features.consents.models.ext.ConsentTypeEx;
+
+public class CommunicationConsentViewRenderer extends ViewRenderer<CommunicationChannelConsent, ConsentViewHolder> {
+
+    public CommunicationConsentViewRenderer(@NonNull Class<CommunicationChannelConsent> type,
+                                            @NonNull Context context) {
+        super(type, context);
+    }
+
+    @Override
+    public void onBindView(@NonNull CommunicationChannelConsent item,
+                           @NonNull ConsentViewHolder target) {
+        // Throws IllegalArgumentException for a channel type that ConsentTypeEx does not list.
+        Pair<Integer, Integer> translations = ConsentTypeEx.getTextForCommunicationType(item.getName());
+        String titleText = getContext().getString(translations.first);
+        // 0 means the type has no description. This leaves descriptionText null and hides the row.
+        String descriptionText = translations.second != 0 ? getContext().getString(translations.second) : null;
+        target.title.setText(titleText);
+        target.description.setText(descriptionText);
+        target.description.setVisibility(TextUtils.isEmpty(descriptionText) ? View.GONE : View.VISIBLE);
+        // A null value means no choice has been made, so the switch shows the default.
+        boolean isEnabled = item.isValue() == null ? item.isDefaultValue() : item.isValue();
+        target.consentEnabled.setChecked(isEnabled);
+        // A toggle writes straight into the item, so the item holds the user's choice.
+        target.consentEnabled.setOnCheckedChangeListener((buttonView, isChecked)
+                -> item.setValue(isChecked));
+
+    }
+
+    @NonNull
+    @Override
+    public ConsentViewHolder createViewHolder(@Nullable ViewGroup parent) {
+        return new ConsentViewHolder(parent);
+    }
+}

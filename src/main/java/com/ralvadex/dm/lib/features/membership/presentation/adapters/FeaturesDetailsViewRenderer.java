@@ -1,0 +1,82 @@
+package com.ralvadex.dm.lib.features.membership.presentation.adapters;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.melvitec.sdk.model.FeatureAvailability;
+import com.melvitec.sdk.model.FeatureSelection;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.ViewRenderer;
+
+/**
+ * Renders one feature row on the membership details screen. The status icon appears only for
+ * disabled features, and then it is a lock.
+ */
+public class FeaturesDetailsViewRenderer extends ViewRenderer<FeatureSelection, FeatureViewHolder> {
+
+    public FeaturesDetailsViewRenderer(@NonNull Context context) {
+        super(FeatureSelection.class, context, null);
+    }
+
+    @Override
+    public void onBindView(@NonNull FeatureSelection model, @NonNull FeatureViewHolder holder) {
+        holder.nameView.setText(mappingNameFeature(model.getName()));
+        holder.iconView.setImageDrawable(mappingIconFeature(model.getName()));
+        // Any other availability value runs neither branch. The status view then keeps the
+        // visibility and icon of the row previously bound to this recycled holder.
+        if (model.getAvailability() == FeatureAvailability.ENABLED) {
+            holder.statusView.setVisibility(View.GONE);
+        } else if (model.getAvailability() == FeatureAvailability.DISABLED) {
+            holder.statusView.setVisibility(View.VISIBLE);
+            holder.statusView.setImageResource(R.drawable.ic_24_lock_on_dark);
+        }
+    }
+
+    @NonNull
+    @Override
+    public FeatureViewHolder createViewHolder(@Nullable ViewGroup parent) {
+        return new FeatureViewHolder(parent);
+    }
+
+    /**
+     * The lowercased name is matched by substring, in this order. A name containing both
+     * "dashboard" and "history" is labelled as dashboard. Unmatched names get an empty label, and
+     * a null name throws.
+     */
+    private String mappingNameFeature(String feature) {
+        if (feature.toLowerCase().contains("dashboard")) {
+            return getContext().getString(R.string.nav_dashboard);
+        } else if (feature.toLowerCase().contains("history")) {
+            return getContext().getString(R.string.nav_history);
+        } else if (feature.toLowerCase().contains("roadside_assistance")) {
+            return getContext().getString(R.string.assistance_title);
+        } else if (feature.toLowerCase().contains("remote_control")) {
+            return getContext().getString(R.string.nav_rcc);
+        }
+        return "";
+    }
+
+    /**
+     * Context.getDrawable(int) exists only from API 21 on. Unmatched names return null, which
+     * clears the icon.
+     */
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP) private Drawable mappingIconFeature(String feature) {
+        if (feature.toLowerCase().contains("dashboard")) {
+            return getContext().getDrawable(R.drawable.ic_24_dashboard_secondary);
+        } else if (feature.toLowerCase().contains("history")) {
+            return getContext().getDrawable(R.drawable.ic_24_clock_secondary);
+        } else if (feature.toLowerCase().contains("roadside_assistance")) {
+            return getContext().getDrawable(R.drawable.ic_24_callback_secondary);
+        } else if (feature.toLowerCase().contains("remote_control")) {
+            return getContext().getDrawable(R.drawable.ic_24_car_secondary);
+        }
+        return null;
+    }
+}
