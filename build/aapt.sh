@@ -1,0 +1,42 @@
+#!/bin/bash
+# Unpacks the AARs (classes onto the class path), then makes R (for the app's package and each library package that reads its own R) and the resource apk
+# that Robolectric loads, with Debian's aapt, from src/main/res and each unpacked AAR's res.
+set -e
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+RES=(-S src/main/res)
+mkdir -p "$T/classes" "$T/aar-classes"
+for a in "$T"/aars/*.aar; do
+    d="${a%.aar}"
+    if [ ! -d "$d" ]; then
+        mkdir -p "$d" && unzip -q -o "$a" -d "$d"
+        for j in "$d"/classes.jar "$d"/libs/*.jar; do
+            [ -f "$j" ] && unzip -q -o "$j" -d "$T/aar-classes" -x 'META-INF/*'
+        done
+    fi
+done
+cp -r "$T/aar-classes/." "$T/classes/"
+PKGS=()
+for d in "$T"/aars/*/; do
+    [ -f "$d/AndroidManifest.xml" ] || continue
+    pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+    if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+        RES+=(-S "$d/res")
+        PKGS+=("$pkg")
+    fi
+done
+EXTRA=$(IFS=:; echo "${PKGS[*]}")
+mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+    -M src/main/AndroidManifest.xml "${RES[@]}" \
+    -I "$FRAMEWORK" -J "$T/generated-sources/r" \
+    --custom-package com.ralvadex.dm.lib --extra-packages "$EXTRA" \
+    -F "$T/resources.ap_"
+ABS=$(pwd)
+cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$ABS/$T/resources.ap_
+android_merged_manifest=$ABS/src/main/AndroidManifest.xml
+
+android_custom_package=com.ralvadex.dm.lib
+PROPS
