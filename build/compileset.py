@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds the sources of src/main/java that compile now and writes the others to build/excluded.txt.
+"""Finds the sources of src/main/java and stubs/ that compile now and writes the others to build/excluded.txt.
 
 Run after `mvn generate-sources` (it needs R and the unpacked AARs) and
 `mvn dependency:build-classpath -Dmdep.outputFile=target/cp.txt`. It runs the same two javac passes as
@@ -12,9 +12,9 @@ SRC = 'src/main/java'
 T = 'target/compileset'
 cp = open('target/cp.txt').read().strip() + ':target/classes'
 proc = ':'.join(p for p in cp.split(':') if 'toothpick-compiler' in p or 'javapoet' in p)
-extra = [os.path.join(d, f) for root in ('stubs', 'target/generated-sources/r')
-         for d, _, fs in os.walk(root) for f in fs if f.endswith('.java')]
-all_src = sorted(os.path.join(d, f) for d, _, fs in os.walk(SRC) for f in fs if f.endswith('.java'))
+ROOTS = (SRC, 'stubs')
+extra = [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs if f.endswith('.java')]
+all_src = sorted(os.path.join(d, f) for root in ROOTS for d, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
 PIECE = re.compile(r'\.\d+\.java$')
 GENERATED_BY_HAND = re.compile(r'\$\$|/(FactoryRegistry|MemberInjectorRegistry)\.java$')
 out = set(f for f in all_src if PIECE.search(f))
@@ -44,17 +44,17 @@ while True:
                 if not os.path.exists(os.path.join(SRC, rel)):
                     gen.append(os.path.join(d, f))
         bad, r = javac(live + extra + gen, '-proc:none', '-d', T + '/classes')
-    bad_src = {f for f in bad if f.startswith(SRC)}
+    bad_src = {f for f in bad if f.startswith(ROOTS)}
     if bad and not bad_src:
-        sys.exit('errors outside src/main/java:\n' + '\n'.join(sorted(bad)))
+        sys.exit('errors outside the sources:\n' + '\n'.join(sorted(bad)))
     if not bad_src:
         break
     out |= bad_src
     print(len(out), 'left out', file=sys.stderr)
 
 # Ant expands $ in these patterns, so each $$ is written ??
-excl = sorted(os.path.relpath(f, SRC).replace('$$', '??') for f in out)
+excl = sorted(os.path.relpath(f, f.split('/')[0] if f.startswith('stubs/') else SRC).replace('$$', '??') for f in out)
 with open('build/excluded.txt', 'w') as fh:
-    fh.write('# sources of src/main/java that do not compile yet (made by build/compileset.py; $$ is written ??)\n')
+    fh.write('# sources (under src/main/java or stubs/) that do not compile yet (made by build/compileset.py; $$ is written ??)\n')
     fh.write('\n'.join(excl) + '\n')
 print(len(all_src) - len(out), 'of', len(all_src), 'compile')

@@ -95,7 +95,7 @@ public class FragmentShopFilterBindingImpl extends FragmentShopFilterBinding  {
         super(bindingComponent, root, 11
             , (Button) bindings[5]
             , (com.ralvadex.dm.lib.databinding.LayoutShopFilterItemBinding) bindings[15]
-            , (View) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[6]
             );
         // The layout carried tags so mapBindings could find the view. Clearing them leaves the tag
         // free for other use once the view is stored.

@@ -1,0 +1,7 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum AutoPartCreateErrorCode {
+
+}

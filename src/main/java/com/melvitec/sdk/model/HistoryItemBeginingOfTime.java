@@ -1,0 +1,7 @@
+package com.melvitec.sdk.model;
+
+public class HistoryItemBeginingOfTime extends BaseHistoryItem {
+
+    public HistoryItemBeginingOfTime() {
+    }
+}

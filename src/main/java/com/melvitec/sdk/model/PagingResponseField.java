@@ -1,0 +1,10 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum PagingResponseField {
+    @SerializedName("Result")
+    RESULT,
+    @SerializedName("TotalCount")
+    TOTAL_COUNT
+}

@@ -1,0 +1,7 @@
+package com.melvitec.sdk.model;
+
+public class PersonalDealListItem extends FeedItem {
+
+    public PersonalDealListItem() {
+    }
+}

@@ -1,0 +1,31 @@
+package com.melvitec.sdk.model;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class PreliminaryBrand implements Serializable {
+
+    @SerializedName("id")
+    @NonNull
+    private String id;
+
+    @SerializedName("name")
+    @NonNull
+    private String name;
+
+    public PreliminaryBrand() {
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    @NonNull
+    public String getName() {
+        return name;
+    }
+}

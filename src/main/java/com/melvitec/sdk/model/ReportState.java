@@ -1,0 +1,10 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum ReportState {
+    @SerializedName("Processing")
+    PROCESSING,
+    @SerializedName("Complete")
+    COMPLETE
+}

@@ -1,0 +1,10 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum VehicleAccessType {
+    @SerializedName("Guest")
+    GUEST,
+    @SerializedName("Master")
+    MASTER
+}

@@ -1,0 +1,10 @@
+package com.melvitec.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public enum WebViewType {
+    @SerializedName("Shop")
+    SHOP,
+    @SerializedName("Sidebar")
+    SIDEBAR
+}

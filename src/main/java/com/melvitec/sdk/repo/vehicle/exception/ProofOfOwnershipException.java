@@ -1,0 +1,16 @@
+package com.melvitec.sdk.repo.vehicle.exception;
+
+import com.melvitec.sdk.api.exception.RemotoApiException;
+
+/**
+ * Mapped by ErrorHandler from the HTTP status the repository names for it.
+ */
+public class ProofOfOwnershipException extends RemotoApiException {
+
+    public ProofOfOwnershipException() {
+    }
+
+    public ProofOfOwnershipException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralvadex.dm.lib.commons.map;
+
+public enum MapType {
+    NORMAL,
+    SATELLITE,
+    HYBRID,
+    TERRAIN
+}

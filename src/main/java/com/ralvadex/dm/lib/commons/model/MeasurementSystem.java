@@ -1,0 +1,6 @@
+package com.ralvadex.dm.lib.commons.model;
+
+public enum MeasurementSystem {
+    Metric,
+    Imperial
+}

@@ -1,0 +1,53 @@
+package com.ralvadex.dm.lib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvadex.dm.lib.R;
+
+public abstract class ItemDealerContactDbBinding extends ViewDataBinding {
+  protected ItemDealerContactDbBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemDealerContactDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDealerContactDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ItemDealerContactDbBinding>inflate(inflater, R.layout.item_dealer_contact_db, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemDealerContactDbBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDealerContactDbBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent bindingComponent) {
+    return DataBindingUtil.<ItemDealerContactDbBinding>inflate(inflater, R.layout.item_dealer_contact_db, null, false, bindingComponent);
+  }
+
+  public static ItemDealerContactDbBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemDealerContactDbBinding bind(@NonNull View view,
+      @Nullable DataBindingComponent bindingComponent) {
+    return (ItemDealerContactDbBinding)bind(bindingComponent, view, R.layout.item_dealer_contact_db);
+  }
+}
