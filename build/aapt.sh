@@ -12,10 +12,11 @@ for a in "$T"/aars/*.aar; do
     if [ ! -d "$d" ]; then
         mkdir -p "$d" && unzip -q -o "$a" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
-            [ -f "$j" ] && unzip -q -o "$j" -d "$T/aar-classes" -x 'META-INF/*'
+            [ -f "$j" ] && unzip -qq -o "$j" -d "$T/aar-classes" -x 'META-INF/*'
         done
     fi
 done
+python3 build/jetify.py "$T/aar-classes" com/jakewharton/rxbinding2 com/afollestad me/zhanghai com/journeyapps com/google/zxing/integration com/squareup/picasso
 cp -r "$T/aar-classes/." "$T/classes/"
 PKGS=()
 for d in "$T"/aars/*/; do
