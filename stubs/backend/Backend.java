@@ -1,11 +1,12 @@
 /*
  * Stand-in for the app's REST backend, the server behind com.melvitec.sdk.api.RemotoApiRx and
  * TokenRefreshApi. A small in-memory HTTP server on 127.0.0.1, its port from the system property
- * "backend.port" or the environment variable BACKEND_PORT (default 8090), seeded from the one data
+ * "backend.port" or the environment variable BACKEND_PORT (default 8089), seeded from the one data
  * file stubs/backend/seed.json (system property "backend.seed" names another). It keeps what is
  * posted and computes every answer from the seed and what was sent. The SMS gateway and the car
  * are plain stand-ins: a one-time code is written to the log and kept for lastOtp(phone); a car
- * command is accepted and the state it sets is what later reads of the device return.
+ * command is accepted and the state it sets is what later reads of the device return. Ids are
+ * GUIDs, dates ISO-8601 with offset, enum values as the SDK's enums name them on the wire.
  */
 package backend;
 
@@ -45,13 +46,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class Backend {
 
-    public static final int DEFAULT_PORT = 8090;
+    public static final int DEFAULT_PORT = 8089;
+    /** The API version the SDK sends in its X-Api-Version header. */
+    private static final String API_VERSION = "5";
     private static final int PIN_ATTEMPTS = 5;
     private static final int TOKEN_TTL = 3600;
     private static final Gson GSON = new Gson();
@@ -69,7 +73,6 @@ public final class Backend {
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
     private final HttpServer http;
-    private int sequence;
 
     // ---------------------------------------------------------------- start and stop
 
@@ -97,7 +100,7 @@ public final class Backend {
         OTPS.clear();
     }
 
-    /** The port from the system property backend.port, else BACKEND_PORT, else 8090. */
+    /** The port from the system property backend.port, else BACKEND_PORT, else 8089. */
     public static int port() {
         String p = System.getProperty("backend.port", System.getenv("BACKEND_PORT"));
         return p == null || p.isEmpty() ? DEFAULT_PORT : Integer.parseInt(p);
@@ -229,6 +232,8 @@ public final class Backend {
                     r.q.computeIfAbsent(k, x -> new ArrayList<>()).add(i < 0 ? "" : dec(kv.substring(i + 1)));
                 }
             }
+            String version = ex.getRequestHeaders().getFirst("X-Api-Version");
+            if (version != null && !version.equals(API_VERSION)) throw new Fail(400, msg("unsupported API version " + version));
             String a = ex.getRequestHeaders().getFirst("Authorization");
             r.auth = a != null && a.startsWith("Bearer ") ? a.substring(7) : null;
             byte[] in = readAll(ex.getRequestBody());
@@ -244,7 +249,7 @@ public final class Backend {
                     Matcher m = route.pattern.matcher(path);
                     if (!(route.method.equals(method) || route.method.equals("GET") && method.equals("HEAD"))
                             || !m.matches()) continue;
-                    for (int i = 0; i < route.names.size(); i++) r.p.put(route.names.get(i), dec(m.group(i + 1)));
+                    for (int i = 0; i < route.names.size(); i++) r.p.put(route.names.get(i), dec(m.group(i + 1).replace("+", "%2B")));
                     result = route.handler.handle(r);
                     found = true;
                     break;
@@ -323,8 +328,9 @@ public final class Backend {
         return out;
     }
 
+    /** A new id: the backend's ids are GUIDs. */
     private String newId(String prefix) {
-        return prefix + "-" + (++sequence) + "-" + Integer.toHexString(random.nextInt(0x10000));
+        return new UUID(random.nextLong(), random.nextLong()).toString();
     }
 
     private String token() {
@@ -418,11 +424,14 @@ public final class Backend {
         return o;
     }
 
-    /** The 409 body the SDK decodes into its *ResponseError classes: {"error": {"code": ...}}. */
+    /**
+     * The 409 body the SDK's ErrorHandler decodes: the *ResponseErrorWrapper classes read
+     * {"error": {"code": ...}}, the *ResponseError classes mapped directly read {"code": ...}.
+     */
     private static Fail conflict(String code, JsonObject extra) {
         JsonObject err = extra == null ? new JsonObject() : extra;
         err.addProperty("code", code);
-        JsonObject o = new JsonObject();
+        JsonObject o = err.deepCopy();
         o.add("error", err);
         return new Fail(409, o);
     }
@@ -531,10 +540,10 @@ public final class Backend {
             JsonObject app = seed.getAsJsonObject("app");
             String v = r.q("mobileAppVersion");
             JsonObject o = copy(app, "googlePlayLink", "appStoreLink");
-            String status = "ACTUAL";
-            if (v != null && has(app.getAsJsonArray("unsupportedVersions"), v)) status = "UNSUPPORTED";
-            else if (v != null && compareVersions(v, str(app, "minVersion")) < 0) status = "UNSUPPORTED_API_VERSION";
-            else if (v != null && compareVersions(v, str(app, "latestVersion")) < 0) status = "UPDATES_AVAILABLE";
+            String status = "Actual";
+            if (v != null && has(app.getAsJsonArray("unsupportedVersions"), v)) status = "Unsupported";
+            else if (v != null && compareVersions(v, str(app, "minVersion")) < 0) status = "UnsupportedApiVersion";
+            else if (v != null && compareVersions(v, str(app, "latestVersion")) < 0) status = "UpdatesAvailable";
             o.addProperty("status", status);
             return o;
         });
@@ -631,8 +640,8 @@ public final class Backend {
             JsonObject b = r.obj();
             String[] sent = otps.get(str(b, "otpToken"));
             String phone = digits(str(b, "phone"));
-            if (sent == null || !sent[0].equals(phone)) throw conflict("OTP_OBSOLETE", null);
-            if (!sent[1].equals(str(b, "otp"))) throw conflict("OTP_INCORRECT", null);
+            if (sent == null || !sent[0].equals(phone)) throw conflict("OtpObsolete", null);
+            if (!sent[1].equals(str(b, "otp"))) throw conflict("OtpIncorrect", null);
             otps.remove(str(b, "otpToken"));
             JsonObject u = by("users", "phone", phone);
             if (u == null) u = newUser(phone, sent[2]);
@@ -645,7 +654,7 @@ public final class Backend {
             JsonObject actions = nameActions(u);
             actions.addProperty("evinceVIN", false);
             actions.addProperty("haltRegistration", false);
-            actions.addProperty("pinMode", pins.containsKey(id) ? "SIGN_IN" : "SIGN_UP");
+            actions.addProperty("pinMode", pins.containsKey(id) ? "SignIn" : "SignUp");
             o.add("actions", actions);
             return o;
         });
@@ -653,9 +662,9 @@ public final class Backend {
             JsonObject b = r.obj();
             JsonObject u = by("users", "phone", digits(str(b, "phone")));
             String id = u == null ? null : ticket("otpTicket", str(b, "otpOperationTicket"), str(u, "id"));
-            if (id == null) throw conflict("OTP_TICKET_INCORRECT", null);
+            if (id == null) throw conflict("OtpTicketIncorrect", null);
             String vin = str(b, "vin");
-            if (vin != null && !vin.isEmpty() && by("devices", "vin", vin) == null) throw conflict("VIN_INCORRECT", null);
+            if (vin != null && !vin.isEmpty() && by("devices", "vin", vin) == null) throw conflict("VinIncorrect", null);
             pins.put(id, str(b, "pin"));
             pinFails.remove(id);
             u.addProperty("hasPin", true);
@@ -665,7 +674,7 @@ public final class Backend {
             JsonObject b = r.obj();
             JsonObject u = by("users", "phone", digits(str(b, "phone")));
             String id = u == null ? null : ticket("session", str(b, "sessionToken"), str(u, "id"));
-            if (id == null) throw conflict("SESSION_TOKEN_INCORRECT", null);
+            if (id == null) throw conflict("SessionTokenIncorrect", null);
             int fails = pinFails.getOrDefault(id, 0);
             if (fails >= PIN_ATTEMPTS) throw locked();
             if (!str(b, "pin").equals(pins.get(id))) {
@@ -673,7 +682,7 @@ public final class Backend {
                 if (fails >= PIN_ATTEMPTS) throw locked();
                 JsonObject left = new JsonObject();
                 left.addProperty("attemptsLeft", PIN_ATTEMPTS - fails);
-                throw conflict("PIN_INCORRECT", left);
+                throw conflict("PinIncorrect", left);
             }
             pinFails.remove(id);
             JsonObject o = accessTokens(id);
@@ -683,13 +692,13 @@ public final class Backend {
         });
         on("PUT", "users/token", r -> {
             String id = ticket("refresh", str(r.obj(), "refreshToken"), null);
-            if (id == null || byId("users", id) == null) throw conflict("REFRESH_TOKEN_INCORRECT", null);
+            if (id == null || byId("users", id) == null) throw conflict("RefreshTokenIncorrect", null);
             tokens.remove(str(r.obj(), "refreshToken"));
             return accessTokens(id);
         });
         on("POST", "users/me/pin", r -> {
             String id = ticket("pinTicket", str(r.obj(), "pinOperationTicket"), str(r.me(), "id"));
-            if (id == null) throw conflict("OTP_INCORRECT", null);
+            if (id == null) throw conflict("OtpIncorrect", null);
             pins.put(id, str(r.obj(), "newPin"));
             return null;
         });
@@ -697,14 +706,14 @@ public final class Backend {
             String phone = digits(str(r.obj(), "phone"));
             JsonObject other = by("users", "phone", phone);
             if (phone == null || phone.isEmpty()) throw new Fail(400, msg("phone is empty"));
-            if (other == r.me()) throw conflict("PHONE_MUST_BE_DIFFERENT", null);
-            if (other != null) throw conflict("PHONE_EXISTS", null);
+            if (other == r.me()) throw conflict("PhoneMustBeDifferent", null);
+            if (other != null) throw conflict("PhoneExists", null);
             return otpResponse(sendOtp(phone, null, str(r.me(), "id")));
         });
         on("POST", "users/me/phone/changeConfirmation", r -> {
             String[] sent = otps.get(str(r.obj(), "otpToken"));
             if (sent == null || !str(r.me(), "id").equals(sent[3]) || !sent[1].equals(str(r.obj(), "otp"))) {
-                throw conflict("OTP_INCORRECT", null);
+                throw conflict("OtpIncorrect", null);
             }
             otps.remove(str(r.obj(), "otpToken"));
             r.me().addProperty("phone", sent[0]);
@@ -712,7 +721,7 @@ public final class Backend {
         });
         on("DELETE", "users/me", r -> {
             String id = str(r.me(), "id");
-            if (ticket("pinTicket", r.q("pinOperationTicket"), id) == null) throw conflict("PIN_TICKET_INCORRECT", null);
+            if (ticket("pinTicket", r.q("pinOperationTicket"), id) == null) throw conflict("PinTicketIncorrect", null);
             col("users").remove(r.me());
             pins.remove(id);
             tokens.values().removeIf(t -> t[1].equals(id));
@@ -722,8 +731,8 @@ public final class Backend {
 
     private static Fail locked() {
         JsonObject lock = new JsonObject();
-        lock.addProperty("lockType", "PERMANENT");
-        return conflict("LOCKED", lock);
+        lock.addProperty("lockType", "Permanent");
+        return conflict("Locked", lock);
     }
 
     private static JsonObject nameActions(JsonObject u) {
@@ -831,8 +840,8 @@ public final class Backend {
         o.addProperty("isPrivacyPolicyAccepted", policy == null || has(ownList(u, "acceptedPrivacyPolicies"), str(policy, "id")));
         o.addProperty("hasPin", pins.containsKey(str(u, "id")));
         o.add("titles", col("titles"));
-        o.add("favoriteServiceMen", favorites(u, "SERVICEMAN"));
-        o.add("favoriteSalesMen", favorites(u, "SALESMAN"));
+        o.add("favoriteServiceMen", favorites(u, "Serviceman"));
+        o.add("favoriteSalesMen", favorites(u, "Salesman"));
         return o;
     }
 
@@ -890,7 +899,7 @@ public final class Backend {
             }
             JsonObject o = result(out);
             JsonObject actual = actual(col, str(u, "nationalSalesCompanyId"));
-            o.addProperty(stateField, actual == null || has(ownList(u, list), str(actual, "id")) ? "ACCEPTED" : "NOT_ACCEPTED");
+            o.addProperty(stateField, actual == null || has(ownList(u, list), str(actual, "id")) ? "Accepted" : "NotAccepted");
             return o;
         };
         on("GET", mine, accepted);
@@ -921,7 +930,7 @@ public final class Backend {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : list(col("cities"))) {
                 if ((r.q("countryId") == null || r.q("countryId").equals(str(c, "countryId")))
-                        && nsc(c, r.q("nationalSalesCompanyId")) && textMatch(c, r.q("text"), "name")) out.add(c);
+                        && nsc(c, r.q("nationalSalesCompanyId")) && textMatch(c, r.q("text"), "name")) out.add(city(c));
             }
             return page(out, intQ(r, "skip"), intQ(r, "take"), "total");
         });
@@ -961,7 +970,8 @@ public final class Backend {
             for (JsonObject d : list(col("dealers"))) {
                 JsonObject o = dealerOut(d, me, s.getAsJsonObject("geoLocation"));
                 if (anyOf(d, "brands", strings(s, "brands")) && anyOf(d, "services", strings(s, "services"))
-                        && anyOf(d, "cityId", strings(s, "cities")) && anyOf(d, "countryId", strings(s, "countries"))
+                        && anyOf(d, "cityId", strings(s, "cities"))
+                        && (anyOf(d, "countryId", strings(s, "countries")) || strings(s, "countries").contains(str(o, "country.code")))
                         && anyOf(d, "id", strings(s, "dealers")) && flag(o, s, "isSales") && flag(o, s, "isService")
                         && flag(o, s, "isFavorite") && nsc(d, str(s, "nationalSalesCompanyId"))
                         && textMatch(d, str(s, "text"), "name", "address", "city.name")) out.add(o);
@@ -1037,7 +1047,7 @@ public final class Backend {
                  day.isBefore(time(r.q("dateEnd"))); day = day.plusDays(1)) {
                 JsonObject d = new JsonObject();
                 d.addProperty("date", fmt(day));
-                d.addProperty("showType", "SINGLE_DAY");
+                d.addProperty("showType", "SingleDay");
                 d.add("timeslots", arr(slots(need("dealers", r.p("dealerId")), day)));
                 days.add(d);
             }
@@ -1082,10 +1092,13 @@ public final class Backend {
         o.addProperty("isFavorite", me != null && has(ownList(me, "favoriteDealers"), str(d, "id")));
         o.addProperty("specialsCount", where("specials", "dealerId", str(d, "id")).size());
         int servicemen = 0;
-        for (JsonObject e : where("employees", "dealerId", str(d, "id"))) if ("SERVICEMAN".equals(str(e, "departmentType"))) servicemen++;
+        for (JsonObject e : where("employees", "dealerId", str(d, "id"))) if ("Serviceman".equals(str(e, "departmentType"))) servicemen++;
         o.addProperty("serviceMenCount", servicemen);
-        o.add("city", byId("cities", str(d, "cityId")));
-        o.add("country", byId("countries", str(d, "countryId")));
+        o.add("city", city(byId("cities", str(d, "cityId"))));
+        o.add("country", country(str(d, "countryId")));
+        o.add("nationalSalesCompany", copy(byId("nationalSalesCompanies", str(d, "nationalSalesCompanyId")), "id", "name"));
+        o.add("latitude", d.getAsJsonObject("geoLocation").get("latitude"));
+        o.add("longitude", d.getAsJsonObject("geoLocation").get("longitude"));
         if (from != null && d.has("geoLocation")) {
             double lat1 = Math.toRadians(num(from, "latitude")), lat2 = Math.toRadians(num(d, "geoLocation.latitude"));
             double dLon = Math.toRadians(num(d, "geoLocation.longitude") - num(from, "longitude"));
@@ -1095,22 +1108,35 @@ public final class Backend {
         return o;
     }
 
+    /** A country as the SDK's Country reads it: {code, name}. */
+    private JsonObject country(String countryId) {
+        JsonObject c = byId("countries", countryId);
+        return c == null ? null : copy(c, "code", "name");
+    }
+
+    private JsonObject city(JsonObject c) {
+        if (c == null) return null;
+        JsonObject o = c.deepCopy();
+        o.add("country", country(str(c, "countryId")));
+        return o;
+    }
+
     /** Hour-long slots of the dealer's service day; a slot some request holds is not available. */
     private List<JsonObject> slots(JsonObject dealer, ZonedDateTime day) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray days = dealer.has("serviceWorkDays") ? dealer.getAsJsonArray("serviceWorkDays") : dealer.getAsJsonArray("workDays");
         for (JsonObject wd : list(days)) {
-            if (num(wd, "dayOfWeek") != day.getDayOfWeek().getValue()) continue;
+            if (!day.getDayOfWeek().name().equalsIgnoreCase(str(wd, "dayOfWeek"))) continue;
             for (LocalTime t = LocalTime.parse(str(wd, "startTime")); t.isBefore(LocalTime.parse(str(wd, "endTime"))); t = t.plusHours(1)) {
                 String start = fmt(day.with(t));
                 boolean taken = false;
                 for (JsonObject req : where("requests", "dealerId", str(dealer, "id"))) {
-                    taken |= req.has("dateStart") && !"CANCELLED".equals(str(req, "status"))
+                    taken |= req.has("dateStart") && !"Cancelled".equals(str(req, "status"))
                             && time(str(req, "dateStart")).isEqual(time(start));
                 }
                 JsonObject s = new JsonObject();
-                s.addProperty("start", t.toString());
-                s.addProperty("end", t.plusHours(1).toString());
+                s.addProperty("start", t.format(DateTimeFormatter.ISO_LOCAL_TIME));
+                s.addProperty("end", t.plusHours(1).format(DateTimeFormatter.ISO_LOCAL_TIME));
                 s.addProperty("isAvailable", !taken);
                 out.add(s);
             }
@@ -1231,7 +1257,7 @@ public final class Backend {
             List<String> types = r.qs("types");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : feed(r, r.meOrNull())) {
-                String type = "2".equals(str(o, "type")) ? "SPECIAL_OFFERS" : "NEWS";
+                String type = "2".equals(str(o, "type")) ? "SpecialOffers" : "News";
                 if ((types.isEmpty() || types.contains(type)) && anyOf(o, "brands", r.qs("brands"))) out.add(o);
             }
             return page(out, intQ(r, "skip"), intQ(r, "take"), "total");
@@ -1259,10 +1285,10 @@ public final class Backend {
     private static final Map<String, String> REQUEST_TYPES = new HashMap<>();
 
     static {
-        String[][] types = {{"calls", "CALL"}, {"maintenances", "SERVICE_MAINTENANCE"}, {"lifestyles", "LIFESTYLE"},
-                {"autoparts", "AUTO_PART"}, {"testdrives", "TEST_DRIVE"}, {"insurances", "INSURANCE"},
-                {"credits", "CREDIT"}, {"employees", "CONTACT_EMPLOYEE"}, {"services", "SERVICE"},
-                {"roadsideassistances", "ROADSIDE_ASSISTANCE"}};
+        String[][] types = {{"calls", "Call"}, {"maintenances", "ServiceMaintenance"}, {"lifestyles", "Lifestyle"},
+                {"autoparts", "AutoPart"}, {"testdrives", "TestDrive"}, {"insurances", "Insurance"},
+                {"credits", "Credit"}, {"employees", "ContactEmployee"}, {"services", "Service"},
+                {"roadsideassistances", "RoadsideAssistance"}};
         for (String[] t : types) REQUEST_TYPES.put(t[0], t[1]);
     }
 
@@ -1279,24 +1305,24 @@ public final class Backend {
             if (str(q, "dateStart") != null && str(q, "dealerId") != null) {
                 for (JsonObject s : slots(need("dealers", str(q, "dealerId")), time(str(q, "dateStart")).toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
                     if (time(str(q, "dateStart")).toLocalTime().equals(LocalTime.parse(str(s, "start")))
-                            && !s.get("isAvailable").getAsBoolean()) throw conflict("TIMESLOT_IS_BUSY", null);
+                            && !s.get("isAvailable").getAsBoolean()) throw conflict("TimeslotIsBusy", null);
                 }
             }
             q.addProperty("requestType", type);
             q.addProperty("userId", str(me, "id"));
-            q.addProperty("status", "PENDING");
+            q.addProperty("status", "Pending");
             q.addProperty("created", now());
             q.addProperty("date", now());
             insert("requests", q, "request");
-            history(q, "PENDING");
+            history(q, "Pending");
             message(me, "Request received", (q.has("dealer") ? str(q, "dealer.name") + ": " : "") + type, str(q, "id"));
             return copy(q, "id");
         });
         on("GET", "requests/{type}/{id}", r -> ownRequest(r));
         on("DELETE", "requests/{type}/{id}", r -> {
             JsonObject q = ownRequest(r);
-            q.addProperty("status", "CANCELLED");
-            history(q, "CANCELLED");
+            q.addProperty("status", "Cancelled");
+            history(q, "Cancelled");
             return null;
         });
         on("PUT", "requests/{type}/{id}", r -> {
@@ -1414,7 +1440,7 @@ public final class Backend {
             String phone = digits(str(r.obj(), "phone"));
             JsonObject guest = by("users", "phone", phone);
             if (guest == null) throw new Fail(404, msg("no user with this phone"));
-            if (guest == r.me() || has(ownList(v, "guestIds"), str(guest, "id"))) throw conflict("USER_ALREADY_ADDED", null);
+            if (guest == r.me() || has(ownList(v, "guestIds"), str(guest, "id"))) throw conflict("UserAlreadyAdded", null);
             ownList(v, "guestIds").add(str(guest, "id"));
             return null;
         });
@@ -1464,7 +1490,7 @@ public final class Backend {
             JsonObject model = byId("models", str(d, "modelId"));
             o.add("model", model);
             o.add("brand", model == null ? null : model.get("brand"));
-            o.addProperty("configurationState", "CONFIGURED");
+            o.addProperty("configurationState", "Configured");
             o.addProperty("isVehicleDataEditable", true);
             o.addProperty("isVinEditable", str(d, "vin") == null);
             return o;
@@ -1500,8 +1526,8 @@ public final class Backend {
 
     private JsonObject createVehicle(JsonObject owner, JsonObject b) {
         String vin = str(b, "vin");
-        if (vin != null && !vin.matches("[A-HJ-NPR-Z0-9]{17}")) throw new Fail(400, msg("VIN_INCORRECT"));
-        if (vin != null && by("vehicles", "vin", vin) != null) throw conflict("VEHICLE_ALREADY_EXISTS", null);
+        if (vin != null && !vin.matches("[A-HJ-NPR-Z0-9]{17}")) throw new Fail(400, msg("VinIncorrect"));
+        if (vin != null && by("vehicles", "vin", vin) != null) throw conflict("VehicleAlreadyExists", null);
         JsonObject v = new JsonObject();
         v.addProperty("ownerId", str(owner, "id"));
         v.addProperty("created", now());
@@ -1533,13 +1559,13 @@ public final class Backend {
         o.add("transmissionType", byId("transmissionTypes", str(v, "transmissionTypeId")));
         JsonObject dealer = byId("dealers", str(v, "dealerId"));
         o.add("dealer", dealer == null ? null : copy(dealer, "id", "name", "address"));
-        o.addProperty("accessType", str(me, "id").equals(str(v, "ownerId")) ? "MASTER" : "GUEST");
+        o.addProperty("accessType", str(me, "id").equals(str(v, "ownerId")) ? "Master" : "Guest");
         if (str(v, "imageUrl") != null) {
             JsonObject image = new JsonObject();
             image.add("url", v.get("imageUrl"));
             o.add("image", image);
         }
-        if (!o.has("proofOfOwnershipStatus")) o.addProperty("proofOfOwnershipStatus", "NOT_CONFIRMED");
+        if (!o.has("proofOfOwnershipStatus")) o.addProperty("proofOfOwnershipStatus", "None");
         JsonObject m = membership(v);
         o.add("membership", m);
         return o;
@@ -1555,7 +1581,7 @@ public final class Backend {
             if (u == null) continue;
             JsonObject a = new JsonObject();
             a.add("user", copy(u, "id", "name", "lastName", "phone", "image"));
-            a.addProperty("accessType", id.equals(str(v, "ownerId")) ? "MASTER" : "GUEST");
+            a.addProperty("accessType", id.equals(str(v, "ownerId")) ? "Master" : "Guest");
             out.add(a);
         }
         return out;
@@ -1606,14 +1632,14 @@ public final class Backend {
             c.addProperty("commandId", newId("command"));
             c.addProperty("commandType", type);
             c.addProperty("deviceId", str(d, "id"));
-            if (!"ONLINE".equals(str(d, "state.status"))) {
-                c.addProperty("commandState", "DEVICE_FAIL");
+            if (!"Online".equals(str(d, "state.status"))) {
+                c.addProperty("commandState", "DeviceFail");
                 c.addProperty("failReason", "the device is " + str(d, "state.status"));
             } else if (!applyCommand(d, type)) {
-                c.addProperty("commandState", "REJECTED_BY_SERVER");
+                c.addProperty("commandState", "RejectedByServer");
                 c.addProperty("failReason", "unknown command " + type);
             } else {
-                c.addProperty("commandState", "DEVICE_SUCCESS");
+                c.addProperty("commandState", "DeviceSuccess");
                 d.getAsJsonObject("state").addProperty("lastSync", now());
             }
             c.addProperty("completedAt", now());
@@ -1636,8 +1662,8 @@ public final class Backend {
             device(r);
             JsonObject v = by("vehicles", "deviceNumber", r.p("deviceNumber"));
             JsonObject o = new JsonObject();
-            o.addProperty("accessType", r.p("userId").equals(str(v, "ownerId")) ? "MASTER"
-                    : has(ownList(v, "guestIds"), r.p("userId")) ? "GUEST" : "NONE");
+            o.addProperty("accessType", r.p("userId").equals(str(v, "ownerId")) ? "Master"
+                    : has(ownList(v, "guestIds"), r.p("userId")) ? "Guest" : null);
             return o;
         });
         on("GET", "users/telematics/vehicles/{deviceNumber}", r -> {
@@ -1657,6 +1683,26 @@ public final class Backend {
             }
             int from = r.q("from") == null ? 0 : indexOf(items, r.q("from")) + 1;
             o.add("items", arr(items.subList(from, Math.min(items.size(), from + r.qi("take", items.size())))));
+            return o;
+        });
+        on("GET", "telematics/devices/{deviceNumber}/statistics/daily/{range}", r -> {
+            // "{start}-{end}": each date holds hyphens itself; the end date starts after the one that precedes a year
+            String[] range = r.p("range").split("-(?=\\d{4}-\\d{2}-\\d{2}T)", 2);
+            ZonedDateTime from = time(range[0]), till = time(range[1]);
+            JsonObject o = statistics(device(r), from, till);
+            JsonArray chart = new JsonArray();
+            for (ZonedDateTime day = from; day.isBefore(till); day = day.plusDays(1)) {
+                JsonObject v = statistics(device(r), day, day.plusDays(1));
+                v.addProperty("date", fmt(day));
+                chart.add(v);
+            }
+            o.add("scoreChart", chart);
+            return o;
+        });
+        on("GET", "telematics/devices/{deviceNumber}/statistics/hourly/{date}", r -> {
+            ZonedDateTime day = time(r.p("date"));
+            JsonObject o = statistics(device(r), day, day.plusDays(1));
+            o.addProperty("date", fmt(day));
             return o;
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}", r -> trip(r));
@@ -1684,12 +1730,12 @@ public final class Backend {
             report.addProperty("reportId", newId("report"));
             report.addProperty("deviceId", str(d, "id"));
             report.addProperty("timestamp", now());
-            report.addProperty("state", "DONE");
+            report.addProperty("state", "Complete");
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
-            String severity = "NONE";
+            String severity = "Ok";
             for (JsonObject dtc : list(d.getAsJsonArray("troubleCodes"))) {
                 byCategory.computeIfAbsent(str(dtc, "categoryId"), k -> new JsonArray()).add(dtc);
-                if ("HIGH".equals(str(dtc, "severity")) || severity.equals("NONE")) severity = str(dtc, "severity");
+                if ("Error".equals(str(dtc, "severity")) || severity.equals("Ok")) severity = str(dtc, "severity");
             }
             JsonArray categories = new JsonArray();
             for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
@@ -1749,14 +1795,14 @@ public final class Backend {
         });
         on("GET", "telematics/proofs/{deviceNumber}/readiness", r -> {
             JsonObject o = new JsonObject();
-            o.addProperty("isReady", "ONLINE".equals(str(device(r), "state.status")));
+            o.addProperty("isReady", "Online".equals(str(device(r), "state.status")));
             return o;
         });
         on("POST", "telematics/proofs/{deviceNumber}", r -> {
             JsonObject d = device(r);
-            if (!"ONLINE".equals(str(d, "state.status"))) throw new Fail(409, msg("DEVICE_OFFLINE"));
+            if (!"Online".equals(str(d, "state.status"))) throw new Fail(409, msg("DeviceOffline"));
             JsonObject v = by("vehicles", "deviceNumber", r.p("deviceNumber"));
-            v.addProperty("proofProcedureStatus", "IN_PROGRESS");
+            v.addProperty("proofProcedureStatus", "InProcess");
             v.addProperty("proofRequested", now());
             v.addProperty("proofTriesCount", (v.has("proofTriesCount") ? v.get("proofTriesCount").getAsInt() : 0) + 1);
             return null;
@@ -1765,8 +1811,8 @@ public final class Backend {
             JsonObject v = by("vehicles", "deviceNumber", str(r.obj(), "deviceNumber"));
             if (v == null || !str(r.me(), "id").equals(str(v, "ownerId"))) throw new Fail(404, msg("no such device"));
             merge(v, r.obj());
-            if ("CONFIRMED".equals(str(r.obj(), "status"))) {
-                v.addProperty("proofOfOwnershipStatus", "CONFIRMED");
+            if ("Confirmed".equals(str(r.obj(), "status"))) {
+                v.addProperty("proofOfOwnershipStatus", "Confirmed");
                 v.addProperty("proofConfirmed", now());
                 v.addProperty("proofExpiry", fmt(ZonedDateTime.now(ZoneOffset.UTC).plusYears(1)));
             }
@@ -1809,7 +1855,7 @@ public final class Backend {
         on("POST", "membership/payments", r -> {
             JsonObject p = r.obj();
             p.addProperty("userId", str(r.me(), "id"));
-            p.addProperty("status", "NOT_PAID");
+            p.addProperty("status", "InProcess");
             p.addProperty("created", now());
             insert("payments", p, "payment");
             JsonObject o = copy(p, "id", "status");
@@ -1850,6 +1896,28 @@ public final class Backend {
         return out.subList(0, Math.min(take, out.size()));
     }
 
+    /** Score, mileage and driving time of the device's trips in the period. */
+    private JsonObject statistics(JsonObject device, ZonedDateTime from, ZonedDateTime till) {
+        int mileage = 0, seconds = 0;
+        double score = 0;
+        List<JsonObject> trips = new ArrayList<>();
+        for (JsonObject t : where("trips", "deviceId", str(device, "id"))) {
+            ZonedDateTime at = time(str(t, "timestamp"));
+            if (!t.has("deleted") && !at.isBefore(from) && at.isBefore(till)) trips.add(t);
+        }
+        for (JsonObject t : trips) {
+            mileage += (int) num(t, "distance");
+            seconds += (int) num(t, "durationSeconds");
+            score += num(t, "statistics.score") / trips.size();
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("mileage", mileage);
+        o.addProperty("drivingTimeSeconds", seconds);
+        o.addProperty("score", trips.isEmpty() ? null : Math.round(score * 10) / 10.0);
+        o.addProperty("scoreMax", 100.0);
+        return o;
+    }
+
     private List<JsonObject> reports(JsonObject device, ZonedDateTime from, ZonedDateTime till) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject rep : where("healthReports", "deviceId", str(device, "id"))) {
@@ -1865,27 +1933,27 @@ public final class Backend {
         JsonObject sensors = d.getAsJsonObject("sensors");
         JsonObject doors = sensors.getAsJsonObject("doors");
         switch (type == null ? "" : type) {
-            case "LOCK":
+            case "Lock":
                 doors.addProperty("centralLock", true);
                 return true;
-            case "UNLOCK":
+            case "Unlock":
                 doors.addProperty("centralLock", false);
                 return true;
-            case "TRUNK_LOCK":
+            case "TrunkLock":
                 doors.addProperty("trunk", false);
                 return true;
-            case "TRUNK_UNLOCK":
+            case "TrunkUnlock":
                 doors.addProperty("trunk", true);
                 return true;
-            case "START_ENGINE":
+            case "StartEngine":
                 sensors.addProperty("engineOn", true);
                 sensors.addProperty("ignitionOn", true);
                 return true;
-            case "STOP_ENGINE":
+            case "StopEngine":
                 sensors.addProperty("engineOn", false);
                 sensors.addProperty("ignitionOn", false);
                 return true;
-            case "BLINK":
+            case "Blink":
                 d.getAsJsonObject("state").addProperty("lastBlink", now());
                 return true;
             default:
@@ -1897,9 +1965,9 @@ public final class Backend {
         JsonObject m = new JsonObject();
         boolean paid = false;
         for (JsonObject p : list(col("payments"))) {
-            paid |= vehicle != null && str(vehicle, "id").equals(str(p, "vehicleId")) && "PAID".equals(str(p, "status"));
+            paid |= vehicle != null && str(vehicle, "id").equals(str(p, "vehicleId")) && "Succeeded".equals(str(p, "status"));
         }
-        m.addProperty("state", paid ? "ACTIVE" : "INACTIVE");
+        m.addProperty("state", paid ? "Active" : "Absent");
         return m;
     }
 
@@ -2086,9 +2154,9 @@ public final class Backend {
     private void loyalty() {
         on("POST", "loyaltyprogram/users/me/cards", r -> {
             JsonObject card = by("bonusCards", "number", str(r.obj(), "number"));
-            if (card == null || !str(card, "pin").equals(str(r.obj(), "pin"))) throw conflict("CARD_NOT_FOUND", null);
+            if (card == null || !str(card, "pin").equals(str(r.obj(), "pin"))) throw conflict("CardNotFound", null);
             JsonArray cards = ownList(r.me(), "cards");
-            for (JsonElement c : cards) if (str(c.getAsJsonObject(), "number").equals(str(card, "number"))) throw conflict("CARD_ALREADY_ADDED", null);
+            for (JsonElement c : cards) if (str(c.getAsJsonObject(), "number").equals(str(card, "number"))) throw conflict("CardAlreadyAdded", null);
             JsonObject added = copy(card, "id", "number", "balance", "level");
             added.add("ownerFirstName", r.obj().get("ownerFirstName"));
             added.add("ownerSurname", r.obj().get("ownerSurname"));

@@ -19,10 +19,6 @@ public class DealerShort extends DealerBase {
     @Nullable
     private Double longitude;
 
-    @SerializedName("city")
-    @Nullable
-    private City city;
-
     public DealerShort() {
     }
 
@@ -53,14 +49,6 @@ public class DealerShort extends DealerBase {
         this.longitude = longitude;
     }
 
-    @Nullable
-    public City getCity() {
-        return city;
-    }
-
-    public void setCity(@Nullable City city) {
-        this.city = city;
-    }
     @NonNull
     public DealerShort copy() {
         DealerShort res = new DealerShort();
@@ -69,7 +57,6 @@ public class DealerShort extends DealerBase {
         res.setImage(getImage() != null ? getImage().copy() : null);
         res.setLatitude(getLatitude());
         res.setLongitude(getLongitude());
-        res.setCity(getCity() != null ? getCity().copy() : null);
         return res;
     }
 }

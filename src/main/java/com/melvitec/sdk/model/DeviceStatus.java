@@ -3,5 +3,8 @@ package com.melvitec.sdk.model;
 import com.google.gson.annotations.SerializedName;
 
 public enum DeviceStatus {
-
+    @SerializedName("Online")
+    ONLINE,
+    @SerializedName("Offline")
+    OFFLINE
 }

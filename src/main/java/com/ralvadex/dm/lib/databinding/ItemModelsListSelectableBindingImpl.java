@@ -19,9 +19,11 @@ public class ItemModelsListSelectableBindingImpl extends ItemModelsListSelectabl
   private final android.widget.ImageView mboundView1;
   @NonNull
   private final android.widget.TextView mboundView2;
+  @NonNull
+  private final android.widget.CheckBox mboundView3;
 
   public ItemModelsListSelectableBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ItemModelsListSelectableBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -32,6 +34,8 @@ public class ItemModelsListSelectableBindingImpl extends ItemModelsListSelectabl
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.CheckBox) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -128,6 +132,7 @@ public class ItemModelsListSelectableBindingImpl extends ItemModelsListSelectabl
     }
     if ((dirtyFlags & 0xcL) != 0) {
       this.mboundView0.setSelected(isSelected);
+      this.mboundView3.setChecked(isSelected);
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

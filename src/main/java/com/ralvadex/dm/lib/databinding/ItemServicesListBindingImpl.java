@@ -15,15 +15,23 @@ public class ItemServicesListBindingImpl extends ItemServicesListBinding {
   private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.ImageView mboundView1;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemServicesListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemServicesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.ImageView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -83,7 +91,21 @@ public class ItemServicesListBindingImpl extends ItemServicesListBinding {
       mDirtyFlags = 0;
     }
     java.lang.Object vm = mVm;
+    int vmIcon = 0;
+    java.lang.String vmTitle = null;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+        // read vm.icon, vm.title
+        if (vm instanceof com.ralvadex.dm.lib.features.services.model.ServicesListItem) {
+            vmIcon = ((com.ralvadex.dm.lib.features.services.model.ServicesListItem) vm).getIcon();
+            vmTitle = ((com.ralvadex.dm.lib.features.services.model.ServicesListItem) vm).getTitle();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, vmIcon == 0 ? null : getDrawableFromResource(this.mboundView1, vmIcon));
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmTitle);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -7,6 +7,10 @@ public class LoadMoreViewModel {
 
     private boolean error;
 
+    public LoadMoreViewModel() {
+        this(false);
+    }
+
     public LoadMoreViewModel(boolean error) {
         this.error = error;
     }

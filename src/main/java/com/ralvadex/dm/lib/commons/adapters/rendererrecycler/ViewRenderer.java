@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralvadex.dm.lib.commons.adapters.OnItemClickListener;
+
 import java.util.List;
 
 /**
@@ -22,10 +24,20 @@ public abstract class ViewRenderer<M, VH extends RecyclerView.ViewHolder> {
     private final Class<M> type;
     @NonNull
     private final Context context;
+    @Nullable
+    private final OnItemClickListener<M> listener;
 
     public ViewRenderer(@NonNull Class<M> type, @NonNull Context context) {
+        this(type, context, null);
+    }
+
+    /**
+     * A click on a row goes to the listener, with the row's model and position.
+     */
+    public ViewRenderer(@NonNull Class<M> type, @NonNull Context context, @Nullable OnItemClickListener<M> listener) {
         this.type = type;
         this.context = context;
+        this.listener = listener;
     }
 
     @NonNull
@@ -39,6 +51,9 @@ public abstract class ViewRenderer<M, VH extends RecyclerView.ViewHolder> {
     }
 
     public void bindView(@NonNull M model, @NonNull VH holder) {
+        if (listener != null) {
+            holder.itemView.setOnClickListener(v -> listener.onItemClick(model, holder.getAdapterPosition()));
+        }
         onBindView(model, holder);
     }
 

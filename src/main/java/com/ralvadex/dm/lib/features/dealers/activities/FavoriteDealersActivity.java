@@ -44,9 +44,9 @@ public class FavoriteDealersActivity extends BaseActivity {
   public void onBackPressed() {
     FragmentManager fm = getSupportFragmentManager();
     Fragment fragment = fm.findFragmentById(R.id.content);
-    // A BaseFragment returning false from onBackPressed ends the press here. Any other fragment,
+    // A BaseFragment that consumes the back press (returns true) ends the press here. Any other fragment,
     // or none, falls through to default back handling.
-    if (fragment instanceof BaseFragment && !((BaseFragment) fragment).onBackPressed()) {
+    if (fragment instanceof BaseFragment && ((BaseFragment) fragment).onBackPressed()) {
       return;
     }
     super.onBackPressed();

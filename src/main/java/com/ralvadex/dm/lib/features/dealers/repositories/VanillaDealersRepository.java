@@ -13,6 +13,8 @@ import com.melvitec.sdk.model.Department;
 import com.melvitec.sdk.model.DepartmentFull;
 import com.melvitec.sdk.model.SpecialDealFeedItem;
 import com.melvitec.sdk.repo.dealers.DealersRepositoryRx;
+import com.melvitec.sdk.api.exception.NotFoundException;
+import com.ralvadex.dm.lib.features.dealers.DealerNotFoundException;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.dealers.models.DealersFilter;
 
@@ -74,7 +76,8 @@ public class VanillaDealersRepository {
                     DealerFields.WORK_DAYS,
                     DealerFields.SPECIALS_COUNT,
                     DealerFields.PHOTOS,
-                    DealerFields.SERVICE_MEN_COUNT);
+                    DealerFields.SERVICE_MEN_COUNT)
+                .onErrorResumeNext(e -> Single.error(e instanceof NotFoundException ? new DealerNotFoundException(dealerId, e) : e));
     }
 
     public Single<Dealer> getDealer(String dealerId) {

@@ -418,7 +418,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
         });
 
         clusterManager.setOnClusterItemClickListener(dealerClusterItem -> {
-            if (dealerClusterItem.equals(selectedDealer.get() != null ? selectedDealer.get().getDealer() : null)) {
+            if (dealerClusterItem.equals(selectedDealer.get())) {
                 hideDealerInfo();
             } else {
                 // The previous selection's icon is reset before showDealerInfo replaces

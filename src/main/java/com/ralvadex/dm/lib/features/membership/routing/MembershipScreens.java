@@ -54,6 +54,10 @@ public class MembershipScreens {
         return new ScreenStruct(KEY_MEMBERSHIP_DETAILS, bundle);
     }
 
+    public int getRequestCode() {
+        return REQUEST_CODE_MEMBERSHIP_STATE;
+    }
+
     public ScreenStruct openMembershipNotification(UserVehicle vehicle) {
         Bundle bundle = new Bundle();
         bundle.putSerializable(BUNDLE_VEHICLE, vehicle);

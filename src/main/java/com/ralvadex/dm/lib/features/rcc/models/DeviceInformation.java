@@ -2,6 +2,7 @@ package com.ralvadex.dm.lib.features.rcc.models;
 
 import com.melvitec.sdk.model.DeviceCapabilities;
 import com.melvitec.sdk.model.Report;
+import com.melvitec.sdk.model.Vehicle;
 import com.ralvadex.dm.lib.commons.model.ModelAbstract;
 import com.google.gson.annotations.SerializedName;
 

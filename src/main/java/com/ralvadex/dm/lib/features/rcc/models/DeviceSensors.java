@@ -1,5 +1,8 @@
 package com.ralvadex.dm.lib.features.rcc.models;
 
+import com.melvitec.sdk.model.Acceleration;
+import com.melvitec.sdk.model.EvBatteryInfo;
+import com.melvitec.sdk.model.FuelLevelInfo;
 import com.ralvadex.dm.lib.commons.model.ModelAbstract;
 import com.google.gson.annotations.SerializedName;
 

@@ -317,7 +317,7 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
         this.filter = filter;
         this.loading.onNext(true);
 
-        Single<List<BaseHistoryItem>> historyItemsSingle = this.interactor.getItems(referenceId, filter.getDateFrom(), filter.getDateTill(), filter.getCategories());
+        Single<List<HistoryItem>> historyItemsSingle = this.interactor.getItems(referenceId, filter.getDateFrom(), filter.getDateTill(), filter.getCategories());
         Single<UserVehicle> vehicleSingle = this.interactor.getUserVehicle().firstOrError();
         Single<DeviceInfo> deviceInfoSingle = this.telematicsRepository.getDeviceInfo(null);
         // zip waits for all three sources, and an error from any of them goes to onError.

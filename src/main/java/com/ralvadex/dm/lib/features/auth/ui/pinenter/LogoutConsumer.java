@@ -1,0 +1,5 @@
+package com.ralvadex.dm.lib.features.auth.ui.pinenter;
+
+public interface LogoutConsumer {
+    void onLogout();
+}
