@@ -9,6 +9,10 @@ import java.io.Serializable;
 
 public class BonusCard implements Serializable {
 
+    @SerializedName("id")
+    @NonNull
+    private String id;
+
     @SerializedName("number")
     @NonNull
     private String number;
@@ -26,6 +30,11 @@ public class BonusCard implements Serializable {
     private BonusCardLevel level;
 
     public BonusCard() {
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
     }
 
     @NonNull

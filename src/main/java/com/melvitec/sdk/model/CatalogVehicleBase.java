@@ -23,7 +23,7 @@ public class CatalogVehicleBase implements Serializable {
 
     @SerializedName("price")
     @Nullable
-    private Double price;
+    private Float price;
 
     @SerializedName("currencyCode")
     @Nullable
@@ -64,11 +64,11 @@ public class CatalogVehicleBase implements Serializable {
     }
 
     @Nullable
-    public Double getPrice() {
+    public Float getPrice() {
         return price;
     }
 
-    public void setPrice(@Nullable Double price) {
+    public void setPrice(@Nullable Float price) {
         this.price = price;
     }
 

@@ -8,6 +8,10 @@ import java.io.Serializable;
 
 public class Country implements Serializable {
 
+    @SerializedName("id")
+    @NonNull
+    private String id;
+
     @SerializedName("code")
     @NonNull
     private String code;
@@ -17,6 +21,15 @@ public class Country implements Serializable {
     private String name;
 
     public Country() {
+    }
+
+    @NonNull
+    public String getId() {
+        return id;
+    }
+
+    public void setId(@NonNull String id) {
+        this.id = id;
     }
 
     @NonNull
@@ -39,6 +52,7 @@ public class Country implements Serializable {
     @NonNull
     public Country copy() {
         Country res = new Country();
+        res.setId(getId());
         res.setCode(getCode());
         res.setName(getName());
         return res;

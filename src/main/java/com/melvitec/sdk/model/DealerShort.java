@@ -19,6 +19,10 @@ public class DealerShort extends DealerBase {
     @Nullable
     private Double longitude;
 
+    @SerializedName("address")
+    @Nullable
+    private String address;
+
     public DealerShort() {
     }
 
@@ -49,6 +53,15 @@ public class DealerShort extends DealerBase {
         this.longitude = longitude;
     }
 
+    @Nullable
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(@Nullable String address) {
+        this.address = address;
+    }
+
     @NonNull
     public DealerShort copy() {
         DealerShort res = new DealerShort();
@@ -57,6 +70,7 @@ public class DealerShort extends DealerBase {
         res.setImage(getImage() != null ? getImage().copy() : null);
         res.setLatitude(getLatitude());
         res.setLongitude(getLongitude());
+        res.setAddress(getAddress());
         return res;
     }
 }

@@ -7,7 +7,7 @@ import org.threeten.bp.ZonedDateTime;
 
 import java.io.Serializable;
 
-public class HistoryStatistics implements Serializable {
+public class HistoryStatistics extends StatisticsBase implements Serializable {
 
     @SerializedName("date")
     @NonNull

@@ -1,9 +1,16 @@
 package com.melvitec.sdk.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class LoyaltyProgramCardParams implements Serializable {
-
-    public LoyaltyProgramCardParams() {
-    }
+public enum LoyaltyProgramCardParams {
+    @SerializedName("Number")
+    NUMBER,
+    @SerializedName("OwnerFirstName")
+    OWNER_FIRST_NAME,
+    @SerializedName("OwnerMiddleName")
+    OWNER_MIDDLE_NAME,
+    @SerializedName("OwnerSurname")
+    OWNER_SURNAME,
+    @SerializedName("Pin")
+    PIN
 }

@@ -23,6 +23,10 @@ public class PersonalDeal extends PersonalDealListItem {
     @Nullable
     private String departmentId;
 
+    @SerializedName("nationalSalesCompanyId")
+    @Nullable
+    private String nationalSalesCompanyId;
+
     @SerializedName("requestInfo")
     @Nullable
     private DealRequestInfo requestInfo;
@@ -37,6 +41,15 @@ public class PersonalDeal extends PersonalDealListItem {
 
     public void setDepartmentId(@Nullable String departmentId) {
         this.departmentId = departmentId;
+    }
+
+    @Nullable
+    public String getNationalSalesCompanyId() {
+        return nationalSalesCompanyId;
+    }
+
+    public void setNationalSalesCompanyId(@Nullable String nationalSalesCompanyId) {
+        this.nationalSalesCompanyId = nationalSalesCompanyId;
     }
 
     /**

@@ -23,4 +23,8 @@ public class QuestionBase implements Serializable {
     public String getMessage() {
         return message;
     }
+
+    public void setMessage(@NonNull String message) {
+        this.message = message;
+    }
 }

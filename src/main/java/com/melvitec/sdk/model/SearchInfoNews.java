@@ -33,6 +33,14 @@ public class SearchInfoNews implements Serializable {
     public SearchInfoNews() {}
 
     /**
+     * News Search Request for every provider
+     * @param nationalSalesCompanyId {@link String}
+     */
+    public SearchInfoNews(@Nullable String nationalSalesCompanyId) {
+        this.nationalSalesCompanyId = nationalSalesCompanyId;
+    }
+
+    /**
      * News Search Request
      * @param providers {@link List<String>}
      * @param nationalSalesCompanyId {@link String}

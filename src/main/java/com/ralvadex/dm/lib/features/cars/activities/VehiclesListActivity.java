@@ -21,11 +21,18 @@ public class VehiclesListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setNavigator(navigator);
-        getToolbar().setTitle(R.string.my_cars);
-        setToolbarBackButton();
+        setTitle(R.string.my_cars);
         if (savedInstanceState == null) {
             getRouter().replaceScreen(CarScreens.KEY_MY_CARS_CONTENT);
         }
+    }
+
+    /**
+     * The list is opened from the menu in place of the screen before it, so the menu stays at hand.
+     */
+    @Override
+    protected boolean isHasNavigationDrawer() {
+        return true;
     }
 
     @Override

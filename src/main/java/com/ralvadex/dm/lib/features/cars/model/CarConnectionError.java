@@ -3,6 +3,9 @@ package com.ralvadex.dm.lib.features.cars.model;
 import androidx.annotation.Nullable;
 
 import com.melvitec.sdk.model.PreliminaryErrorInfoV1;
+import com.melvitec.sdk.model.ProofOfOwnershipPullErrorInfo;
+import com.melvitec.sdk.model.ProofOfOwnershipReadinessErrorInfo;
+import com.melvitec.sdk.model.ProofOfOwnershipStartErrorInfo;
 
 /**
  * What the car connection dialog shows: title, description, the support code and the data the
@@ -58,5 +61,23 @@ public class CarConnectionError {
     public static CarConnectionError from(PreliminaryErrorInfoV1 error, @Nullable String feedbackEmail,
                                           @Nullable String vin) {
         return from(error, feedbackEmail, vin, null);
+    }
+
+    public static CarConnectionError from(ProofOfOwnershipStartErrorInfo error, @Nullable String feedbackEmail) {
+        return regular(error.getMessage(), error.getErrorDescription(), feedbackEmail, error.getSupportCode());
+    }
+
+    public static CarConnectionError from(ProofOfOwnershipPullErrorInfo error, @Nullable String feedbackEmail) {
+        return regular(error.getMessage(), error.getErrorDescription(), feedbackEmail, error.getSupportCode());
+    }
+
+    public static CarConnectionError from(ProofOfOwnershipReadinessErrorInfo error, @Nullable String feedbackEmail) {
+        return regular(error.getMessage(), error.getErrorDescription(), feedbackEmail, error.getSupportCode());
+    }
+
+    private static CarConnectionError regular(String message, @Nullable String errorDescription,
+                                              @Nullable String feedbackEmail, @Nullable Integer supportCode) {
+        return new CarConnectionError(Type.REGULAR, message, errorDescription, feedbackEmail,
+                supportCode != null ? supportCode : 0, null, null);
     }
 }

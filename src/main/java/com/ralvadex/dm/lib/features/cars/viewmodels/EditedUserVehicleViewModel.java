@@ -840,7 +840,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
 
         analytics.log(R.string.DAF_SelectYear_ScreenOpened);
 
-        DmBaseListDialog<Integer, CarYearAdapter> dialog = new DmBaseListDialog<>(getContext(),
+        DmBaseListDialog<Integer> dialog = new DmBaseListDialog<>(getContext(),
                 new CarYearAdapter(getContext(), null),
                 yearBinding.getListObservable(),
                 getContext().getString(R.string.profile_car_text_year_release));
@@ -868,7 +868,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                         .subscribeWith(new ProgressSingleDisposableObserver<List<Configuration>>(getBaseActivity(),
                                 new NetworkErrorHandler(getBaseActivity(), getAccessManager()) {
                                     @Override
-                                    protected void handleFailureResponse(Response<?> errorResponse) {
+                                    protected void handleFailureResponse(Response errorResponse) {
                                         dialogs.showServerNotRespondingDialog();
                                     }
                                 }) {
@@ -1073,7 +1073,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
     }
 
     public void showEnginesDialog() {
-        DmBaseListDialog<EngineType, CarEngineAdapter> dialog =
+        DmBaseListDialog<EngineType> dialog =
                 new DmBaseListDialog<>(getContext(),
                         new CarEngineAdapter(getContext(), null),
                         engineTypeBinding.getListObservable(),
@@ -1098,7 +1098,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
     }
 
     public void showTransmissionsDialog() {
-        DmBaseListDialog<TransmissionType, CarTransmissionAdapter> dialog =
+        DmBaseListDialog<TransmissionType> dialog =
                 new DmBaseListDialog<>(getContext(),
                         new CarTransmissionAdapter(getContext(), null),
                         transmissionTypeBinding.getListObservable(),
@@ -1444,7 +1444,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
     private ProgressSingleDisposableObserver<DataForContinueActivation> getAddCarObserver(String deviceNumber) {
         return new ProgressSingleDisposableObserver<DataForContinueActivation>(getBaseActivity(), new NetworkErrorHandler(getBaseActivity(), getAccessManager()) {
             @Override
-            protected void handleNotFound(Response<?> errorResponse) {
+            protected void handleNotFound(Response errorResponse) {
                 dialogs.showServerNotRespondingDialog();
             }
         }) {
@@ -1541,7 +1541,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                 registerDisposable(userVehiclesStore
                         .addCar()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(buildSingleObserver(createdUserVehicle -> {
+                        .subscribeWith(buildSingleObserver((UserVehicle createdUserVehicle) -> {
                             userVehiclesStore.setUserVehicleChanged(false);
                             vanillaUserVehiclesRepository.setCurrentUserVehicle(createdUserVehicle);
 
@@ -1694,7 +1694,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                         .doOnSuccess(configurationState -> devicePreliminaryFull.setConfigurationState(configurationState))
                         .observeOn(Schedulers.io()).ignoreElement()
                         .subscribe(observer))
-                .andThen((SingleObserver<DataForContinueActivation> observer) -> addCarSingle(deviceNumber, userVehicle).subscribe(observer))
+                .andThen((SingleObserver<? super DataForContinueActivation> observer) -> addCarSingle(deviceNumber, userVehicle).subscribe(observer))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(getAddCarObserver(deviceNumber)));
     }

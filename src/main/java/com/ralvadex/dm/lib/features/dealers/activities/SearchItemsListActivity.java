@@ -23,7 +23,7 @@ import com.ralvadex.dm.lib.features.dealers.renderers.EmployeeShortViewRenderer;
 import com.ralvadex.dm.lib.features.dealers.renderers.LoadingMoreRenderer;
 import com.ralvadex.dm.lib.features.dealers.renderers.LoadingMoreViewHolder;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SearchItemsListViewModel;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoType;
+import com.melvitec.sdk.model.SearchInfoType;
 import com.ralvadex.dm.lib.features.telematics.ui.More.LoadMoreCard;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.melvitec.sdk.model.Dealer;
 import com.melvitec.sdk.model.DealerSearchInfo;
 import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoType;
+import com.melvitec.sdk.model.SearchInfoType;
 
 /**
  * Keys and argument names are instance fields, not static. They are read through an instance such

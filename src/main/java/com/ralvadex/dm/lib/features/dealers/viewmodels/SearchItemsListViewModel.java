@@ -28,7 +28,7 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.data.model.local.DealerViewData;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoType;
+import com.melvitec.sdk.model.SearchInfoType;
 import com.ralvadex.dm.lib.features.telematics.ui.More.LoadMoreCard;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;

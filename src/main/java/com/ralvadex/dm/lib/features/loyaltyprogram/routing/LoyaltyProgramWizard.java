@@ -27,7 +27,8 @@ public class LoyaltyProgramWizard {
      * A card just added replaces the add form with its details.
      */
     public void onBonusCardAdded() {
-        router.newRootScreen(Screens.LOYALTY_PROGRAM.KEY_LOYALTY_PROGRAM_CARD_DETAILS);
+        router.backTo(null);
+        router.replaceScreen(Screens.LOYALTY_PROGRAM.KEY_LOYALTY_PROGRAM_CARD_DETAILS);
     }
 
     public void openCardInfo(String description) {

@@ -28,9 +28,9 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.model.ext.NewsFeedItemExt;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
 import com.ralvadex.dm.lib.features.news.ui.renderer.NewsItemViewData;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoEmployees;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoNews;
-import com.ralvadex.dm.lib.features.search.model.SearchInfoType;
+import com.melvitec.sdk.model.SearchInfoEmployees;
+import com.melvitec.sdk.model.SearchInfoNews;
+import com.melvitec.sdk.model.SearchInfoType;
 import com.ralvadex.dm.lib.features.search.repository.SearchRepository;
 import com.google.android.gms.common.util.CollectionUtils;
 

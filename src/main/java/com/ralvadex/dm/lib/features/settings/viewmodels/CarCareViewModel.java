@@ -176,7 +176,7 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
 
                 converted = new TravelModeSettings(
                         travelModeEnabled.get(),
-                        WeekDayExt.plus(DayOfWeekExt.toWeekDay(settings.getDayOfWeek()), daysShift),
+                        WeekDayExt.plus(settings.getDayOfWeek(), daysShift),
                         deviceTimeToLocal.getHour(),
                         deviceTimeToLocal.getMinute());
                 break;
@@ -191,7 +191,7 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
 
                 converted = new TravelModeSettings(
                         travelModeEnabled.get(),
-                        WeekDayExt.plus(DayOfWeekExt.toWeekDay(settings.getDayOfWeek()), daysShift),
+                        WeekDayExt.plus(settings.getDayOfWeek(), daysShift),
                         localTimeToUtc.getHour(),
                         localTimeToUtc.getMinute());
                 break;
