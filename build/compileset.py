@@ -11,12 +11,11 @@ os.chdir(os.path.join(os.path.dirname(os.path.abspath(__file__)), '..'))
 SRC = 'src/main/java'
 T = 'target/compileset'
 cp = open('target/cp.txt').read().strip() + ':target/classes'
-proc = ':'.join(p for p in cp.split(':') if 'toothpick-compiler' in p or 'javapoet' in p)
 ROOTS = (SRC, 'stubs')
 extra = [os.path.join(d, f) for d, _, fs in os.walk('target/generated-sources/r') for f in fs if f.endswith('.java')]
 all_src = sorted(os.path.join(d, f) for root in ROOTS for d, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
 PIECE = re.compile(r'\.\d+\.java$')
-GENERATED_BY_HAND = re.compile(r'\$\$|/(FactoryRegistry|MemberInjectorRegistry)\.java$')
+GENERATED_BY_HAND = re.compile(r'\$\$')
 out = set(f for f in all_src if PIECE.search(f))
 ERR = re.compile(r'^(\S+\.java):\d+: error:', re.M)
 
@@ -35,7 +34,7 @@ while True:
     os.makedirs(T + '/gen'); os.makedirs(T + '/classes')
     live = [f for f in all_src if f not in out]
     bad, _ = javac([f for f in live if not GENERATED_BY_HAND.search(f)] + extra, '-proc:only',
-                   '-processorpath', proc, '-s', T + '/gen', '-d', T + '/classes')
+                   '-processorpath', cp, '-s', T + '/gen', '-d', T + '/classes')
     if not bad:
         gen = []
         for d, _, fs in os.walk(T + '/gen'):

@@ -25,26 +25,26 @@ import com.melvitec.sdk.model.ServiceCreateRequest;
 import com.melvitec.sdk.model.Vehicle;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx;
+import com.ralvadex.dm.lib.AppRun;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.temporal.TemporalAdjusters;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
+
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
@@ -60,32 +60,22 @@ import static org.junit.Assert.fail;
 @RunWith(RobolectricTestRunner.class)
 public class SdkAgainstBackendTest {
 
-    private static String url;
     private static RemotoSdkRx sdk;
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
-        Backend.start(port);
-        url = "http://127.0.0.1:" + port + "/api/";
+    public static void startBackend() {
+        AppRun.startBackend();
     }
 
-    /** Installed once, in the first test, since the Robolectric application exists only there. */
+    /** The SDK as the app installed it when it started, on the backend replacement. */
     @Before
-    public void installSdk() {
-        if (sdk == null) {
-            RemotoRx.install(new RemotoSdkRxBuilder(RuntimeEnvironment.getApplication(), url, "test-key")
-                    .setEnableSSL(true).setWriteLogs(false));
-            sdk = RemotoRx.getRemotoSdkRx();
-        }
+    public void appSdk() {
+        sdk = RemotoRx.getRemotoSdkRx();
     }
 
-    @AfterClass
-    public static void stopBackend() {
-        Backend.stop();
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
     }
 
     private static NationalSalesCompany nsc() {

@@ -12,11 +12,28 @@ public class DealerService implements Serializable {
     @NonNull
     private String id;
 
+    @SerializedName("name")
+    private String name;
+
     public DealerService() {
     }
 
     @NonNull
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof DealerService && id != null && id.equals(((DealerService) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 }

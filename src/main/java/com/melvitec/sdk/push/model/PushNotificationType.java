@@ -25,7 +25,27 @@ public enum PushNotificationType {
     GUEST_ACCESS_GUEST_CHANGE_PHONE("GuestAccessGuestChangePhone"),
     PROOF_OF_OWNERSHIP_REQUIRED("ProofOfOwnershipRequired"),
     PROOF_OF_OWNERSHIP_CONFIRMED("ProofOfOwnershipConfirmed"),
-    PROOF_OF_OWNERSHIP_FAILURE("ProofOfOwnershipFailure");
+    PROOF_OF_OWNERSHIP_FAILURE("ProofOfOwnershipFailure"),
+    ACTION("Action"),
+    PERSONAL_DEAL("PersonalDeal"),
+    CREDIT_CONFIRM("CreditConfirm"),
+    CREDIT_CHANGED("CreditChanged"),
+    BONUS_POINTS("BonusPoints"),
+    SPEED_ALERT("SpeedAlert"),
+    DEVICE_LEFT_ALLOWED_AREA("DeviceLeftAllowedArea"),
+    TOWING_NOTIFICATION("TowingNotification"),
+    REMOTE_PUNCH("RemotePunch"),
+    DEALER_OFFERS_DIAGNOSTICS("DealerOffersDiagnostics"),
+    SERVER_OFFERS_DIAGNOSTICS("ServerOffersDiagnostics"),
+    DIAGNOSTICS_SUCCESS("DiagnosticsSuccess"),
+    SELF_DIAGNOSTICS_BAD_RESULT("SelfDiagnosticsBadResult"),
+    DIAGNOSTICS_FAILURE("DiagnosticsFailure"),
+    EMPLOYEE_RATING("EmployeeRating"),
+    SERVICE_MODE("ServiceMode"),
+    DEVICE_LEFT_ALLOWED_AREA_VALET_MODE("DeviceLeftAllowedAreaValetMode"),
+    SPEED_ALERT_VALET_MODE("SpeedAlertValetMode"),
+    GENERIC_MESSAGE("GenericMessage"),
+    MILEAGE_UPDATE_REMINDER("MileageUpdateReminder");
 
     private final String value;
 

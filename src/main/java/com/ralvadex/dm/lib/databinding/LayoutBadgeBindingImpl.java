@@ -89,10 +89,10 @@ public class LayoutBadgeBindingImpl extends LayoutBadgeBinding {
     int count = mCount;
 
     if ((dirtyFlags & 0x3L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, count);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, String.valueOf(count));
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.bindVisibility(this.mboundView1, count);
+      com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.bindVisibility(this.mboundView1, count > 0);
     }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;

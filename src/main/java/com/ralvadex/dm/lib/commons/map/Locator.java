@@ -38,6 +38,10 @@ public class Locator implements LocationListener {
         return instance;
     }
 
+    public static Context getContext() {
+        return DmApplication.getStaticContext();
+    }
+
     public void setListener(LocatorListener listener) {
         this.listener = listener;
     }

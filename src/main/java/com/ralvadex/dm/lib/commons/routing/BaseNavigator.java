@@ -132,7 +132,7 @@ public abstract class BaseNavigator extends SupportAppNavigator {
         activities.put(HEALTH.KEY_HEALTH_CHECK, HealthActivity.class);
         activities.put(DEALERS.KEY_CHAT, DealerChatActivity.class);
         activities.put(EMPLOYEES.KEY_EMPLOYEES, EmployeesActivity.class);
-        activities.put(DEALERS.KEY_INBOX_INFO, DealerDetailsActivity.class);
+        activities.put(DEALERS.KEY_INFO, DealerDetailsActivity.class);
         activities.put(DEALERS.KEY_FAVORITES, FavoriteDealersActivity.class);
         activities.put(DEALERS.KEY_SELECT_FAVORITES, SelectFavouriteDealerActivity.class);
         activities.put(USER_PROFILE.KEY_USER_PROFILE, UserProfileActivity.class);

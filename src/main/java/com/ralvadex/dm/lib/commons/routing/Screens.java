@@ -63,6 +63,8 @@ public class Screens {
     public static final String FINISH = "TEMP STRING FOR TERMINATE AUTH FLOWS";
     // TEMP SOLUTION SECTION END
 
+    public static final String KEY_LOADING = "KEY_LOADING";
+
     public static ScreenStruct getStartScreen(String startScreenKey) {
         // Matching is exact and case-sensitive. A null key throws NullPointerException, because
         // switch on a String dereferences it.

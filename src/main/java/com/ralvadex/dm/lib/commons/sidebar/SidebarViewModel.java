@@ -137,7 +137,6 @@ public class SidebarViewModel extends BaseViewModel {
         initItemTypeMapping(itemTypeMapping);
     }
 
-    @Override
     protected void init() {
         registerDisposable(accessManager.observeUserRole()
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,6 +10,18 @@ public enum DataState {
     EMPTY,
     ERROR;
 
+    public boolean isReady() {
+        return this == READY;
+    }
+
+    public boolean isLoading() {
+        return this == LOADING;
+    }
+
+    public boolean isError() {
+        return this == ERROR;
+    }
+
     public static DataState fromThrowable(Throwable throwable) {
         return ERROR;
     }

@@ -23,6 +23,14 @@ public abstract class ListOnlyViewModel extends BaseViewModel {
 
     public abstract ListConfig getListConfig();
 
+    public ObservableBoolean getIsDataLoaded() {
+        return isDataLoaded;
+    }
+
+    public ObservableBoolean getIsDataEmpty() {
+        return isDataEmpty;
+    }
+
     public void setIsDataLoaded(boolean loaded) {
         isDataLoaded.set(loaded);
     }

@@ -23,6 +23,8 @@ import com.melvitec.sdk.repo.vehicle.VehicleConnectRepositoryRx;
 import com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx;
 import com.melvitec.sdk.repo.vehicle.VehicleUsersRepositoryRx;
 import com.ralvadex.dm.lib.commons.di.BaseModule;
+import com.ralvadex.dm.lib.commons.interactors.LocationRepository;
+import com.ralvadex.dm.lib.commons.interactors.LocationRepositoryImpl;
 import com.ralvadex.dm.lib.commons.repositories.UserConfigRepository;
 import com.ralvadex.dm.lib.commons.repositories.UserConfigRepositoryImpl;
 import com.ralvadex.dm.lib.commons.sys.utils.fingerprint.FingerprintRepository;
@@ -93,6 +95,7 @@ public class RepositoriesModule extends BaseModule {
         bind(ProofOfOwnershipStorage.class).to(ProofOfOwnershipStorageImpl.class).singletonInScope();
         bind(FingerprintRepository.class).to(FingerprintRepositoryImpl.class).singletonInScope();
         bind(UserConfigRepository.class).to(UserConfigRepositoryImpl.class).singletonInScope();
+        bind(LocationRepository.class).to(LocationRepositoryImpl.class).singletonInScope();
     }
 
     /**

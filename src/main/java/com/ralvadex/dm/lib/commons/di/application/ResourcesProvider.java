@@ -1,5 +1,7 @@
 package com.ralvadex.dm.lib.commons.di.application;
 
+import android.content.res.Resources;
+
 import androidx.annotation.StringRes;
 
 /**
@@ -8,6 +10,10 @@ import androidx.annotation.StringRes;
 public interface ResourcesProvider {
 
     String getString(@StringRes int resId);
+
+    String getString(@StringRes int resId, Object... formatArgs);
+
+    Resources getResources();
 
     /**
      * The id of the resource of the given name and type ("string", "drawable"...), or 0 if none.

@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.commons.di.application;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 import com.ralvadex.dm.lib.commons.di.ApplicationContext;
 
@@ -18,6 +19,16 @@ public class ResourcesProviderImp implements ResourcesProvider {
     @Override
     public String getString(int resId) {
         return context.getString(resId);
+    }
+
+    @Override
+    public String getString(int resId, Object... formatArgs) {
+        return context.getString(resId, formatArgs);
+    }
+
+    @Override
+    public Resources getResources() {
+        return context.getResources();
     }
 
     @Override

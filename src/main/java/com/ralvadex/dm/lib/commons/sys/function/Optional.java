@@ -55,6 +55,21 @@ public final class Optional<T> {
         return value != null ? value : other;
     }
 
+    public <U> Optional<U> flatMap(Function<? super T, Optional<U>> mapper) {
+        return value != null ? mapper.apply(value) : empty();
+    }
+
+    /**
+     * This one when it holds a value, otherwise the one the supplier gives.
+     */
+    public Optional<T> or(Supplier<Optional<T>> supplier) {
+        return value != null ? this : supplier.get();
+    }
+
+    public Optional<T> filter(Function<? super T, Boolean> predicate) {
+        return value != null && predicate.apply(value) ? this : empty();
+    }
+
     public <U> Optional<U> map(Function<? super T, ? extends U> mapper) {
         return value != null ? Optional.ofNullable(mapper.apply(value)) : empty();
     }

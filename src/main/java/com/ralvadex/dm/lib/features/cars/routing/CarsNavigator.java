@@ -17,9 +17,7 @@ public class CarsNavigator extends BaseNavigator {
     public CarsNavigator(BaseActivity activity) {
         super(activity, R.id.content);
 
-        // The factories ignore the ScreenStruct, so any bundle passed with these keys never
-        // reaches the fragments.
-        addFragment(CarScreens.KEY_MY_CARS_CONTENT, (screenStruct) -> new VehiclesListFragment());
-        addFragment(CarScreens.KEY_ADD_USER, (screenStruct) -> new AddGuestFragment());
+        addFragment(CarScreens.KEY_MY_CARS_CONTENT, () -> new VehiclesListFragment());
+        addFragment(CarScreens.KEY_ADD_USER, () -> new AddGuestFragment());
     }
 }

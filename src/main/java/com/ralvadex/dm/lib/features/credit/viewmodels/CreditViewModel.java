@@ -244,7 +244,7 @@ public class CreditViewModel extends DealerBasedServiceViewModel<com.ralvadex.dm
                                 })
                                 .map(Optional::ofNullable)
                                 .onErrorReturn(e -> Optional.empty())
-                                : Single.just(Optional.empty()),
+                                : Single.just(Optional.<CatalogVehicle>empty()),
                         request.getDealerId() != null
                                 ? dealersRepository
                                 .getDealer(request.getDealerId())
@@ -297,7 +297,7 @@ public class CreditViewModel extends DealerBasedServiceViewModel<com.ralvadex.dm
                                 })
                                 .map(Optional::ofNullable)
                                 .onErrorReturn(e -> Optional.empty())
-                                : Single.just(Optional.empty()),
+                                : Single.just(Optional.<CatalogVehicle>empty()),
                         request.getDealerId() != null
                                 ? dealersRepository
                                 .getDealer(request.getDealerId())

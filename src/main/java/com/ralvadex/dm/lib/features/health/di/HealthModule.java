@@ -1,5 +1,10 @@
 package com.ralvadex.dm.lib.features.health.di;
 
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.di.activity.ActivityModule;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
@@ -19,5 +24,18 @@ public class HealthModule extends ActivityModule {
         bind(HealthWizard.class).singletonInScope();
         // The dealer list of "ask a dealer" picks the dealer for the report.
         bind(SelectDealerViewModel.class).to(HealthSelectDealerViewModel.class);
+    }
+
+    /**
+     * The Picasso of the vehicle health check images: the app's shared one.
+     */
+    static class VhcPiccassoProvider implements Provider<Picasso> {
+        @Inject
+        Picasso picasso;
+
+        @Override
+        public Picasso get() {
+            return picasso;
+        }
     }
 }

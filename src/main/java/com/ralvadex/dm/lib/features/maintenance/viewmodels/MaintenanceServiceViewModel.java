@@ -286,7 +286,7 @@ public class MaintenanceServiceViewModel extends UserVehicleBasedServiceViewMode
                             }
                         }
 
-                        return Single.just(Optional.empty());
+                        return Single.just(Optional.<MaintenanceGridItem>empty());
                     })
                     .onErrorReturnItem(Optional.empty());
         } else {

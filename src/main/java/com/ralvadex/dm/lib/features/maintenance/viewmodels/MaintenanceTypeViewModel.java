@@ -26,14 +26,14 @@ import javax.inject.Inject;
 public class MaintenanceTypeViewModel extends SelectDataViewModel<ServiceListInfoViewData> {
 
     private final MaintenanceServiceViewModel mainVm;
-    private final ValuesFormatter formatter;
+    @Inject
+    ValuesFormatter formatter;
 
     @Inject
     public MaintenanceTypeViewModel(BaseActivity activity, AccessManager accessManager,
-                                    MaintenanceServiceViewModel mainVm, ValuesFormatter formatter) {
+                                    MaintenanceServiceViewModel mainVm) {
         super(activity, accessManager);
         this.mainVm = mainVm;
-        this.formatter = formatter;
         adapter.registerRenderer(new DataBindingRenderer<>(ServiceListInfoViewData.class, activity, R.layout.layout_maintenance_type, this::selectData));
     }
 

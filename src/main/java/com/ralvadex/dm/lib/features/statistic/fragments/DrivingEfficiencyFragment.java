@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.fragments.BaseFragment;
 import com.ralvadex.dm.lib.commons.sys.Property;
@@ -28,12 +29,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import timber.log.Timber;
 
+import javax.inject.Inject;
+
 /**
  * The driving efficiency screen: a header with the period and its paging controls, the chart of
  * daily scores, the score with its achievements, the penalty points and the recommendations.
  * The subclass supplies the view model that loads its period.
  */
 public abstract class DrivingEfficiencyFragment extends BaseFragment {
+
+    @Inject
+    BaseActivity activity;
 
     protected abstract DrivingEfficiencyViewModel getViewModel();
 
@@ -47,7 +53,7 @@ public abstract class DrivingEfficiencyFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         DrivingEfficiencyViewModel viewModel = getViewModel();
         registerViewModel(viewModel);
-        getBaseActivity().setTitle(viewModel.getTitle());
+        activity.setTitle(viewModel.getTitle());
 
         TextView header = view.findViewById(R.id.header);
         View headerContainer = view.findViewById(R.id.header_container);

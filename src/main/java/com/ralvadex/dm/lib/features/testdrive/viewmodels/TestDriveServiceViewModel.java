@@ -226,7 +226,7 @@ public class TestDriveServiceViewModel extends DealerBasedServiceViewModel<com.r
                                 })
                                 .map(Optional::ofNullable)
                                 .onErrorReturn(throwable -> Optional.empty()) :
-                        Single.just(Optional.empty()),
+                        Single.just(Optional.<CatalogVehicle>empty()),
                 (request.getDealerId() != null) ?
                         dealersRepository.getDealer(request.getDealerId())
                                 .onErrorReturn(throwable -> new Dealer()) :

@@ -1,0 +1,82 @@
+package com.ralvadex.dm.lib;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melvitec.sdk.RemotoRx;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import backend.Backend;
+import toothpick.Toothpick;
+
+/**
+ * Runs the app as the host does: the backend replacement on its port, the main looper turned
+ * until the background calls have answered.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    public static void startBackend() {
+        try {
+            Backend.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends the app's "process" after a test: Robolectric keeps static state between the tests of
+     * one JVM, where a phone would start a new process.
+     */
+    public static void endProcess() {
+        Toothpick.reset();
+        try {
+            Field sdk = RemotoRx.class.getDeclaredField("sdk");
+            sdk.setAccessible(true);
+            sdk.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The next activity the app started, waiting up to ten seconds for it. */
+    public static Intent nextStartedActivity() {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            sleep();
+        }
+        throw new AssertionError("no activity was started");
+    }
+
+    /** Turns the main looper until the condition holds, for up to ten seconds. */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
