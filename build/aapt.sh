@@ -30,7 +30,7 @@ done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-    -M src/main/AndroidManifest.xml "${RES[@]}" \
+    -M src/main/AndroidManifest.xml "${RES[@]}" -A "$T/aars/com.jakewharton.threetenabp.threetenabp/assets" \
     -I "$FRAMEWORK" -J "$T/generated-sources/r" \
     --custom-package com.ralvadex.dm.lib --extra-packages "$EXTRA" \
     -F "$T/resources.ap_"
