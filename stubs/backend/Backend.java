@@ -1609,6 +1609,14 @@ public final class Backend {
         on("GET", "telematics/devices/{deviceNumber}", r -> {
             JsonObject d = device(r);
             JsonObject o = copy(d, "state", "location", "sensors", "statistics", "capabilities", "health");
+            if (r.q("statisticsFrom") != null && o.has("statistics")) {
+                ZonedDateTime from = time(r.q("statisticsFrom")), till = ZonedDateTime.now();
+                JsonObject s = o.getAsJsonObject("statistics").deepCopy();
+                merge(s, statistics(d, from, till));
+                s.addProperty("startDate", fmt(from));
+                s.addProperty("endDate", fmt(till));
+                o.add("statistics", s);
+            }
             JsonObject v = by("vehicles", "deviceNumber", r.p("deviceNumber"));
             JsonObject vehicle = copy(v, "id", "vin", "licenseNumber", "year", "mileage");
             vehicle.add("model", byId("models", str(v, "modelId")));
@@ -1965,7 +1973,8 @@ public final class Backend {
         JsonObject m = new JsonObject();
         boolean paid = false;
         for (JsonObject p : list(col("payments"))) {
-            paid |= vehicle != null && str(vehicle, "id").equals(str(p, "vehicleId")) && "Succeeded".equals(str(p, "status"));
+            paid |= vehicle != null && (str(vehicle, "id").equals(str(p, "vehicleId")) || str(p, "vin") != null
+                    && str(p, "vin").equals(str(vehicle, "vin"))) && "Succeeded".equals(str(p, "status"));
         }
         m.addProperty("state", paid ? "Active" : "Absent");
         return m;

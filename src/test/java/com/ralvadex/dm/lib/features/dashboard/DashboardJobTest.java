@@ -1,0 +1,28 @@
+package com.ralvadex.dm.lib.features.dashboard;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
+import com.ralvadex.dm.lib.features.telematics.CarOwner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DashboardJobTest {
+
+    @Test
+    public void dashboardShowsTheCarsDrivingSummary() {
+        CarOwner.signIn(CarOwner.VIN);
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        CarOwner.waitForText(activity, "132 mi"); // 14 + 18 + 182 km of the last seven days
+        CarOwner.waitForText(activity, "55%");
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralvadex.dm.lib.features.telematics;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.RemotoSdkRx;
+import com.melvitec.sdk.model.NationalSalesCompany;
+import com.melvitec.sdk.model.OtpAuthResponseSuccess;
+import com.melvitec.sdk.model.OtpTokenResponse;
+import com.melvitec.sdk.model.Vehicle;
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import toothpick.Toothpick;
+
+/** A user signed in the way the app signs in (one-time code, PIN, role), owning the seeded connected car. */
+public final class CarOwner {
+
+    public static final String VIN = "KSTRA2025T0001234";
+
+    private CarOwner() {
+    }
+
+    /** A fresh backend, the user signed in with the car; returns the car's device number. */
+    public static Vehicle signIn(String vin) {
+        Backend.stop();
+        AppRun.startBackend();
+        RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
+        String phone = "+372 5000 0100";
+        NationalSalesCompany nsc = sdk.getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
+        OtpTokenResponse otp = sdk.getAuthRepository().startAuth(phone, nsc.getId()).blockingGet();
+        OtpAuthResponseSuccess session = sdk.getAuthRepository()
+                .authByOtp(phone, otp.getOtpToken(), Backend.lastOtp(phone), null, null).blockingGet();
+        sdk.getAuthRepository().createPin(phone, session.getOtpOperationTicket(), "1234", null).blockingAwait();
+        sdk.getAuthRepository().authByPin(phone, "1234", session.getSessionToken()).blockingGet();
+        CreateVehicleForm car = new CreateVehicleForm();
+        car.setVin(vin);
+        Vehicle vehicle = sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
+        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
+        return vehicle;
+    }
+
+    /** The texts of the shown views under the activity's window. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Turns the looper until a shown view reads the text. */
+    public static void waitForText(Activity activity, String text) {
+        try {
+            AppRun.waitUntil(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
+        }
+    }
+}
