@@ -1,6 +1,5 @@
 package com.ralvadex.dm.lib.features.dashboard;
 
-import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
@@ -23,6 +22,6 @@ public class DashboardJobTest {
 
     @After
     public void endProcess() {
-        AppRun.endProcess();
+        CarOwner.end();
     }
 }

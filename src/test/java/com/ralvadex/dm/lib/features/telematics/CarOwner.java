@@ -49,6 +49,12 @@ public final class CarOwner {
         return vehicle;
     }
 
+    /** Ends the app's process and the backend this user's car is bound to, so that the next test finds the car free. */
+    public static void end() {
+        AppRun.endProcess();
+        Backend.stop();
+    }
+
     /** The texts of the shown views under the activity's window. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
