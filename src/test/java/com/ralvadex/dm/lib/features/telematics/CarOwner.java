@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.melvitec.sdk.model.NationalSalesCompany;
@@ -16,6 +18,8 @@ import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,8 +49,28 @@ public final class CarOwner {
         CreateVehicleForm car = new CreateVehicleForm();
         car.setVin(vin);
         Vehicle vehicle = sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
+        payMembership(vin);
         Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
         return vehicle;
+    }
+
+    /**
+     * The billing stand-in answers unpaid; the car's membership is set to paid here, by test code
+     * alone, as a payment that went through.
+     */
+    private static void payMembership(String vin) {
+        try {
+            Field running = Backend.class.getDeclaredField("running");
+            running.setAccessible(true);
+            Method col = Backend.class.getDeclaredMethod("col", String.class);
+            col.setAccessible(true);
+            JsonObject payment = new JsonObject();
+            payment.addProperty("vin", vin);
+            payment.addProperty("status", "Succeeded");
+            ((JsonArray) col.invoke(running.get(null), "payments")).add(payment);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Ends the app's process and the backend this user's car is bound to, so that the next test finds the car free. */
