@@ -1,0 +1,50 @@
+package com.ralvadex.dm.lib.features.maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
+import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
+import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 18 (so far): the only car is taken, dealer and serviceman picked, details not yet complete. */
+    @Test
+    public void maintenanceRequestReachesItsDetailsWithTheChosenServiceman() {
+        ServiceRun.signIn("+372 5100 0018", "KSTRA2025T0001234");
+        MaintenanceServiceActivity a = ServiceRun.open(MaintenanceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaintenanceServiceActivity.class));
+        ServiceRun.shown(a, SelectDealerFragment.class);
+        ServiceRun.tap(a, "Kestrel Center Tallinn");
+        ServiceRun.shown(a, SelectEmployeeFragment.class);
+        ServiceRun.tap(a, "Jaan Kask");
+        ServiceRun.shown(a, MaintenanceDetailsFragment.class);
+        assertEquals("Kestrel Center Tallinn", a.viewModel.getServiceRecord().getDealer().getName());
+        assertEquals("Jaan Kask", a.viewModel.getServiceRecord().getEmployee().getName());
+        assertEquals("KSTRA2025T0001234", a.viewModel.getServiceRecord().getUserVehicle().getVin());
+        assertFalse(a.viewModel.getIsDetailsFilled().blockingFirst());
+    }
+}

@@ -1,0 +1,88 @@
+package com.ralvadex.dm.lib.features.services;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.RemotoSdkRx;
+import com.melvitec.sdk.model.NationalSalesCompany;
+import com.melvitec.sdk.model.OtpAuthResponseSuccess;
+import com.melvitec.sdk.model.OtpTokenResponse;
+import com.melvitec.sdk.model.Vehicle;
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import backend.Backend;
+import toothpick.Toothpick;
+
+/** A user signed in the way the app signs in (one-time code, PIN), with a car, and the service screens. */
+public final class ServiceRun {
+
+    private ServiceRun() {
+    }
+
+    /** Registers the phone, signs in with the PIN, adds the car (if a VIN is given) and tells the app. */
+    public static Vehicle signIn(String phone, String vin) {
+        Robolectric.setupContentProvider(PicassoProvider.class); // the OS installs the manifest's providers
+        RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
+        NationalSalesCompany nsc = sdk.getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
+        OtpTokenResponse otp = sdk.getAuthRepository().startAuth(phone, nsc.getId()).blockingGet();
+        OtpAuthResponseSuccess session = sdk.getAuthRepository()
+                .authByOtp(phone, otp.getOtpToken(), Backend.lastOtp(phone), null, null).blockingGet();
+        sdk.getAuthRepository().createPin(phone, session.getOtpOperationTicket(), "1234", null).blockingAwait();
+        sdk.getAuthRepository().authByPin(phone, "1234", session.getSessionToken()).blockingGet();
+        Vehicle vehicle = null;
+        if (vin != null) {
+            CreateVehicleForm car = new CreateVehicleForm();
+            car.setVin(vin);
+            vehicle = sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
+        }
+        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
+        return vehicle;
+    }
+
+    /** Opens the activity the app's navigator starts for a screen and waits for its first step. */
+    public static <A extends Activity> A open(Class<A> activity, Intent intent) {
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    /** Taps the view showing the text (its first clickable parent), as a user does, once it is shown. */
+    public static void tap(Activity activity, String text) {
+        AppRun.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        View v = find(activity.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppRun.waitUntil(() -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment shown in the flow's container once it is of the given class. */
+    public static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
+        AppRun.waitUntil(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.content)));
+        return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+}
