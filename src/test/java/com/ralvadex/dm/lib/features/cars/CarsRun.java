@@ -1,0 +1,80 @@
+package com.ralvadex.dm.lib.features.cars;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.RemotoSdkRx;
+import com.melvitec.sdk.model.NationalSalesCompany;
+import com.melvitec.sdk.model.OtpAuthResponseSuccess;
+import com.melvitec.sdk.model.OtpTokenResponse;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Backend;
+import toothpick.Toothpick;
+
+/** The app on a fresh backend with a user signed in the way the app signs in (one-time code, PIN, role). */
+public final class CarsRun {
+
+    public static final String VIN = "KSTRA2025T0001234";
+
+    private CarsRun() {
+    }
+
+    public static RemotoSdkRx signIn(String phone) {
+        // Android creates the providers of the merged manifest when the process starts; Robolectric does not.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Backend.stop();
+        AppRun.startBackend();
+        RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
+        NationalSalesCompany nsc = sdk.getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
+        OtpTokenResponse otp = sdk.getAuthRepository().startAuth(phone, nsc.getId()).blockingGet();
+        OtpAuthResponseSuccess session = sdk.getAuthRepository()
+                .authByOtp(phone, otp.getOtpToken(), Backend.lastOtp(phone), null, null).blockingGet();
+        sdk.getAuthRepository().createPin(phone, session.getOtpOperationTicket(), "1234", null).blockingAwait();
+        sdk.getAuthRepository().authByPin(phone, "1234", session.getSessionToken()).blockingGet();
+        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
+        return sdk;
+    }
+
+    /** Starts the activity the app's navigator maps the screen to, with the screen's arguments. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Class<T> activity, ScreenStruct screen) {
+        Intent intent = new Intent(DmApplication.getStaticContext(), activity);
+        if (screen != null && screen.data != null) intent.putExtras((android.os.Bundle) screen.data);
+        return Robolectric.buildActivity(activity, intent).setup().get();
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    public static void waitForText(Activity activity, String text) {
+        try {
+            AppRun.waitUntil(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
+        }
+    }
+}
