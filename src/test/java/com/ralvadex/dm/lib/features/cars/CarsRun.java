@@ -56,6 +56,20 @@ public final class CarsRun {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
+    /** The next screen the activity started, past the PIN check that the app puts over a resumed screen. */
+    public static String nextScreen(Activity activity) {
+        String[] found = new String[1];
+        AppRun.waitUntil(() -> {
+            Intent i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            while (i != null && i.getComponent().getClassName().endsWith("PinCheckActivity")) {
+                i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (i != null) found[0] = i.getComponent().getClassName() + (i.hasExtra("vin") ? " " + i.getStringExtra("vin") : "");
+            return i != null;
+        });
+        return found[0];
+    }
+
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);

@@ -1,0 +1,77 @@
+package com.ralvadex.dm.lib.features.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
+import com.ralvadex.dm.lib.features.cars.activities.AddCarActivity;
+import com.ralvadex.dm.lib.features.cars.activities.CarConnectionMethodActivity;
+import com.ralvadex.dm.lib.features.cars.activities.CarConnectionPluginActivity;
+import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
+import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
+import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
+import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
+import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import toothpick.Toothpick;
+
+@RunWith(RobolectricTestRunner.class)
+public class CarsJobsTest {
+
+    private static UserVehicle ownCar() {
+        CreateVehicleForm form = new CreateVehicleForm();
+        form.setVin(CarsRun.VIN);
+        return Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
+                .addVehicle(form).blockingGet();
+    }
+
+    /** Job 30: my cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only. */
+    @Test
+    public void myCarsProfileAndAddByVin() {
+        CarsRun.signIn("+372 5000 0301");
+        UserVehicle car = ownCar();
+        CarsRun.waitForText(CarsRun.open(VehiclesListActivity.class, Screens.CAR_SCREENS.createMyCars()), "Kestrel Terra");
+        CarProfileActivity profile = CarsRun.open(CarProfileActivity.class, Screens.CAR_SCREENS.createCarProfileScreen(car));
+        CarsRun.waitForText(profile, CarsRun.VIN);
+        CarsRun.waitForText(profile, "Users: 1");
+
+        Activity add = CarsRun.open(ConnectCarByVinActivity.class, Screens.CAR_SCREENS.createAddByVinScreen());
+        EditText vin = add.findViewById(R.id.edit_text);
+        vin.setText("VRD0000000000042");
+        AppRun.waitUntil(() -> true);
+        assertFalse(add.findViewById(R.id.connect).isEnabled());
+        vin.append("7");
+        AppRun.waitUntil(() -> add.findViewById(R.id.connect).isEnabled());
+        add.findViewById(R.id.connect).performClick();
+        assertEquals(AddCarActivity.class.getName() + " VRD00000000000427", CarsRun.nextScreen(add));
+    }
+
+    /** Job 31: a built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */
+    @Test
+    public void connectTheTelematicsUnit() {
+        CarsRun.signIn("+372 5000 0302");
+        Activity type = CarsRun.open(CarConnectionTypeActivity.class, Screens.CAR_CONNECT.createConnectionType());
+        type.findViewById(R.id.type_built_in).performClick();
+        assertEquals(CarConnectionMethodActivity.class.getName(), CarsRun.nextScreen(type));
+        type.findViewById(R.id.type_plugin).performClick();
+        assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+}
