@@ -1992,8 +1992,7 @@ public final class Backend {
             for (JsonObject c : stock(r.p("type"))) {
                 if (!r.p("brandId").equals(str(c, "model.brand.id")) || !nsc(c, r.q("nationalSalesCompanyId"))) continue;
                 JsonObject s = models.computeIfAbsent(str(c, "model.id"), k -> {
-                    JsonObject o = new JsonObject();
-                    o.add("model", c.get("model"));
+                    JsonObject o = copy(c.getAsJsonObject("model"), "id", "name", "brandId", "image");
                     o.addProperty("count", 0);
                     o.add("minPrice", c.get("price"));
                     return o;
@@ -2049,7 +2048,8 @@ public final class Backend {
         on("GET", "stock/{type}", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject c : stock(r.p("type"))) {
-                if (eq(r, "brandId", c, "model.brand.id") && eq(r, "modelId", c, "model.id") && eq(r, "modifId", c, "modification.id")
+                if (eq(r, "brandId", c, "model.brand.id") && eq(r, "modelId", c, "model.id")
+                        && (r.qs("modelIds").isEmpty() || r.qs("modelIds").contains(str(c, "model.id"))) && eq(r, "modifId", c, "modification.id")
                         && eq(r, "dealerId", c, "dealerId") && eq(r, "regionId", c, "regionId") && eq(r, "engineTypeId", c, "engineType.id")
                         && eq(r, "transId", c, "transmissionType.id") && eq(r, "availability", c, "availability")
                         && nsc(c, r.q("nationalSalesCompanyId")) && within(r, "Year", c, "year")
