@@ -1,0 +1,86 @@
+package com.ralvadex.dm.lib.features.dealers;
+
+import static com.ralvadex.dm.lib.features.dealers.DealersRun.intent;
+import static com.ralvadex.dm.lib.features.dealers.DealersRun.open;
+import static com.ralvadex.dm.lib.features.dealers.DealersRun.openNext;
+import static com.ralvadex.dm.lib.features.dealers.DealersRun.texts;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class DealersJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        DealersRun.reset();
+        AppRun.endProcess();
+    }
+
+    /** The hub's contacts tab, the dealers list as the start screen shows it. */
+    private static DealersHubActivity dealersList() {
+        DealersHubActivity hub = open(DealersHubActivity.class, intent(DealersHubActivity.class));
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(2);
+        View list = hub.findViewById(R.id.recycler_view);
+        DealersRun.waitForText(list, "Varda Motors Tartu");
+        return hub;
+    }
+
+    @Test
+    public void job10_dealersListNarrowedByTheBrandFilter() {
+        DealersRun.signIn("+37255500010");
+        DealersHubActivity hub = dealersList();
+        View list = hub.findViewById(R.id.recycler_view);
+        assertTrue(texts(list), texts(list).contains("Kestrel Center Tallinn"));
+
+        ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_filter, 0);
+        Activity filter = openNext();
+        DealersRun.waitForText(filter, R.id.brands_container, "Varda");
+        find(filter.findViewById(R.id.brands_accordion), SwitchCompat.class).performClick();
+        ViewGroup brands = filter.findViewById(R.id.brands_container);
+        for (int i = 0; i < brands.getChildCount(); i++) {
+            if (texts(brands.getChildAt(i)).contains("Varda")) brands.getChildAt(i).findViewById(R.id.checkbox).performClick();
+        }
+        filter.findViewById(R.id.apply_button).performClick();
+        DealersRun.waitUntilClosed();
+
+
+        try { AppRun.waitUntil(() -> !texts(list).contains("Kestrel Center Tallinn")); } catch (AssertionError e) { throw new AssertionError(texts(list)); }
+        assertTrue(texts(list), texts(list).contains("Varda Motors Tartu") && texts(list).contains("Autohaus Parnu"));
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
