@@ -19,12 +19,17 @@ import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -71,6 +76,49 @@ public class DealersJobsTest {
 
         try { AppRun.waitUntil(() -> !texts(list).contains("Kestrel Center Tallinn")); } catch (AssertionError e) { throw new AssertionError(texts(list)); }
         assertTrue(texts(list), texts(list).contains("Varda Motors Tartu") && texts(list).contains("Autohaus Parnu"));
+    }
+
+    /** Taps the list row that shows the text. */
+    static void tapRow(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    @Test
+    public void job12_dealerDetailsShowContactsHoursAndDepartments() {
+        DealersRun.signIn("+37255500012");
+        tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        Activity details = openNext();
+        View root = details.getWindow().getDecorView();
+        DealersRun.waitForText(root, "Winter tyres -20%");
+        assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
+    }
+
+    @Test
+    public void job13_aFavouriteDealerIsListedFirstAndKeptAfterARestart() {
+        DealersRun.signIn("+37255500013");
+        View list = dealersList().findViewById(R.id.recycler_view);
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains("Varda Motors Tartu")) rows.getChildAt(i).findViewById(R.id.favourite_button).performClick();
+        }
+        DealersRun.waitForText(list, "Dealers favourites");
+        assertTrue(texts(list), texts(list).startsWith("Dealers favourites|4.3 mi|Varda Motors Tartu|"));
+
+        AppRun.endProcess();
+        DealersRun.reset();
+        // A new process: the app starts again, the user signs in with the PIN.
+        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(null).blockingGet();
+        DmApplication.getApp().setBG(false);
+        View again = dealersList().findViewById(R.id.recycler_view);
+        DealersRun.waitForText(again, "Dealers favourites");
+        assertTrue(texts(again), texts(again).startsWith("Dealers favourites|4.3 mi|Varda Motors Tartu|"));
     }
 
     static <T extends View> T find(View root, Class<T> type) {
