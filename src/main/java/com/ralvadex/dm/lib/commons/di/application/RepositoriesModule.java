@@ -37,6 +37,7 @@ import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRxImpl;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.DealersStorage;
 import com.ralvadex.dm.lib.features.dealers.repositories.DealersStorageImpl;
+import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage;
 import com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorageImpl;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
@@ -91,6 +92,8 @@ public class RepositoriesModule extends BaseModule {
         bind(SearchRepository.class).to(SearchRepositoryImpl.class).singletonInScope();
         bind(TimeslotsRepository.class).to(TimeslotsRepositoryImpl.class).singletonInScope();
         bind(DealersStorage.class).to(DealersStorageImpl.class).singletonInScope();
+        // One repository for the app, so that a favourite changed on one screen reaches the others.
+        bind(VanillaDealersRepository.class).singletonInScope();
         bind(MembershipStorage.class).to(MembershipStorageImpl.class).singletonInScope();
         bind(ProofOfOwnershipStorage.class).to(ProofOfOwnershipStorageImpl.class).singletonInScope();
         bind(FingerprintRepository.class).to(FingerprintRepositoryImpl.class).singletonInScope();
