@@ -1,9 +1,12 @@
 package com.ralvadex.dm.lib;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 /**
  * The start (README): the host's part only. Launches the launcher activity with the backend
@@ -36,6 +40,8 @@ public class StartApp {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
                     .asSubclass(Activity.class), next).setup().get();
         }
+        // Lets the frames the screen asked for run, so that its views are laid out as drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = screen.getWindow().getDecorView();
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
