@@ -1,19 +1,47 @@
 package com.ralvadex.dm.lib.features.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitec.sdk.model.NationalSalesCompany;
+import com.melvitec.sdk.model.OtpAuthResponseSuccess;
+import com.melvitec.sdk.model.OtpTokenResponse;
+import com.melvitec.sdk.model.User;
+import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
+import com.melvitec.sdk.repo.user.UserRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
+import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
+import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
 
-import org.junit.BeforeClass;
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.Backend;
+import toothpick.Scope;
+import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
@@ -28,6 +56,92 @@ public class SplashStartTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = AppRun.nextStartedActivity();
         assertEquals(AuthFullFlowActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 1: a signed-in user restarts: PIN, pending consents, the menu's default item, the sidebar. */
+    @Test
+    public void aSignedInUserGoesThroughPinAndConsentsToTheStartScreenWhoseSidebarOpensEachItem() {
+        signIn("+37255510001", "2580");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent pin = AppRun.nextStartedActivity();
+        assertEquals(PinCheckActivity.class.getName(), pin.getComponent().getClassName());
+
+        Activity pinCheck = Robolectric.buildActivity(PinCheckActivity.class, pin).setup().get();
+        for (char digit : "2580".toCharArray()) {
+            pinCheck.findViewById(pinButton(digit)).performClick();
+        }
+        AppRun.waitUntil(pinCheck::isFinishing);
+        shadowOf(splash).receiveResult(pin, shadowOf(pinCheck).getResultCode(), shadowOf(pinCheck).getResultIntent());
+
+        Intent consents = AppRun.nextStartedActivity();
+        assertEquals(ExplicitConsentActivity.class.getName(), consents.getComponent().getClassName());
+        assertEquals("KEY_DEALERS", consents.getStringExtra("KEY_CONSENT_NEXT_SCREEN"));
+        Activity consentScreen = Robolectric.buildActivity(ExplicitConsentActivity.class, consents).setup().get();
+        AppRun.waitUntil(() -> consentScreen.findViewById(R.id.consentsList) != null);
+        RecyclerView consentList = consentScreen.findViewById(R.id.consentsList);
+        AppRun.waitUntil(() -> consentList.getAdapter().getItemCount() > 0);
+        int acceptRow = consentList.getAdapter().getItemCount() - 1;
+        consentList.scrollToPosition(acceptRow);
+        AppRun.waitUntil(() -> consentList.getLayoutManager().findViewByPosition(acceptRow) != null);
+        ((ViewGroup) consentList.getLayoutManager().findViewByPosition(acceptRow)).getChildAt(0).performClick();
+
+        Intent start = AppRun.nextStartedActivity();
+        Activity startScreen = Robolectric.buildActivity(activityOf(start), start).setup().get();
+        RecyclerView menu = startScreen.findViewById(R.id.nav_list);
+        AppRun.waitUntil(() -> menu.getChildCount() == 4);
+        List<String> opened = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            menu.getChildAt(i).performClick();
+            opened.add(AppRun.nextStartedActivity().getComponent().getShortClassName());
+        }
+        assertEquals(Arrays.asList(".features.inbox.activities.InboxActivity",
+                start.getComponent().getShortClassName(),
+                ".features.help.activities.HelpAndSupportActivity",
+                ".features.settings.activities.SettingsActivity"), opened);
+    }
+
+    /** The backend finds the installed version below its minimum: the expired-version screen. */
+    @Test
+    public void anAppBelowTheBackendsMinimumVersionGetsTheExpiredVersionScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .versionName = "0.9.0";
+        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRun.waitUntil(() -> splash.getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof ExpiredApiVersionFragment);
+    }
+
+    /** Signs in the way the sign-in screens do, through the repositories the app injects. */
+    private static void signIn(String phone, String pin) {
+        Scope app = Toothpick.openScope(DmApplication.getApp());
+        AuthRepositoryRx auth = app.getInstance(AuthRepositoryRx.class);
+        NationalSalesCompany nsc = app.getInstance(VanillaDictionariesRepositoryRx.class)
+                .getNationalSalesCompanies().blockingGet().get(0);
+        OtpTokenResponse otp = auth.startAuth(phone, nsc.getId()).blockingGet();
+        OtpAuthResponseSuccess session = auth.authByOtp(phone, otp.getOtpToken(), Backend.lastOtp(phone),
+                nsc.getActualEula().getId(), nsc.getActualPrivacyPolicy().getId()).blockingGet();
+        auth.createPin(phone, session.getOtpOperationTicket(), pin, null).blockingAwait();
+        auth.authByPin(phone, pin, session.getSessionToken()).blockingGet();
+        app.getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
+        UserRepositoryRx users = app.getInstance(UserRepositoryRx.class);
+        User user = users.getUser().blockingGet();
+        user.setName("Mari");
+        user.setLastName("Tamm");
+        users.updateUser(user).blockingGet();
+    }
+
+    private static int pinButton(char digit) {
+        return new int[]{R.id.pin_code_button_0, R.id.pin_code_button_1, R.id.pin_code_button_2,
+                R.id.pin_code_button_3, R.id.pin_code_button_4, R.id.pin_code_button_5, R.id.pin_code_button_6,
+                R.id.pin_code_button_7, R.id.pin_code_button_8, R.id.pin_code_button_9}[digit - '0'];
+    }
+
+    private static Class<? extends Activity> activityOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
