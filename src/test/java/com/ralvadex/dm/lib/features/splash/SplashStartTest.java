@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,21 +63,29 @@ public class SplashStartTest {
     @Test
     public void aSignedInUserGoesThroughPinAndConsentsToTheStartScreenWhoseSidebarOpensEachItem() {
         signIn("+37255510001", "2580");
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // Each screen pauses when the next one opens, as on a phone (the router serves the resumed one).
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         Intent pin = AppRun.nextStartedActivity();
+        splash.pause();
         assertEquals(PinCheckActivity.class.getName(), pin.getComponent().getClassName());
 
-        Activity pinCheck = Robolectric.buildActivity(PinCheckActivity.class, pin).setup().get();
+        ActivityController<PinCheckActivity> pinCtl = Robolectric.buildActivity(PinCheckActivity.class, pin).setup();
+        Activity pinCheck = pinCtl.get();
         for (char digit : "2580".toCharArray()) {
             pinCheck.findViewById(pinButton(digit)).performClick();
         }
         AppRun.waitUntil(pinCheck::isFinishing);
-        shadowOf(splash).receiveResult(pin, shadowOf(pinCheck).getResultCode(), shadowOf(pinCheck).getResultIntent());
+        pinCtl.pause();
+        shadowOf(splash.get()).receiveResult(pin, shadowOf(pinCheck).getResultCode(), shadowOf(pinCheck).getResultIntent());
+        splash.resume();
 
         Intent consents = AppRun.nextStartedActivity();
         assertEquals(ExplicitConsentActivity.class.getName(), consents.getComponent().getClassName());
         assertEquals("KEY_DEALERS", consents.getStringExtra("KEY_CONSENT_NEXT_SCREEN"));
-        Activity consentScreen = Robolectric.buildActivity(ExplicitConsentActivity.class, consents).setup().get();
+        splash.pause();
+        ActivityController<ExplicitConsentActivity> consentCtl =
+                Robolectric.buildActivity(ExplicitConsentActivity.class, consents).setup();
+        Activity consentScreen = consentCtl.get();
         AppRun.waitUntil(() -> consentScreen.findViewById(R.id.consentsList) != null);
         RecyclerView consentList = consentScreen.findViewById(R.id.consentsList);
         AppRun.waitUntil(() -> consentList.getAdapter().getItemCount() > 0);
@@ -86,6 +95,7 @@ public class SplashStartTest {
         ((ViewGroup) consentList.getLayoutManager().findViewByPosition(acceptRow)).getChildAt(0).performClick();
 
         Intent start = AppRun.nextStartedActivity();
+        consentCtl.pause();
         Activity startScreen = Robolectric.buildActivity(activityOf(start), start).setup().get();
         RecyclerView menu = startScreen.findViewById(R.id.nav_list);
         AppRun.waitUntil(() -> menu.getChildCount() == 4);
