@@ -581,7 +581,7 @@ public final class Backend {
     // ---- sign-in: one-time code, PIN, tokens
 
     private String sendOtp(String phone, String nscId, String changeOf) {
-        String otp = String.format("%04d", random.nextInt(10000));
+        String otp = String.format("%06d", random.nextInt(1000000));
         String otpToken = token();
         otps.put(otpToken, new String[]{phone, otp, nscId, changeOf});
         OTPS.put(phone, otp);
