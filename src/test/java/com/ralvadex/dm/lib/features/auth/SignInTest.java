@@ -1,16 +1,17 @@
 package com.ralvadex.dm.lib.features.auth;
 
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.dialogWith;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.register;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.screen;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.Menu;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
 import com.ralvadex.dm.lib.AppRun;
@@ -25,9 +26,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 
@@ -37,8 +36,6 @@ public class SignInTest {
     @BeforeClass
     public static void backend() {
         AppRun.startBackend();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        timber.log.Timber.plant(new timber.log.Timber.DebugTree());
     }
 
     @After
@@ -46,47 +43,43 @@ public class SignInTest {
         AppRun.endProcess();
     }
 
-    /** The fragment the activity shows in its content frame once it is of the given class. */
-    public static <T extends Fragment> T screen(FragmentActivity a, Class<T> type) {
-        AppRun.waitUntil(() -> type.isInstance(a.getSupportFragmentManager().findFragmentById(R.id.content)));
-        return type.cast(a.getSupportFragmentManager().findFragmentById(R.id.content));
-    }
-
-    public static void type(View root, int id, String text) {
-        ((EditText) root.findViewById(id)).append(text);
-    }
-
-    /** Job 2 from the activity the splash starts: phone, one-time code, PIN twice, name. */
-    public static Activity register(String phone, String pin) {
-        ActivityController<AuthFullFlowActivity> c = Robolectric.buildActivity(AuthFullFlowActivity.class).setup();
-        AuthFullFlowActivity a = c.get();
-        View v = screen(a, PhoneFragment.class).getView();
-        type(v, R.id.inputPhone, phone.substring(4));
-        v.findViewById(R.id.check_eula).performClick();
-        v.findViewById(R.id.check_privacy_policy).performClick();
-        AppRun.waitUntil(() -> v.findViewById(R.id.goButton).isEnabled());
-        v.findViewById(R.id.goButton).performClick();
-        type(screen(a, OtpFragment.class).getView(), R.id.smsInput, Backend.lastOtp(phone));
-        type(screen(a, PinCreateFragment.class).getView(), R.id.pinInput, pin + pin);
-        View name = screen(a, UserDataFragment.class).getView();
-        type(name, R.id.name_edit, "Mari");
-        type(name, R.id.surname_edit, "Kask");
-        save(name);
-        AppRun.waitUntil(a::isFinishing);
-        return a;
-    }
-
-    /** The save item of an edit screen's toolbar, once the screen enables it. */
-    public static void save(View screen) {
-        Menu menu = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu();
-        AppRun.waitUntil(() -> menu.findItem(R.id.action_save).isEnabled());
-        menu.performIdentifierAction(R.id.action_save, 0);
-    }
-
     @Test
     public void registersWithPhoneCodePinAndName() {
-        Activity a = register("+372 5123 4567", "1234");
-        assertTrue(a.isFinishing());
+        assertTrue(register("+372 5123 4567", "1234").isFinishing());
         assertEquals("Mari", RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet().getName());
+    }
+
+    /** An empty phone, a wrong code, PINs that differ and an empty surname are each caught, and the user goes on. */
+    @Test
+    public void mistakesAreCaughtOnTheWay() {
+        String phone = "+372 5123 4568";
+        AuthFullFlowActivity a = AuthSteps.start(AuthFullFlowActivity.class);
+        View v = screen(a, PhoneFragment.class).getView();
+        v.findViewById(R.id.check_eula).performClick();
+        v.findViewById(R.id.check_privacy_policy).performClick();
+        assertFalse(v.findViewById(R.id.goButton).isEnabled());
+        type(v, R.id.inputPhone, phone.substring(4));
+        AppRun.waitUntil(() -> v.findViewById(R.id.goButton).isEnabled());
+        v.findViewById(R.id.goButton).performClick();
+
+        View otp = screen(a, OtpFragment.class).getView();
+        type(otp, R.id.smsInput, Backend.lastOtp(phone).equals("000000") ? "111111" : "000000");
+        dialogWith(a.getString(R.string.otp_token_incorrect_title));
+        type(otp, R.id.smsInput, Backend.lastOtp(phone));
+
+        View pin = screen(a, PinCreateFragment.class).getView();
+        type(pin, R.id.pinInput, "12344321");
+        dialogWith(a.getString(R.string.pin_creation_message));
+        type(pin, R.id.pinInput, "43214321");
+
+        View name = screen(a, UserDataFragment.class).getView();
+        type(name, R.id.name_edit, "Jaan");
+        Menu menu = ((Toolbar) name.findViewById(R.id.toolbar)).getMenu();
+        AppRun.waitUntil(() -> true);
+        assertFalse(menu.findItem(R.id.action_save).isEnabled());
+        type(name, R.id.surname_edit, "Tamm");
+        AuthSteps.save(name);
+        AppRun.waitUntil(a::isFinishing);
+        assertEquals("Tamm", RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet().getLastName());
     }
 }

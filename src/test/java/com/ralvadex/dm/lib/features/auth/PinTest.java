@@ -1,0 +1,99 @@
+package com.ralvadex.dm.lib.features.auth;
+
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.dialogWith;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.pressPin;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.register;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.screen;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.access.UserRole;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
+import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
+import com.ralvadex.dm.lib.features.auth.ui.pinchange.PinChangedFragment;
+import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
+import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
+import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import toothpick.Toothpick;
+
+@RunWith(RobolectricTestRunner.class)
+public class PinTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    private static PinCheckActivity unlock(String pin) {
+        PinCheckActivity a = start(PinCheckActivity.class);
+        pressPin(screen(a, PinEnterFragment.class).getView(), pin);
+        return a;
+    }
+
+    @Test
+    public void theRightPinUnlocks() {
+        register("+372 5200 0001", "1234");
+        PinCheckActivity a = unlock("1234");
+        AppRun.waitUntil(a::isFinishing);
+    }
+
+    /** The backend counts wrong PINs: each is told as wrong, the fifth locks the account, even for the right PIN. */
+    @Test
+    public void wrongPinsAreCountedThenLocked() {
+        register("+372 5200 0002", "1234");
+        PinCheckActivity a = unlock("9999");
+        View v = screen(a, PinEnterFragment.class).getView();
+        dialogWith(a.getString(R.string.wrong_pin));
+        for (int i = 0; i < 4; i++) pressPin(v, "999" + i);
+        String locked = a.getString(R.string.locked_permanent);
+        dialogWith(locked);
+        pressPin(v, "1234");
+        AppRun.waitUntil(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> AuthSteps.withText(d.getWindow().getDecorView(), locked) != null).count() == 2);
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void closingThePinScreenLogsOut() {
+        register("+372 5200 0003", "1234");
+        PinCheckActivity a = start(PinCheckActivity.class);
+        screen(a, PinEnterFragment.class).getView().findViewById(R.id.close).performClick();
+        assertEquals(SplashActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
+        AccessManager access = Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(AccessManager.class);
+        assertEquals(UserRole.NO_USER, access.getUserRole());
+    }
+
+    @Test
+    public void changesThePin() {
+        register("+372 5200 0004", "1234");
+        PinChangeActivity a = start(PinChangeActivity.class);
+        pressPin(screen(a, PinEnterFragment.class).getView(), "1234");
+        AuthSteps.type(screen(a, PinCreateFragment.class).getView(), R.id.pinInput, "56785678");
+        screen(a, PinChangedFragment.class);
+        AppRun.waitUntil(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            return a.isFinishing();
+        });
+        AppRun.waitUntil(unlock("5678")::isFinishing);
+    }
+}
