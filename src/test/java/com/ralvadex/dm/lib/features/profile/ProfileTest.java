@@ -1,0 +1,135 @@
+package com.ralvadex.dm.lib.features.profile;
+
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.dialogWith;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.pressPin;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.register;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.screen;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.type;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.withText;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.User;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
+import com.ralvadex.dm.lib.features.auth.ui.otp.OtpFragment;
+import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeFragment;
+import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeSuccessFragment;
+import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
+import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
+import com.ralvadex.dm.lib.features.profile.activities.UserProfileActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    private static User me() {
+        return RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet();
+    }
+
+    /** Clicks the profile row showing this text, once the profile shows it. */
+    private static void click(Activity profile, String text) {
+        View root = profile.getWindow().getDecorView();
+        AppRun.waitUntil(() -> withText(root, text) != null);
+        withText(root, text).performClick();
+    }
+
+    /** Runs the activity the profile started for a result, then hands its result back. */
+    private static <T extends FragmentActivity> T forResult(Activity profile, Class<T> type, java.util.function.Consumer<T> steps) {
+        Intent started = AppRun.nextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, started).setup().get();
+        steps.accept(a);
+        AppRun.waitUntil(a::isFinishing);
+        shadowOf(profile).receiveResult(started, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        return a;
+    }
+
+    @Test
+    public void editsNameEmailAndCity() {
+        register("+372 5300 0001", "1234");
+        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        click(p, "Mari Kask");
+        forResult(p, EditActivity.class, e -> {
+            EditText name = e.findViewById(R.id.editTextName);
+            name.setText("Maria");
+            AuthSteps.save(e.getWindow().getDecorView());
+        });
+        AppRun.waitUntil(() -> "Maria".equals(me().getName()));
+
+        View rows = p.findViewById(R.id.user_image).getParent() instanceof View ? (View) p.findViewById(R.id.user_image).getParent() : null;
+        ((android.view.ViewGroup) rows).getChildAt(4).performClick();
+        forResult(p, EditActivity.class, e -> {
+            type(e.getWindow().getDecorView(), R.id.edit_text, "maria@example.com");
+            AuthSteps.save(e.getWindow().getDecorView());
+        });
+        AppRun.waitUntil(() -> "maria@example.com".equals(me().getEmail()));
+
+        ((android.view.ViewGroup) rows).getChildAt(5).performClick();
+        forResult(p, com.ralvadex.dm.lib.features.profile.activities.SelectCityActivity.class,
+                c -> click(c, "Tartu"));
+        AppRun.waitUntil(() -> me().getCity() != null && "Tartu".equals(me().getCity().getName()));
+    }
+
+    @Test
+    public void changesThePhoneWithAOneTimeCode() {
+        register("+372 5300 0002", "1234");
+        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        click(p, me().getPhone());
+        dialogWith(p.getString(R.string.profile_change_phone_warning)).findViewById(R.id.positive_button).performClick();
+        FragmentActivity c = forResult(p, com.ralvadex.dm.lib.features.auth.ui.activities.PhoneChangeActivity.class, a -> {
+            View v = screen(a, PhoneChangeFragment.class).getView();
+            type(v, R.id.inputPhone, "53009999");
+            AuthSteps.save(v);
+            type(screen(a, OtpFragment.class).getView(), R.id.smsInput, Backend.lastOtp("+372 5300 9999"));
+            View done = screen(a, PhoneChangeSuccessFragment.class).getView();
+            org.junit.Assert.assertNotNull(withText(done, a.getString(R.string.phone_changed_subtitle, "+372 5300 9999")));
+            done.findViewById(R.id.bDone).performClick();
+        });
+        assertEquals("37253009999", me().getPhone().replaceAll("[^0-9]", ""));
+        click(p, me().getPhone());
+    }
+
+    @Test
+    public void deletesTheAccountAfterConfirmAndPin() {
+        register("+372 5300 0003", "1234");
+        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        click(p, p.getString(R.string.profile_delete_account));
+        dialogWith(p.getString(R.string.confirm_delete_account)).findViewById(R.id.positive_button).performClick();
+        Intent started = AppRun.nextStartedActivity();
+        FragmentActivity d = Robolectric.buildActivity(
+                com.ralvadex.dm.lib.features.auth.ui.activities.DeleteUserActivity.class, started).setup().get();
+        pressPin(screen(d, PinEnterFragment.class).getView(), "1234");
+        assertEquals("com.ralvadex.dm.lib.features.splash.activities.SplashActivity",
+                AppRun.nextStartedActivity().getComponent().getClassName());
+        // the phone is free again: signing in with it is a new registration (PIN creation)
+        register("+372 5300 0003", "4321");
+    }
+}
