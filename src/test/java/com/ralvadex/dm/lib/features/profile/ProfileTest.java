@@ -11,9 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
@@ -94,7 +97,13 @@ public class ProfileTest {
 
         ((android.view.ViewGroup) rows).getChildAt(5).performClick();
         forResult(p, com.ralvadex.dm.lib.features.profile.activities.SelectCityActivity.class,
-                c -> click(c, "Tartu"));
+                c -> {
+                    // the picker lists nothing until the user types into its search field
+                    Menu menu = ((Toolbar) c.findViewById(R.id.toolbar)).getMenu();
+                    ((SearchView) menu.findItem(R.id.menu_search).getActionView()).setQuery("tar", false);
+                    AppRun.waitUntil(() -> withText(c.getWindow().getDecorView(), "Tartu") != null);
+                    ((View) withText(c.getWindow().getDecorView(), "Tartu").getParent()).performClick();
+                });
         AppRun.waitUntil(() -> me().getCity() != null && "Tartu".equals(me().getCity().getName()));
     }
 
