@@ -24,6 +24,7 @@ import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -83,7 +84,8 @@ public final class AuthSteps {
 
     /** Job 2 from the activity the splash starts: phone (without its country code), one-time code, PIN twice, name. */
     public static AuthFullFlowActivity register(String phone, String pin) {
-        AuthFullFlowActivity a = Robolectric.buildActivity(AuthFullFlowActivity.class).setup().get();
+        ActivityController<AuthFullFlowActivity> c = Robolectric.buildActivity(AuthFullFlowActivity.class).setup();
+        AuthFullFlowActivity a = c.get();
         View v = screen(a, PhoneFragment.class).getView();
         type(v, R.id.inputPhone, phone.substring(4));
         v.findViewById(R.id.check_eula).performClick();
@@ -97,6 +99,7 @@ public final class AuthSteps {
         type(name, R.id.surname_edit, "Kask");
         save(name);
         AppRun.waitUntil(a::isFinishing);
+        c.pause().stop().destroy();
         return a;
     }
 
