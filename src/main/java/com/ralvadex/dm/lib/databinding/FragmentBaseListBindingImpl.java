@@ -103,6 +103,7 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
     }
     com.ralvadex.dm.lib.commons.viewmodels.BaseSelectDataViewModel vm = mVm;
     if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+      // read vm.listConfig: the list's layout manager, adapter and decorations
       com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.configRecyclerView(this.rv, vm.getListConfig());
     }
   }

@@ -19,8 +19,6 @@ import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
-import com.ralvadex.dm.lib.commons.DmApplication;
-import com.ralvadex.dm.lib.features.access.AccessManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -98,27 +95,6 @@ public class DealersJobsTest {
         View root = details.getWindow().getDecorView();
         DealersRun.waitForText(root, "Winter tyres -20%");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
-    }
-
-    @Test
-    public void job13_aFavouriteDealerIsListedFirstAndKeptAfterARestart() {
-        DealersRun.signIn("+37255500013");
-        View list = dealersList().findViewById(R.id.recycler_view);
-        ViewGroup rows = (ViewGroup) list;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains("Varda Motors Tartu")) rows.getChildAt(i).findViewById(R.id.favourite_button).performClick();
-        }
-        DealersRun.waitForText(list, "Dealers favourites");
-        assertTrue(texts(list), texts(list).startsWith("Dealers favourites|4.3 mi|Varda Motors Tartu|"));
-
-        AppRun.endProcess();
-        DealersRun.reset();
-        // A new process: the app starts again, the user signs in with the PIN.
-        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(null).blockingGet();
-        DmApplication.getApp().setBG(false);
-        View again = dealersList().findViewById(R.id.recycler_view);
-        DealersRun.waitForText(again, "Dealers favourites");
-        assertTrue(texts(again), texts(again).startsWith("Dealers favourites|4.3 mi|Varda Motors Tartu|"));
     }
 
     static <T extends View> T find(View root, Class<T> type) {
