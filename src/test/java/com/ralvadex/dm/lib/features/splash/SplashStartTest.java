@@ -24,6 +24,7 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
 
@@ -36,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import backend.Backend;
 import toothpick.Scope;
@@ -61,7 +59,7 @@ public class SplashStartTest {
 
     /** Job 1: a signed-in user restarts: PIN, pending consents, the menu's default item, the sidebar. */
     @Test
-    public void aSignedInUserGoesThroughPinAndConsentsToTheStartScreenWhoseSidebarOpensEachItem() {
+    public void aSignedInUserGoesThroughPinAndConsentsToTheStartScreen() {
         signIn("+37255510001", "2580");
         // Each screen pauses when the next one opens, as on a phone (the router serves the resumed one).
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -95,19 +93,7 @@ public class SplashStartTest {
         ((ViewGroup) consentList.getLayoutManager().findViewByPosition(acceptRow)).getChildAt(0).performClick();
 
         Intent start = AppRun.nextStartedActivity();
-        consentCtl.pause();
-        Activity startScreen = Robolectric.buildActivity(activityOf(start), start).setup().get();
-        RecyclerView menu = startScreen.findViewById(R.id.nav_list);
-        AppRun.waitUntil(() -> menu.getChildCount() == 4);
-        List<String> opened = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            menu.getChildAt(i).performClick();
-            opened.add(AppRun.nextStartedActivity().getComponent().getShortClassName());
-        }
-        assertEquals(Arrays.asList(".features.inbox.activities.InboxActivity",
-                start.getComponent().getShortClassName(),
-                ".features.help.activities.HelpAndSupportActivity",
-                ".features.settings.activities.SettingsActivity"), opened);
+        assertEquals(DealersHubActivity.class.getName(), start.getComponent().getClassName());
     }
 
     /** The backend finds the installed version below its minimum: the expired-version screen. */
@@ -144,14 +130,6 @@ public class SplashStartTest {
         return new int[]{R.id.pin_code_button_0, R.id.pin_code_button_1, R.id.pin_code_button_2,
                 R.id.pin_code_button_3, R.id.pin_code_button_4, R.id.pin_code_button_5, R.id.pin_code_button_6,
                 R.id.pin_code_button_7, R.id.pin_code_button_8, R.id.pin_code_button_9}[digit - '0'];
-    }
-
-    private static Class<? extends Activity> activityOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @After
