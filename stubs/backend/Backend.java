@@ -1742,14 +1742,22 @@ public final class Backend {
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
             String severity = "Ok";
             for (JsonObject dtc : list(d.getAsJsonArray("troubleCodes"))) {
-                byCategory.computeIfAbsent(str(dtc, "categoryId"), k -> new JsonArray()).add(dtc);
+                JsonObject item = new JsonObject();
+                item.add("dtc", dtc.get("code"));
+                item.add("severity", dtc.get("severity"));
+                item.add("title", dtc.get("description"));
+                byCategory.computeIfAbsent(str(dtc, "categoryId"), k -> new JsonArray()).add(item);
                 if ("Error".equals(str(dtc, "severity")) || severity.equals("Ok")) severity = str(dtc, "severity");
             }
             JsonArray categories = new JsonArray();
             for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
                 JsonObject c = new JsonObject();
-                c.addProperty("categoryId", e.getKey());
-                c.add("problems", e.getValue());
+                c.addProperty("id", e.getKey());
+                c.addProperty("title", e.getKey());
+                String worst = "Ok";
+                for (JsonObject i : list(e.getValue())) if ("Error".equals(str(i, "severity")) || worst.equals("Ok")) worst = str(i, "severity");
+                c.addProperty("severity", worst);
+                c.add("dtcs", e.getValue());
                 categories.add(c);
             }
             report.add("categories", categories);
@@ -1789,7 +1797,7 @@ public final class Backend {
             for (JsonObject rep : reports(device(r), null, null)) {
                 if (rep.get("reportId").getAsString().equals(r.p("reportId"))) continue;
                 for (JsonObject c : list(rep.getAsJsonArray("categories"))) {
-                    if (r.p("categoryId").equals(str(c, "categoryId"))) out.addAll(list(c.getAsJsonArray("problems")));
+                    if (r.p("categoryId").equals(str(c, "id"))) out.addAll(list(c.getAsJsonArray("dtcs")));
                 }
             }
             return result(out);
