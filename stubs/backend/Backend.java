@@ -2099,6 +2099,7 @@ public final class Backend {
         m.addProperty("title", title);
         m.addProperty("text", text);
         m.addProperty("eventId", requestId);
+        m.addProperty("eventType", "GenericMessage");
         m.addProperty("read", false);
         m.addProperty("createDate", now());
         insert("inbox", m, "message");
