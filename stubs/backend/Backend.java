@@ -1248,8 +1248,8 @@ public final class Backend {
             JsonObject me = r.me();
             JsonObject c = r.obj();
             c.addProperty("newsId", r.p("id"));
-            c.addProperty("date", now());
-            c.add("author", copy(me, "id", "name", "lastName", "image"));
+            c.addProperty("time", now());
+            c.add("user", copy(me, "id", "name", "lastName", "image"));
             insert("comments", c, "comment");
             return null;
         });

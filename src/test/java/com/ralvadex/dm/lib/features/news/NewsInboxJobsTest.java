@@ -1,0 +1,127 @@
+package com.ralvadex.dm.lib.features.news;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.CallCreateRequest;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
+import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.shop.ShopJobTest;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsInboxJobsTest {
+
+    private static final String TALLINN = "499a38be-c6a9-558d-b3ad-422396cdf493";
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @Before
+    public void providers() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    @Test
+    public void job27_feedOpensAnArticleAndAPostedCommentIsReadBack() {
+        ShopJobTest.signedInStart("+372 5000 2701");
+        ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        DealersHubActivity hub = hubc.get();
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(0);
+        RecyclerView feed = waitForText(hub, R.id.list_news, "Winter tyres -20%");
+        assertTrue(texts(feed).contains("The new Kestrel Terra is here"));
+        tap(feed, "The new Kestrel Terra is here");
+        Intent open = started(ArticleActivity.class);
+        hubc.pause();
+        Activity article = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
+        waitForText(article, R.id.description, "new hybrid drive");
+        EditText field = article.findViewById(R.id.comment_field);
+        field.setText("Test drive booked");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        waitForText(article, R.id.comments_list, "Test drive booked");
+    }
+
+    @Test
+    public void job28_aRequestsInboxMessageIsListedAndItsDetailsOpen() {
+        ShopJobTest.signedInStart("+372 5000 2801");
+        RemotoRx.getRemotoSdkRx().getDealersRepository()
+                .createCallRequest(new CallCreateRequest(TALLINN, null, null, null, null)).blockingGet();
+        ActivityController<InboxActivity> inboxc = Robolectric.buildActivity(InboxActivity.class).setup();
+        Activity inbox = inboxc.get();
+        RecyclerView list = waitForText(inbox, R.id.list_messages, "Request received");
+        tap(list, "Request received");
+        Intent details = started(InboxInfoActivity.class);
+        inboxc.pause();
+        Activity info = Robolectric.buildActivity(InboxInfoActivity.class, details).setup().get();
+        waitForText(info, R.id.txt_message, "Kestrel Center Tallinn: Call");
+    }
+
+    private static <T extends View> T waitForText(Activity screen, int id, String text) {
+        try {
+            AppRun.waitUntil(() -> screen.findViewById(id) != null && texts(screen.findViewById(id)).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" in " + (screen.findViewById(id) == null ? "-" : texts(screen.findViewById(id))));
+        }
+        return screen.findViewById(id);
+    }
+
+    /** The app's start leaves its start screen in the queue: the next one of this class. */
+    private static Intent started(Class<?> screen) {
+        Intent next = AppRun.nextStartedActivity();
+        return next.getComponent().getClassName().equals(screen.getName()) ? next : started(screen);
+    }
+
+    private static void tap(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(0, 0);
+            view.layout(0, 0, 1000, 20000);
+        }
+        if (view.getVisibility() != View.VISIBLE) return "";
+        String out = view instanceof TextView ? ((TextView) view).getText() + "|" : "";
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out += texts(((ViewGroup) view).getChildAt(i));
+        }
+        return out;
+    }
+}
