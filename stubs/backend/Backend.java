@@ -1248,8 +1248,8 @@ public final class Backend {
             JsonObject me = r.me();
             JsonObject c = r.obj();
             c.addProperty("newsId", r.p("id"));
-            c.addProperty("date", now());
-            c.add("author", copy(me, "id", "name", "lastName", "image"));
+            c.addProperty("time", now());
+            c.add("user", copy(me, "id", "name", "lastName", "image"));
             insert("comments", c, "comment");
             return null;
         });
@@ -2107,6 +2107,7 @@ public final class Backend {
         m.addProperty("title", title);
         m.addProperty("text", text);
         m.addProperty("eventId", requestId);
+        m.addProperty("eventType", "GenericMessage");
         m.addProperty("read", false);
         m.addProperty("createDate", now());
         insert("inbox", m, "message");
