@@ -1156,6 +1156,26 @@ public final class Backend {
             return page(out, intQ(r, "skip"), intQ(r, "take"), "total");
         });
         on("GET", "employees/{id}", r -> need("employees", r.p("id")));
+        on("POST", "searchinfo", r -> {
+            JsonObject s = r.obj();
+            String text = str(s, "text");
+            Integer take = s.has("take") ? s.get("take").getAsInt() : null;
+            List<JsonObject> dealers = new ArrayList<>();
+            List<JsonObject> employees = new ArrayList<>();
+            for (JsonObject d : list(col("dealers"))) {
+                if (nsc(d, str(s, "dealers.nationalSalesCompanyId")) && textMatch(d, text, "name", "address", "city.name")) {
+                    dealers.add(dealerOut(d, r.meOrNull(), s.get("location") instanceof JsonObject ? s.getAsJsonObject("location") : null));
+                }
+            }
+            for (JsonObject e : list(col("employees"))) {
+                if (nsc(byId("dealers", str(e, "dealerId")), str(s, "employees.nationalSalesCompanyId"))
+                        && textMatch(e, text, "name", "position", "description")) employees.add(e);
+            }
+            JsonObject o = new JsonObject();
+            o.add("contacts", page(dealers, null, take, "total"));
+            o.add("employees", page(employees, null, take, "total"));
+            return o;
+        });
         on("GET", "employees/{id}/ratings", r -> {
             JsonObject e = need("employees", r.p("id"));
             JsonObject me = r.meOrNull();
@@ -1175,6 +1195,8 @@ public final class Backend {
             rating.addProperty("employeeId", r.p("id"));
             rating.addProperty("userId", str(r.me(), "id"));
             rating.addProperty("date", now());
+            rating.addProperty("created", now());
+            rating.add("user", copy(r.me(), "id", "name", "lastName", "image"));
             insert("ratings", rating, "rating");
             double sum = 0;
             List<JsonObject> all = where("ratings", "employeeId", r.p("id"));

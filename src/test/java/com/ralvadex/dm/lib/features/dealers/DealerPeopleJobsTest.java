@@ -1,0 +1,105 @@
+package com.ralvadex.dm.lib.features.dealers;
+
+import static com.ralvadex.dm.lib.features.dealers.DealersJobsTest.find;
+import static com.ralvadex.dm.lib.features.dealers.DealersJobsTest.tapRow;
+import static com.ralvadex.dm.lib.features.dealers.DealersRun.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.Dealer;
+import com.melvitec.sdk.model.EmployeeRatingResponse;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.commons.ui.FiveStarRatingView;
+import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
+import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2000dp")
+public class DealerPeopleJobsTest {
+
+    private static final String TALLINN = "499a38be-c6a9-558d-b3ad-422396cdf493";
+    private static final String JAAN = "05046d1a-6986-5fb3-9564-db5685ada17d";
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        DealersRun.reset();
+        AppRun.endProcess();
+    }
+
+    @Test
+    public void job15_employeesSearchedOpenedAndRated() {
+        DealersRun.signIn("+37255500015");
+        Dealer dealer = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
+        // As the dealer's details screen opens it: Screens.EMPLOYEES.openEmployeesScreen(dealer).
+        Activity screen = DealersRun.open(EmployeesActivity.class, DealersRun.intent(EmployeesActivity.class)
+                .putExtras(Screens.EMPLOYEES.openEmployeesScreen(dealer).data));
+        View list = DealersRun.waitForText(screen, R.id.employees_list, "Maarja Tamm");
+        assertTrue(texts(list), texts(list).contains("Jaan Kask"));
+
+        // Typed in capitals: the search lower-cases it.
+        Toolbar toolbar = screen.findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("JAAN", false);
+        AppRun.waitUntil(() -> !texts(screen.findViewById(R.id.employees_list)).contains("Maarja Tamm"));
+        tapRow(screen.findViewById(R.id.employees_list), "Jaan Kask");
+
+        DealersRun.waitForText(screen, R.id.employee_info_list, "Service adviser");
+        AppRun.waitUntil(() -> ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_rate) != null
+                && ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_rate).isVisible());
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_rate, 0);
+
+        AppRun.waitUntil(() -> screen.findViewById(R.id.rating) != null);
+        FiveStarRatingView stars = screen.findViewById(R.id.rating);
+        stars.getChildAt(1).performClick();
+        ((EditText) screen.findViewById(R.id.comment)).setText("Slow answers");
+        Toolbar rateBar = (Toolbar) screen.findViewById(R.id.comment).getRootView().findViewById(R.id.toolbar);
+        rateBar.getMenu().performIdentifierAction(R.id.menu_send, 0);
+        AppRun.waitUntil(() -> screen.findViewById(R.id.rating) == null);
+
+        EmployeeRatingResponse read = RemotoRx.getRemotoSdkRx().getEmployeesRepository().getRatingsForEmployee(JAAN).blockingGet();
+        assertEquals(Integer.valueOf(2), read.getRating());
+        assertFalse(read.isCanRate());
+    }
+
+    @Test
+    public void job14_chatWithADealer() {
+        DealersRun.signIn("+37255500014");
+        Dealer dealer = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
+        Activity chat = DealersRun.open(DealerChatActivity.class, DealersRun.intent(DealerChatActivity.class)
+                .putExtras(Screens.DEALERS.createChat(dealer, null).data));
+        AppRun.waitUntil(() -> chat.findViewById(R.id.chat_field) != null);
+        EditText field = chat.findViewById(R.id.chat_field);
+        // A blank message is not sent.
+        field.setText("   ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        field.setText("  Is my car ready?  ");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        View list = DealersRun.waitForText(chat, R.id.chat_list, "Is my car ready?");
+        assertEquals(1, ((ViewGroup) list).getChildCount());
+        assertEquals("", field.getText().toString());
+    }
+}
