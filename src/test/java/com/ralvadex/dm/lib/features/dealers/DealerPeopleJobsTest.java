@@ -24,6 +24,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.FiveStarRatingView;
 import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersSearchActivity;
 import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesActivity;
 
 import org.junit.After;
@@ -83,6 +84,19 @@ public class DealerPeopleJobsTest {
         EmployeeRatingResponse read = RemotoRx.getRemotoSdkRx().getEmployeesRepository().getRatingsForEmployee(JAAN).blockingGet();
         assertEquals(Integer.valueOf(2), read.getRating());
         assertFalse(read.isCanRate());
+    }
+
+    @Test
+    public void job16_searchFindsDealersAndEmployees() {
+        DealersRun.signIn("+37255500016");
+        Activity search = DealersRun.open(DealersSearchActivity.class, DealersRun.intent(DealersSearchActivity.class));
+        // Typed in capitals: the screen lower-cases the query.
+        Toolbar bar = find(search.getWindow().getDecorView(), Toolbar.class);
+        AppRun.waitUntil(() -> bar.getMenu().findItem(R.id.menu_search) != null);
+        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("TALLINN", false);
+        View list = DealersRun.waitForText(search, R.id.listDealers, "Kestrel Center Tallinn");
+        DealersRun.waitForText(list, "Maarja Tamm");
+        assertFalse(texts(list), texts(list).contains("Varda Motors Tartu"));
     }
 
     @Test
