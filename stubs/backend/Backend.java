@@ -1863,7 +1863,8 @@ public final class Backend {
         on("POST", "membership/payments", r -> {
             JsonObject p = r.obj();
             p.addProperty("userId", str(r.me(), "id"));
-            p.addProperty("status", "InProcess");
+            // The billing stand-in answers unpaid: a started payment ends failed, never paid.
+            p.addProperty("status", "Failed");
             p.addProperty("created", now());
             insert("payments", p, "payment");
             JsonObject o = copy(p, "id", "status");

@@ -1,0 +1,54 @@
+package com.ralvadex.dm.lib.commons.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushJobTest {
+
+    /** Job 29: an inbox message reaches the service, is shown, and opening it opens the message. */
+    @Test
+    public void anInboxMessageIsShownAndOpensItsMessage() {
+        CarsRun.signIn("+372 5000 0291");
+        Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("type", "GenericMessage").putExtra("id", "m-29")
+                .putExtra("aps", "{\"alert\":\"Your car is ready\"}");
+        Robolectric.buildService(VanillaFCMService.class, message).create().startCommand(0, 1);
+        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Your car is ready", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        Intent[] opened = shadowOf(shown.get(0).contentIntent).getSavedIntents();
+        Robolectric.buildActivity(SplashActivity.class, opened[opened.length - 1]).setup();
+        Intent next = AppRun.nextStartedActivity();
+        while (!next.getComponent().getClassName().equals(InboxActivity.class.getName())) next = AppRun.nextStartedActivity();
+        assertEquals("m-29", next.getStringExtra("KEY_INBOX_MESSAGE_ID_FROM_PUSH"));
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralvadex.dm.lib.features.membership;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melvitec.sdk.RemotoSdkRx;
+import com.melvitec.sdk.model.Payment;
+import com.melvitec.sdk.model.PaymentStatus;
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
+import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.fragments.MembershipPaymentFailFragment;
+import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import toothpick.Toothpick;
+
+@RunWith(RobolectricTestRunner.class)
+public class MembershipJobTest {
+
+    /** Job 36: the car's plans come from the backend; buying one is answered unpaid: the fail screen, a failed payment. */
+    @Test
+    public void aPurchaseAnsweredUnpaidEndsOnTheFailScreen() {
+        RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0361");
+        CreateVehicleForm form = new CreateVehicleForm();
+        form.setVin(CarsRun.VIN);
+        UserVehicle car = Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
+                .addVehicle(form).blockingGet();
+
+        FragmentActivity plans = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
+        CarsRun.waitForText(plans, "Monthly");
+        plans.findViewById(R.id.btn_action).performClick();
+        AppRun.waitUntil(() -> plans.getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof MembershipPaymentFailFragment);
+
+        List<Payment> payments = sdk.getMembershipRepository()
+                .getPayments(car.getId(), null, null, null, null, null).blockingGet().getItems();
+        assertEquals(1, payments.size());
+        assertEquals(PaymentStatus.FAILED, payments.get(0).getStatus());
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+}
