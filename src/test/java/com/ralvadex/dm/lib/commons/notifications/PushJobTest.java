@@ -31,12 +31,7 @@ public class PushJobTest {
     @Test
     public void anInboxMessageIsShownAndOpensItsMessage() {
         CarsRun.signIn("+372 5000 0291");
-        Intent message = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
-                .putExtra("type", "GenericMessage").putExtra("id", "m-29")
-                .putExtra("aps", "{\"alert\":\"Your car is ready\"}");
-        Robolectric.buildService(VanillaFCMService.class, message).create().startCommand(0, 1);
-        List<Notification> shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        List<Notification> shown = receive(new Intent());
         assertEquals(1, shown.size());
         assertEquals("Your car is ready", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
@@ -45,6 +40,22 @@ public class PushJobTest {
         Intent next = AppRun.nextStartedActivity();
         while (!next.getComponent().getClassName().equals(InboxActivity.class.getName())) next = AppRun.nextStartedActivity();
         assertEquals("m-29", next.getStringExtra("KEY_INBOX_MESSAGE_ID_FROM_PUSH"));
+    }
+
+    /** A message addressed to another user is dropped: no notification. */
+    @Test
+    public void aMessageForAnotherUserShowsNothing() {
+        CarsRun.signIn("+372 5000 0292");
+        assertEquals(0, receive(new Intent().putExtra("userId", "someone-else")).size());
+    }
+
+    private static List<Notification> receive(Intent message) {
+        message.setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        message.putExtra("type", "GenericMessage").putExtra("id", "m-29")
+                .putExtra("aps", "{\"alert\":\"Your car is ready\"}");
+        Robolectric.buildService(VanillaFCMService.class, message).create().startCommand(0, 1);
+        return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     @After
