@@ -1,0 +1,78 @@
+package com.ralvadex.dm.lib.features.consents;
+
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.register;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.CommunicationChannelConsent;
+import com.melvitec.sdk.model.ExplicitConsent;
+import com.melvitec.sdk.model.ExplicitConsentResponse;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
+import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsentsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    private static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
+        if (type.isInstance(root)) out.add(type.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) all(((ViewGroup) root).getChildAt(i), type, out);
+        }
+        return out;
+    }
+
+    /** Job 8: a new user's open consents, shown with their defaults: one given, one withdrawn, one channel off; read back. */
+    @Test
+    public void givesAndWithdrawsConsents() {
+        register("+372 5400 0001", "1234");
+        ExplicitConsentActivity a = AuthSteps.start(ExplicitConsentActivity.class);
+        View root = a.getWindow().getDecorView();
+        AppRun.waitUntil(() -> all(root, CompoundButton.class, new ArrayList<>()).size() == 4);
+        List<CompoundButton> switches = all(root, CompoundButton.class, new ArrayList<>());
+        // PersonalOffer (on by default) withdrawn, SpecialOffer (off) given, Email kept off, SMS (on) switched off
+        switches.get(0).performClick();
+        switches.get(1).performClick();
+        switches.get(3).performClick();
+        RecyclerView list = root.findViewById(R.id.consentsList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        String accept = a.getString(R.string.explicit_consents_accept);
+        AppRun.waitUntil(() -> AuthSteps.withText(root, accept) != null);
+        AuthSteps.withText(root, accept).performClick();
+        AppRun.waitUntil(a::isFinishing);
+        AppRun.waitUntil(() -> "[false, true, false, false]".equals(readBack()));
+    }
+
+    private static String readBack() {
+        ExplicitConsentResponse read = RemotoRx.getRemotoSdkRx().getConsentsRepository().getConsents(true).blockingGet();
+        List<Boolean> values = new ArrayList<>();
+        for (ExplicitConsent c : read.getUserConsents()) values.add(c.isValue());
+        for (CommunicationChannelConsent c : read.getCommunicationChannels()) values.add(c.isValue());
+        return values.toString();
+    }
+}
