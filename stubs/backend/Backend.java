@@ -894,7 +894,9 @@ public final class Backend {
             for (JsonElement id : ownList(u, list)) {
                 JsonObject a = new JsonObject();
                 a.addProperty("acceptanceDate", str(own(u, "acceptanceDates"), id.getAsString()));
-                a.add(field, need(col, id.getAsString()));
+                JsonObject doc = need(col, id.getAsString()).deepCopy();
+                doc.add("nationalSalesCompany", need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId")));
+                a.add(field, doc);
                 out.add(a);
             }
             JsonObject o = result(out);

@@ -1,0 +1,66 @@
+package com.ralvadex.dm.lib.features.agreement;
+
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.register;
+import static com.ralvadex.dm.lib.features.auth.AuthSteps.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.RemotoSdkRx;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.agreement.activities.AgreementInfoActivity;
+import com.ralvadex.dm.lib.features.agreement.activities.EulaAgreementActivity;
+import com.ralvadex.dm.lib.features.agreement.activities.PrivacyPoliciesListActivity;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class AgreementTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 7: a EULA the user has rejected is asked again and accepted; the accepted privacy policy is listed and read. */
+    @Test
+    public void acceptsEulaAndReadsPrivacyPolicy() {
+        register("+372 5400 0002", "1234");
+        RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
+        sdk.getGDPRRepository().rejectEula(sdk.getUserRepository().getUser(true).blockingGet().getActualEulaId()).blockingAwait();
+        assertTrue(!sdk.getUserRepository().getUser(true).blockingGet().isEulaAccepted());
+
+        ActivityController<EulaAgreementActivity> c = Robolectric.buildActivity(EulaAgreementActivity.class).setup();
+        EulaAgreementActivity eula = c.get();
+        AppRun.waitUntil(() -> eula.findViewById(R.id.tv_eula).isShown());
+        assertTrue(!eula.findViewById(R.id.tv_privacy_policy).isShown());
+        eula.findViewById(R.id.agree).performClick();
+        AppRun.waitUntil(eula::isFinishing);
+        c.pause().stop().destroy();
+        assertTrue(sdk.getUserRepository().getUser(true).blockingGet().isEulaAccepted());
+
+        PrivacyPoliciesListActivity list = AuthSteps.start(PrivacyPoliciesListActivity.class);
+        View root = list.getWindow().getDecorView();
+        AppRun.waitUntil(() -> withText(root, "Estonia") != null);
+        ((View) withText(root, "Estonia").getParent()).performClick();
+        Intent info = AppRun.nextStartedActivity();
+        assertEquals(AgreementInfoActivity.class.getName(), info.getComponent().getClassName());
+        assertEquals("https://docs.example/privacy-policy-1.pdf", info.getStringExtra("KEY_AGREEMENT_INFO_LINK"));
+    }
+}
