@@ -1299,7 +1299,8 @@ public final class Backend {
             JsonObject me = r.me();
             JsonObject q = r.obj();
             if (str(q, "dealerId") != null) q.add("dealer", copy(need("dealers", str(q, "dealerId")), "id", "name", "address"));
-            if (str(q, "vehicleId") != null) need("vehicles", str(q, "vehicleId"));
+            boolean catalog = type.equals("TestDrive") || type.equals("Credit"); // a catalog car, not the user's own
+            if (str(q, "vehicleId") != null) need(catalog ? "models" : "vehicles", str(q, "vehicleId"));
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
             if (employee != null) q.addProperty("employeeId", employee);
             if (str(q, "dateStart") != null && str(q, "dealerId") != null) {
@@ -1387,6 +1388,32 @@ public final class Backend {
             return result(out);
         });
         on("GET", "vehicles/models/{id}", r -> need("models", r.p("id")));
+        // test-drive and credit catalogs: each model, offered by the dealers of its brand
+        on("GET", "catalog/{type}/brands", r -> {
+            Map<String, JsonObject> brands = new LinkedHashMap<>();
+            for (JsonObject m : list(col("models"))) {
+                if (!catalogDealers(m, r.q("dealerId")).isEmpty()) brands.put(str(m, "brand.id"), m.getAsJsonObject("brand"));
+            }
+            return result(new ArrayList<>(brands.values()));
+        });
+        on("GET", "catalog/{type}/brands/{brandId}/vehicles", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject m : where("models", "brandId", r.p("brandId"))) {
+                int dealers = catalogDealers(m, r.q("dealerId")).size();
+                if (dealers > 0) {
+                    JsonObject c = copy(m, "id", "name");
+                    c.addProperty("dealersCount", dealers);
+                    out.add(c);
+                }
+            }
+            return result(out);
+        });
+        on("GET", "catalog/{type}/vehicles/{vehicleId}", r -> {
+            JsonObject m = need("models", r.p("vehicleId"));
+            JsonObject c = copy(m, "id", "name");
+            c.addProperty("dealersCount", catalogDealers(m, null).size());
+            return c;
+        });
         on("GET", "vehicles/brands/{id}/enginetypes", r -> result(list(col("engineTypes"))));
         on("GET", "vehicles/brands/{id}/transmissiontypes", r -> result(list(col("transmissionTypes"))));
         on("GET", "users/me/vehicles", r -> result(myVehicles(r.me())));
@@ -1981,6 +2008,14 @@ public final class Backend {
     }
 
     // ---- shop: stock cars and accessories
+
+    private List<JsonObject> catalogDealers(JsonObject model, String dealerId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : list(col("dealers"))) {
+            if ((dealerId == null || dealerId.equals(str(d, "id"))) && anyOf(d, "brands", Collections.singletonList(str(model, "brandId")))) out.add(d);
+        }
+        return out;
+    }
 
     private List<JsonObject> stock(String type) {
         List<JsonObject> out = new ArrayList<>();

@@ -1,0 +1,88 @@
+package com.ralvadex.dm.lib.features.testdrive;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.RequestInfo;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.carcatalog.fragments.CatalogVehicleInfoFragment;
+import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
+import com.ralvadex.dm.lib.features.testdrive.fragments.TestDriveEnrollFragment;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
+import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
+import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestDriveJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 20: brand, car, dealer and a free slot; the backend stores the test drive and the user's requests list it. */
+    @Test
+    public void testDriveRequestIsStoredAndShownInTheHistory() {
+        ServiceRun.signIn("+372 5100 0020", null);
+        TestDriveServiceActivity a = ServiceRun.open(TestDriveServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestDriveServiceActivity.class));
+        AppRun.waitUntil(() -> named(a.getWindow().getDecorView(), "Kestrel") != null);
+        named(a.getWindow().getDecorView(), "Kestrel").performClick(); // the brand's logo tile
+        ServiceRun.tap(a, "Kestrel Terra");
+        ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
+        ServiceRun.shown(a, SelectDealerFragment.class);
+        ServiceRun.tap(a, "Autohaus Parnu");
+        SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
+        AppRun.waitUntil(() -> freeSlot(time.getView()) != null);
+        freeSlot(time.getView()).performClick();
+        ServiceRun.shown(a, TestDriveEnrollFragment.class);
+        a.viewModel.enroll();
+        ServiceRun.shown(a, ServiceRequestResultFragment.class);
+        List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals("Autohaus Parnu", mine.get(0).getDealer().getName());
+    }
+
+    /** The clickable tile holding a (possibly hidden) name, as a logo tile does. */
+    private static View named(View v, String name) {
+        if (v.isClickable() && v.findViewById(R.id.name) instanceof TextView
+                && name.contentEquals(((TextView) v.findViewById(R.id.name)).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = named(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static View freeSlot(View view) {
+        if (view.isEnabled() && view.hasOnClickListeners()
+                && (view.getId() == R.id.btn_choose_date || view.findViewById(R.id.text) != null)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = freeSlot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
