@@ -59,6 +59,8 @@ public class ShopJobTest {
      * auth flow ends (AccessManager.loginAsRegistered); the app is then started and asks the PIN.
      */
     public static void signedInStart(String phone) {
+        Backend.stop();
+        AppRun.startBackend();
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
         NationalSalesCompany nsc = sdk.getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
         OtpTokenResponse otp = sdk.getAuthRepository().startAuth(phone, nsc.getId()).blockingGet();
