@@ -14,6 +14,10 @@ for a in "$T"/aars/*.aar; do
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -qq -o "$j" -d "$T/aar-classes" -x 'META-INF/*'
         done
+        # the pre-AndroidX layouts name support widgets: point them at AndroidX, as Jetifier does
+        grep -rlZ 'android\.support\.v7\.widget\.' "$d" --include='*.xml' | xargs -0r sed -i \
+            -e 's/android\.support\.v7\.widget\.RecyclerView/androidx.recyclerview.widget.RecyclerView/g' \
+            -e 's/android\.support\.v7\.widget\.AppCompat/androidx.appcompat.widget.AppCompat/g'
     fi
 done
 python3 build/jetify.py "$T/aar-classes" com/jakewharton/rxbinding2 com/afollestad me/zhanghai com/journeyapps com/google/zxing/integration com/squareup/picasso
