@@ -5,8 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +27,20 @@ import com.melvitec.sdk.repo.user.UserRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.config.AppConfig;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -36,6 +50,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 
 import backend.Backend;
@@ -94,6 +114,59 @@ public class SplashStartTest {
 
         Intent start = AppRun.nextStartedActivity();
         assertEquals(DealersHubActivity.class.getName(), start.getComponent().getClassName());
+    }
+
+    /** Job 1: at the start screen a signed-in user opens the sidebar and picks each menu item of the role's menu. */
+    @Test
+    public void theSidebarOpensEachMenuItemOfTheUsersRole() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        signIn("+37255510002", "2580");
+        Scope app = Toothpick.openScope(DmApplication.getApp());
+        List<String> items = app.getInstance(AppConfig.class).getMenuConfig()
+                .getMenuConfigFor(app.getInstance(AccessManager.class).getUserRole()).getItems();
+        Map<String, Class<? extends BaseActivity>> screens = new HashMap<>();
+        screens.put("inbox", InboxActivity.class);
+        screens.put("dealers", DealersHubActivity.class);
+        screens.put("support", HelpAndSupportActivity.class);
+        screens.put("settings", SettingsActivity.class);
+        assertEquals(Arrays.asList("inbox", "dealers", "support", "settings"), items);
+
+        ActivityController<? extends BaseActivity> current = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        for (int i = 0; i < items.size(); i++) {
+            BaseActivity screen = current.get();
+            AppRun.waitUntil(() -> burger(screen.getWindow().getDecorView()) != null);
+            burger(screen.getWindow().getDecorView()).performClick();
+            DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
+            // the drawer slides in over the frames the display draws
+            Canvas frame = new Canvas(Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888));
+            AppRun.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                screen.getWindow().getDecorView().draw(frame);
+                return drawer.isDrawerOpen(GravityCompat.START);
+            });
+            RecyclerView menu = screen.findViewById(R.id.nav_list);
+            int row = i;
+            AppRun.waitUntil(() -> menu.findViewHolderForAdapterPosition(row) != null);
+            menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+            Intent next = AppRun.nextStartedActivity();
+            assertEquals(items.get(i), screens.get(items.get(i)).getName(), next.getComponent().getClassName());
+            current.pause();
+            current = Robolectric.buildActivity(screens.get(items.get(i)), next).setup();
+        }
+    }
+
+    /** The navigation button of the toolbar the screen shows. */
+    private static View burger(View root) {
+        if (root instanceof Toolbar && ((Toolbar) root).getNavigationIcon() != null) {
+            for (int c = 0; c < ((Toolbar) root).getChildCount(); c++) {
+                if (((Toolbar) root).getChildAt(c) instanceof ImageButton) return ((Toolbar) root).getChildAt(c);
+            }
+        }
+        for (int c = 0; root instanceof ViewGroup && c < ((ViewGroup) root).getChildCount(); c++) {
+            View found = burger(((ViewGroup) root).getChildAt(c));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The backend finds the installed version below its minimum: the expired-version screen. */
