@@ -805,8 +805,12 @@ public final class Backend {
             return null;
         });
         on("PUT", "personal/users/me/photo", r -> {
-            r.me().addProperty("image", newId("photo"));
-            return copy(r.me(), "image");
+            JsonObject image = new JsonObject();
+            image.addProperty("id", newId("photo"));
+            image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/personal/users/me/photo/"
+                    + str(image, "id"));
+            r.me().add("image", image);
+            return copy(image, "url");
         });
         on("DELETE", "personal/users/me/photo", r -> {
             r.me().remove("image");

@@ -9,8 +9,14 @@ import static com.ralvadex.dm.lib.features.auth.AuthSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +29,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.User;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.image.selection.activities.ImageSelectorActivity;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.auth.ui.otp.OtpFragment;
 import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeFragment;
@@ -30,6 +37,7 @@ import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeSuccessFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
 import com.ralvadex.dm.lib.features.profile.activities.UserProfileActivity;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -37,6 +45,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.FileOutputStream;
 
 import backend.Backend;
 
@@ -140,5 +151,36 @@ public class ProfileTest {
                 AppRun.nextStartedActivity().getComponent().getClassName());
         // the phone is free again: signing in with it is a new registration (PIN creation)
         register("+372 5300 0003", "4321");
+    }
+
+    /** Job 9, photo: the user picks the camera in the image selector; the photo taken is compressed and uploaded as the user's photo. */
+    @Test
+    public void setsThePhotoTakenWithTheCamera() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        register("+372 5300 0004", "1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        // a camera app on the device
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        AppRun.waitUntil(() -> withText(p.getWindow().getDecorView(), "Mari Kask") != null);
+        p.findViewById(R.id.user_image).performClick();
+        forResult(p, ImageSelectorActivity.class, s -> {
+            Intent chooser = AppRun.nextStartedActivity();
+            Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+            Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (FileOutputStream file = new FileOutputStream(out.getPath())) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(s).receiveResult(chooser, Activity.RESULT_OK, null);
+        });
+        AppRun.waitUntil(() -> me().getImage() != null && me().getImage().getUrl() != null);
     }
 }
