@@ -17,7 +17,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.melvitec.sdk.model.DealerSearchInfo;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 
 import org.junit.After;
@@ -95,6 +99,47 @@ public class DealersJobsTest {
         View root = details.getWindow().getDecorView();
         DealersRun.waitForText(root, "Winter tyres -20%");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
+    }
+
+    /** Taps the star of the list row that shows the text. */
+    private static void tapStar(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).findViewById(R.id.favourite_button).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The texts of the list's favourites section, above the alphabetical one. */
+    private static String favourites(View list) {
+        String all = texts(list);
+        return all.startsWith("Dealers favourites|") ? all.substring(0, all.indexOf("Dealers alphabetically")) : "";
+    }
+
+    @Test
+    public void job13_favouritesMarkedUnmarkedListedAndChosen() {
+        DealersRun.signIn("+37255500013");
+        View list = dealersList().findViewById(R.id.recycler_view);
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> favourites(list).contains("Varda Motors Tartu"));
+        tapStar(list, "Autohaus Parnu");
+        AppRun.waitUntil(() -> favourites(list).contains("Autohaus Parnu"));
+        // Unmarking, here from the favourites section, asks first.
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitUntil(() -> !favourites(list).contains("Varda"));
+        assertTrue(texts(list), favourites(list).contains("Autohaus Parnu"));
+
+        Activity choose = open(SelectFavouriteDealerActivity.class, intent(SelectFavouriteDealerActivity.class)
+                .putExtras(Screens.DEALERS.createSelectFavourites(new DealerSearchInfo()).data));
+        View chosen = DealersRun.waitForText(choose, R.id.rv_items, "Autohaus Parnu");
+        assertFalse(texts(chosen), texts(chosen).contains("Varda"));
+        tapRow(chosen, "Autohaus Parnu");
+        AppRun.waitUntil(choose::isFinishing);
     }
 
     static <T extends View> T find(View root, Class<T> type) {

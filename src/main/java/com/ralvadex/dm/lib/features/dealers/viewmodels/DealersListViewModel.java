@@ -497,7 +497,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
 
         // Inserting at index 0 keeps the rebuilt favourites ahead of the main dealer list, which
         // is the layout prepareList builds.
-        items.addAll(0, result);
+        // Set as a whole list: rows inserted above the first visible one would stay scrolled out of sight.
+        result.addAll(items);
+        items.set(result);
     }
 
     protected void onAnyDealersScreenResult(Object object) {
