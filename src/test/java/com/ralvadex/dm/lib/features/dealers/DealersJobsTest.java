@@ -22,6 +22,26 @@ import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
 import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.style.sources.Source;
+import com.prisator.mapbox.MapboxFragment;
+import com.ralvadex.dm.lib.commons.map.BaseMapView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.After;
@@ -99,6 +119,46 @@ public class DealersJobsTest {
         View root = details.getWindow().getDecorView();
         DealersRun.waitForText(root, "Winter tyres -20%");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
+    }
+
+    @Test
+    public void job11_dealersOnTheMapPickOne() {
+        DealersRun.signIn("+37255500011");
+        DealersRun.locationAt(59.437, 24.745);
+        DealersHubActivity hub = dealersList();
+        // The hub's search opens with the "dealers on the map" row.
+        ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_search, 0);
+        Activity search = openNext();
+        tapRow(DealersRun.waitForText(search, R.id.listDealers, "Dealers on the map"), "Dealers on the map");
+        Activity map = openNext();
+
+        MapboxFragment fragment = (MapboxFragment) ((BaseMapView) map.findViewById(R.id.map)).getMapInterface();
+        AppRun.waitUntil(() -> markers(fragment.getMap()).size() == 3);
+        Feature kestrel = null;
+        for (Feature f : markers(fragment.getMap())) {
+            Point p = (Point) f.geometry();
+            if (Math.abs(p.latitude() - 59.413) < 1e-6) kestrel = f;
+        }
+        Point at = (Point) kestrel.geometry();
+        PointF pixel = fragment.getMap().getProjection().toScreenLocation(new LatLng(at.latitude(), at.longitude()));
+        View mapView = fragment.getView();
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pixel.x, pixel.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pixel.x, pixel.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        AppRun.waitUntil(() -> "Kestrel Center Tallinn".equals(((TextView) map.findViewById(R.id.txt_name)).getText().toString()));
+        assertEquals("Parnu mnt 139, Tallinn", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
+    }
+
+    /** The point features the map shows. */
+    private static List<Feature> markers(MapboxMap map) {
+        List<Feature> out = new ArrayList<>();
+        for (Layer layer : map.getLayers()) {
+            Source source = layer instanceof SymbolLayer ? map.getSource(((SymbolLayer) layer).getSourceId()) : null;
+            if (source instanceof GeoJsonSource) out.addAll(((GeoJsonSource) source).getFeatures());
+        }
+        return out;
     }
 
     /** Taps the star of the list row that shows the text. */

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.Manifest;
+import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +56,17 @@ final class DealersRun {
         shadowOf(location).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         // The PIN screen, a system activity, marks the app in the foreground when it resumes.
         DmApplication.getApp().setBG(false);
+    }
+
+    /** The user's phone has location on, with the location permission given, and stands at the point. */
+    static void locationAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     /** The screens open, the top last: as on a phone, the one below is paused while another is on top. */
