@@ -40,6 +40,9 @@ import com.mapbox.mapboxsdk.style.sources.Source;
 import com.prisator.mapbox.MapboxFragment;
 import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -200,6 +203,34 @@ public class DealersJobsTest {
         assertFalse(texts(chosen), texts(chosen).contains("Varda"));
         tapRow(chosen, "Autohaus Parnu");
         AppRun.waitUntil(choose::isFinishing);
+    }
+
+    /** The week of the seed's Kestrel (Mon-Fri 09-19, Sat 10-16, UTC+2) and whether it is open now, from the clock. */
+    @Test
+    public void workingHoursAndOpenNowFollowTheDealersWeek() {
+        DealersRun.signIn("+37255500081");
+        tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        View root = openNext().getWindow().getDecorView();
+        DealersRun.waitForText(root, "Sunday|Dealer work day off");
+        ZonedDateTime there = ZonedDateTime.now(ZoneOffset.ofHours(2));
+        LocalTime time = there.toLocalTime();
+        int day = there.getDayOfWeek().getValue();
+        boolean open = day <= 5 ? !time.isBefore(LocalTime.of(9, 0)) && !time.isAfter(LocalTime.of(19, 0))
+                : day == 6 && !time.isBefore(LocalTime.of(10, 0)) && !time.isAfter(LocalTime.of(16, 0));
+        assertTrue(texts(root), texts(root).contains("Saturday|10:00") && texts(root).contains(open ? "Dealer opened (closes in " : "Dealer closed (opens "));
+    }
+
+    /** Favourites live on the backend: a new process of the app lists them again. */
+    @Test
+    public void favouritesAreKeptAfterARestart() {
+        DealersRun.signIn("+37255500082");
+        View list = dealersList().findViewById(R.id.recycler_view);
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> favourites(list).contains("Varda Motors Tartu"));
+        DealersRun.restart();
+        View again = dealersList().findViewById(R.id.recycler_view);
+        AppRun.waitUntil(() -> favourites(again).contains("Varda Motors Tartu"));
+        assertFalse(texts(again), favourites(again).contains("Kestrel"));
     }
 
     static <T extends View> T find(View root, Class<T> type) {

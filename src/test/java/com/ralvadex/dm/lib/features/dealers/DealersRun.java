@@ -87,6 +87,14 @@ final class DealersRun {
         screens.peek().resume();
     }
 
+    /** The app's process ends with its screens and starts again, as after the user swiped it away. */
+    static void restart() {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        AppRun.endProcess();
+        DmApplication.getApp().onCreate();
+        DmApplication.getApp().setBG(false);
+    }
+
     static void reset() {
         screens.clear();
     }
