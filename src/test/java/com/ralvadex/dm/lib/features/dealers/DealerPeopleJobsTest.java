@@ -27,6 +27,16 @@ import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersSearchActivity;
 import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesActivity;
 
+import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+
+import backend.Backend;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -115,5 +125,25 @@ public class DealerPeopleJobsTest {
         View list = DealersRun.waitForText(chat, R.id.chat_list, "Is my car ready?");
         assertEquals(1, ((ViewGroup) list).getChildCount());
         assertEquals("", field.getText().toString());
+    }
+
+    /** A dealer's chat answer in the inbox, of a dealer the backend no longer knows: the app says so. */
+    @Test
+    public void aChatOfADealerNotFoundShowsTheConflictDialog() throws Exception {
+        DealersRun.signIn("+37255500083");
+        String me = RemotoRx.getRemotoSdkRx().getUserRepository().getUser().blockingGet().getId();
+        // As the backend's chat service writes the answer to the user's inbox.
+        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.port() + "/api/pushinbox/system/message").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write(("{\"userId\":\"" + me + "\",\"eventType\":\"DealerChat\",\"eventId\":\""
+                + UUID.randomUUID() + "\",\"title\":\"Your dealer answered\"}").getBytes(StandardCharsets.UTF_8));
+        assertEquals(204, post.getResponseCode());
+
+        Activity inbox = DealersRun.open(InboxActivity.class, DealersRun.intent(InboxActivity.class));
+        tapRow(DealersRun.waitForText(inbox, R.id.list_messages, "Your dealer answered"), "Your dealer answered");
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Dealer chat nsc conflict description"));
     }
 }
