@@ -17,7 +17,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.melvitec.sdk.model.DealerSearchInfo;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
+import org.robolectric.shadows.ShadowDialog;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+import com.mapbox.geojson.Feature;
+import com.mapbox.geojson.Point;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.mapbox.mapboxsdk.style.layers.Layer;
+import com.mapbox.mapboxsdk.style.layers.SymbolLayer;
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.mapboxsdk.style.sources.Source;
+import com.prisator.mapbox.MapboxFragment;
+import com.ralvadex.dm.lib.commons.map.BaseMapView;
+import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.List;
 
 
 import org.junit.After;
@@ -95,6 +122,115 @@ public class DealersJobsTest {
         View root = details.getWindow().getDecorView();
         DealersRun.waitForText(root, "Winter tyres -20%");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
+    }
+
+    @Test
+    public void job11_dealersOnTheMapPickOne() {
+        DealersRun.signIn("+37255500011");
+        DealersRun.locationAt(59.437, 24.745);
+        DealersHubActivity hub = dealersList();
+        // The hub's search opens with the "dealers on the map" row.
+        ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_search, 0);
+        Activity search = openNext();
+        tapRow(DealersRun.waitForText(search, R.id.listDealers, "Dealers on the map"), "Dealers on the map");
+        Activity map = openNext();
+
+        MapboxFragment fragment = (MapboxFragment) ((BaseMapView) map.findViewById(R.id.map)).getMapInterface();
+        AppRun.waitUntil(() -> markers(fragment.getMap()).size() == 3);
+        Feature kestrel = null;
+        for (Feature f : markers(fragment.getMap())) {
+            Point p = (Point) f.geometry();
+            if (Math.abs(p.latitude() - 59.413) < 1e-6) kestrel = f;
+        }
+        Point at = (Point) kestrel.geometry();
+        PointF pixel = fragment.getMap().getProjection().toScreenLocation(new LatLng(at.latitude(), at.longitude()));
+        View mapView = fragment.getView();
+        long now = SystemClock.uptimeMillis();
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pixel.x, pixel.y, 0));
+        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pixel.x, pixel.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        AppRun.waitUntil(() -> "Kestrel Center Tallinn".equals(((TextView) map.findViewById(R.id.txt_name)).getText().toString()));
+        assertEquals("Parnu mnt 139, Tallinn", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
+    }
+
+    /** The point features the map shows. */
+    private static List<Feature> markers(MapboxMap map) {
+        List<Feature> out = new ArrayList<>();
+        for (Layer layer : map.getLayers()) {
+            Source source = layer instanceof SymbolLayer ? map.getSource(((SymbolLayer) layer).getSourceId()) : null;
+            if (source instanceof GeoJsonSource) out.addAll(((GeoJsonSource) source).getFeatures());
+        }
+        return out;
+    }
+
+    /** Taps the star of the list row that shows the text. */
+    private static void tapStar(View list, String text) {
+        ViewGroup rows = (ViewGroup) list;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).findViewById(R.id.favourite_button).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** The texts of the list's favourites section, above the alphabetical one. */
+    private static String favourites(View list) {
+        String all = texts(list);
+        return all.startsWith("Dealers favourites|") ? all.substring(0, all.indexOf("Dealers alphabetically")) : "";
+    }
+
+    @Test
+    public void job13_favouritesMarkedUnmarkedListedAndChosen() {
+        DealersRun.signIn("+37255500013");
+        View list = dealersList().findViewById(R.id.recycler_view);
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> favourites(list).contains("Varda Motors Tartu"));
+        tapStar(list, "Autohaus Parnu");
+        AppRun.waitUntil(() -> favourites(list).contains("Autohaus Parnu"));
+        // Unmarking, here from the favourites section, asks first.
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        AppRun.waitUntil(() -> !favourites(list).contains("Varda"));
+        assertTrue(texts(list), favourites(list).contains("Autohaus Parnu"));
+
+        Activity choose = open(SelectFavouriteDealerActivity.class, intent(SelectFavouriteDealerActivity.class)
+                .putExtras(Screens.DEALERS.createSelectFavourites(new DealerSearchInfo()).data));
+        View chosen = DealersRun.waitForText(choose, R.id.rv_items, "Autohaus Parnu");
+        assertFalse(texts(chosen), texts(chosen).contains("Varda"));
+        tapRow(chosen, "Autohaus Parnu");
+        AppRun.waitUntil(choose::isFinishing);
+    }
+
+    /** The week of the seed's Kestrel (Mon-Fri 09-19, Sat 10-16, UTC+2) and whether it is open now, from the clock. */
+    @Test
+    public void workingHoursAndOpenNowFollowTheDealersWeek() {
+        DealersRun.signIn("+37255500081");
+        tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        View root = openNext().getWindow().getDecorView();
+        DealersRun.waitForText(root, "Sunday|Dealer work day off");
+        ZonedDateTime there = ZonedDateTime.now(ZoneOffset.ofHours(2));
+        LocalTime time = there.toLocalTime();
+        int day = there.getDayOfWeek().getValue();
+        boolean open = day <= 5 ? !time.isBefore(LocalTime.of(9, 0)) && !time.isAfter(LocalTime.of(19, 0))
+                : day == 6 && !time.isBefore(LocalTime.of(10, 0)) && !time.isAfter(LocalTime.of(16, 0));
+        assertTrue(texts(root), texts(root).contains("Saturday|10:00") && texts(root).contains(open ? "Dealer opened (closes in " : "Dealer closed (opens "));
+    }
+
+    /** Favourites live on the backend: a new process of the app lists them again. */
+    @Test
+    public void favouritesAreKeptAfterARestart() {
+        DealersRun.signIn("+37255500082");
+        View list = dealersList().findViewById(R.id.recycler_view);
+        tapStar(list, "Varda Motors Tartu");
+        AppRun.waitUntil(() -> favourites(list).contains("Varda Motors Tartu"));
+        DealersRun.restart();
+        View again = dealersList().findViewById(R.id.recycler_view);
+        AppRun.waitUntil(() -> favourites(again).contains("Varda Motors Tartu"));
+        assertFalse(texts(again), favourites(again).contains("Kestrel"));
     }
 
     static <T extends View> T find(View root, Class<T> type) {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.Manifest;
+import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +58,17 @@ final class DealersRun {
         DmApplication.getApp().setBG(false);
     }
 
+    /** The user's phone has location on, with the location permission given, and stands at the point. */
+    static void locationAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        shadowOf(location).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
     /** The screens open, the top last: as on a phone, the one below is paused while another is on top. */
     private static final Deque<ActivityController<?>> screens = new ArrayDeque<>();
 
@@ -72,6 +85,14 @@ final class DealersRun {
         AppRun.waitUntil(top::isFinishing);
         screens.pop().pause().stop().destroy();
         screens.peek().resume();
+    }
+
+    /** The app's process ends with its screens and starts again, as after the user swiped it away. */
+    static void restart() {
+        while (!screens.isEmpty()) screens.pop().pause().stop().destroy();
+        AppRun.endProcess();
+        DmApplication.getApp().onCreate();
+        DmApplication.getApp().setBG(false);
     }
 
     static void reset() {
