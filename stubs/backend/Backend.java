@@ -1478,8 +1478,8 @@ public final class Backend {
             else remove(ownList(v, "guestIds"), str(r.me(), "id"));
             return null;
         });
-        on("GET", "users/me/vehicles/{id}/users", r -> result(vehicleUsers(myVehicle(r, r.p("id"), false))));
-        on("GET", "vehicles/{id}/users", r -> result(vehicleUsers(myVehicle(r, r.p("id"), false))));
+        on("GET", "users/me/vehicles/{id}/users", r -> result(vehicleAccesses(myVehicle(r, r.p("id"), false))));
+        on("GET", "vehicles/{id}/users", r -> result(vehicleAccesses(myVehicle(r, r.p("id"), false))));
         on("GET", "users/me/vehicles/{idVehicle}/users/{idUser}", r -> {
             for (JsonObject u : vehicleUsers(myVehicle(r, r.p("idVehicle"), false))) {
                 if (r.p("idUser").equals(str(u, "user.id"))) return u;
@@ -1622,6 +1622,18 @@ public final class Backend {
         return o;
     }
 
+    /** The users of a car as the SDK's UserVehicleAccess reads them: the user's fields and the access type. */
+    private List<JsonObject> vehicleAccesses(JsonObject v) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : vehicleUsers(v)) {
+            JsonObject o = a.getAsJsonObject("user").deepCopy();
+            o.addProperty("phone", "+" + str(o, "phone"));
+            o.add("accessType", a.get("accessType"));
+            out.add(o);
+        }
+        return out;
+    }
+
     private List<JsonObject> vehicleUsers(JsonObject v) {
         List<JsonObject> out = new ArrayList<>();
         List<String> ids = new ArrayList<>();
@@ -1654,6 +1666,12 @@ public final class Backend {
             throw new Fail(403, msg("no access to this device"));
         }
         return d;
+    }
+
+    private void confirmProof(JsonObject v) {
+        v.addProperty("proofOfOwnershipStatus", "None");
+        v.addProperty("proofConfirmed", now());
+        v.addProperty("proofExpiry", fmt(ZonedDateTime.now(ZoneOffset.UTC).plusYears(1)));
     }
 
     private void telematics() {
@@ -1855,14 +1873,23 @@ public final class Backend {
         });
         on("GET", "telematics/devices/{deviceNumber}/payment", r -> membership(by("vehicles", "deviceNumber", str(device(r), "id"))));
         on("GET", "telematics/proofs/{deviceNumber}", r -> {
-            device(r);
+            JsonObject d = device(r);
+            JsonObject v = by("vehicles", "deviceNumber", r.p("deviceNumber"));
+            // the car stand-in, online, answers the procedure the owner started at once
+            if ("InProcess".equals(str(v, "proofProcedureStatus")) && "Online".equals(str(d, "state.status"))) {
+                v.addProperty("proofProcedureStatus", "Confirmed");
+                confirmProof(v);
+            }
             JsonObject o = new JsonObject();
-            o.add("status", by("vehicles", "deviceNumber", r.p("deviceNumber")).get("proofProcedureStatus"));
+            o.add("status", v.get("proofProcedureStatus"));
             return o;
         });
         on("GET", "telematics/proofs/{deviceNumber}/readiness", r -> {
+            JsonObject d = device(r);
             JsonObject o = new JsonObject();
-            o.addProperty("isReady", "Online".equals(str(device(r), "state.status")));
+            o.addProperty("online", "Online".equals(str(d, "state.status")));
+            o.addProperty("engineIsOff", !"true".equals(str(d, "sensors.engineOn")));
+            o.addProperty("isReady", o.get("online").getAsBoolean() && o.get("engineIsOff").getAsBoolean());
             return o;
         });
         on("POST", "telematics/proofs/{deviceNumber}", r -> {
@@ -1878,11 +1905,7 @@ public final class Backend {
             JsonObject v = by("vehicles", "deviceNumber", str(r.obj(), "deviceNumber"));
             if (v == null || !str(r.me(), "id").equals(str(v, "ownerId"))) throw new Fail(404, msg("no such device"));
             merge(v, r.obj());
-            if ("Confirmed".equals(str(r.obj(), "status"))) {
-                v.addProperty("proofOfOwnershipStatus", "Confirmed");
-                v.addProperty("proofConfirmed", now());
-                v.addProperty("proofExpiry", fmt(ZonedDateTime.now(ZoneOffset.UTC).plusYears(1)));
-            }
+            if ("Confirmed".equals(str(r.obj(), "status"))) confirmProof(v);
             return null;
         });
         on("GET", "telematics/locks/{stage}", r -> {
@@ -2232,10 +2255,12 @@ public final class Backend {
     private void loyalty() {
         on("POST", "loyaltyprogram/users/me/cards", r -> {
             JsonObject card = by("bonusCards", "number", str(r.obj(), "number"));
-            if (card == null || !str(card, "pin").equals(str(r.obj(), "pin"))) throw conflict("CardNotFound", null);
+            if (card == null || !str(card, "pin").equals(str(r.obj(), "pin"))) throw new Fail(404, msg("CardNotFound"));
             JsonArray cards = ownList(r.me(), "cards");
             for (JsonElement c : cards) if (str(c.getAsJsonObject(), "number").equals(str(card, "number"))) throw conflict("CardAlreadyAdded", null);
-            JsonObject added = copy(card, "id", "number", "balance", "level");
+            JsonObject added = copy(card, "id", "number");
+            added.add("amount", card.get("balance"));
+            added.add("level", copy(card, "level"));
             added.add("ownerFirstName", r.obj().get("ownerFirstName"));
             added.add("ownerSurname", r.obj().get("ownerSurname"));
             cards.add(added);

@@ -2,11 +2,14 @@ package com.ralvadex.dm.lib.features.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
 
+import com.melvitec.sdk.api.exception.RemotoHttpException;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
+import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
@@ -26,16 +29,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 public class CarsJobsTest {
 
-    private static UserVehicle ownCar() {
+    private static VanillaUserVehiclesRepositoryRx cars() {
+        return Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class);
+    }
+
+    private static CreateVehicleForm vinForm() {
         CreateVehicleForm form = new CreateVehicleForm();
         form.setVin(CarsRun.VIN);
-        return Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
-                .addVehicle(form).blockingGet();
+        return form;
+    }
+
+    private static UserVehicle ownCar() {
+        return cars().addVehicle(vinForm()).blockingGet();
     }
 
     /** Job 30: my cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only. */
@@ -68,6 +80,21 @@ public class CarsJobsTest {
         assertEquals(CarConnectionMethodActivity.class.getName(), CarsRun.nextScreen(type));
         type.findViewById(R.id.type_plugin).performClick();
         assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
+    }
+
+    /** Issue 11 rules: a VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
+    @Test
+    public void aCarIsAddedOnceAndAGuestMayNotChangeIt() {
+        CarsRun.signIn("+372 5000 0303");
+        CarsRun.login("+372 5000 0304").getVehicleUsersRepository().addVehicleUser(ownCar().getId(), "+372 5000 0303").blockingGet();
+        Throwable twice = cars().addVehicle(vinForm()).test().awaitDone(10, TimeUnit.SECONDS).errors().get(0);
+        assertEquals(409, ((RemotoHttpException) twice.getCause()).code());
+
+        CarsRun.login("+372 5000 0303");
+        UserVehicle guestCar = cars().getVehicles(true).blockingGet().get(0);
+        guestCar.setMileage(99000);
+        cars().updateVehicle(guestCar).test().awaitDone(10, TimeUnit.SECONDS).assertError(GuestCantUpdateCarException.class);
+        assertNotEquals(Integer.valueOf(99000), cars().getVehicle(guestCar.getId()).blockingGet().getMileage());
     }
 
     @After

@@ -17,6 +17,7 @@ import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +38,11 @@ public final class CarsRun {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Backend.stop();
         AppRun.startBackend();
+        return login(phone);
+    }
+
+    /** Signs the user in on the running backend: a new user, or one who signed in before. */
+    public static RemotoSdkRx login(String phone) {
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
         NationalSalesCompany nsc = sdk.getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
         OtpTokenResponse otp = sdk.getAuthRepository().startAuth(phone, nsc.getId()).blockingGet();
@@ -51,9 +57,14 @@ public final class CarsRun {
     /** Starts the activity the app's navigator maps the screen to, with the screen's arguments. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Class<T> activity, ScreenStruct screen) {
+        return start(activity, screen).get();
+    }
+
+    /** As open, keeping the controller: pause the activity when a screen it opens comes over it, as Android does. */
+    public static <T extends Activity> ActivityController<T> start(Class<T> activity, ScreenStruct screen) {
         Intent intent = new Intent(DmApplication.getStaticContext(), activity);
         if (screen != null && screen.data != null) intent.putExtras((android.os.Bundle) screen.data);
-        return Robolectric.buildActivity(activity, intent).setup().get();
+        return Robolectric.buildActivity(activity, intent).setup();
     }
 
     /** The next screen the activity started, past the PIN check that the app puts over a resumed screen. */

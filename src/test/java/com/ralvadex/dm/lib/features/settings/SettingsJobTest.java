@@ -1,46 +1,96 @@
 package com.ralvadex.dm.lib.features.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.telematics.CarOwner;
+import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
-    /** Job 34: the settings list leads to notifications; the personal offers channel switched on there is stored by the backend. */
+    /**
+     * Job 34: the settings list leads to notifications (the inbox retention read from the backend; the personal
+     * offers channel switched off there is stored) and to privacy, which leads to the promotion channels.
+     */
     @Test
-    public void promotionChannelReadBack() {
+    public void appSettingsReachableAndAChannelStored() {
         RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0341");
-        SettingsActivity settings = CarsRun.open(SettingsActivity.class, null);
-        CarsRun.waitForText(settings, "Settings notifications");
-        ArrayList<View> row = new ArrayList<>();
-        settings.getWindow().getDecorView().findViewsWithText(row, "Settings notifications", View.FIND_VIEWS_WITH_TEXT);
-        ((View) row.get(0).getParent()).performClick();
-        assertEquals(NotificationsSettingsActivity.class.getName(), CarsRun.nextScreen(settings));
+        ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
+        click(settings.get(), "Settings notifications");
+        assertEquals(NotificationsSettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
+        click(settings.get(), "Settings privacy settings");
+        assertEquals(PrivacySecuritySettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
+        settings.pause();
 
-        NotificationsSettingsActivity notifications = CarsRun.open(NotificationsSettingsActivity.class, null);
+        ActivityController<NotificationsSettingsActivity> notifications = CarsRun.start(NotificationsSettingsActivity.class, null);
+        CarsRun.waitForText(notifications.get(), notifications.get().getString(R.string.inbox_settings_retention_period_1month));
         // The marketing switches come first: special offers, personal offers, dealer chat, request status.
-        CompoundButton personalOffers = switches(notifications.getContentView(), new ArrayList<>()).get(1);
+        CompoundButton personalOffers = switches(notifications.get().getContentView(), new ArrayList<>()).get(1);
         AppRun.waitUntil(personalOffers::isChecked);
         personalOffers.performClick();
         AppRun.waitUntil(() -> !sdk.getUserRepository().getSettings().blockingGet().isPersonalOffersEnabled());
         assertTrue(sdk.getUserRepository().getSettings().blockingGet().isSpecialOffersEnabled());
+        notifications.pause();
+
+        PrivacySecuritySettingsActivity privacy = CarsRun.open(PrivacySecuritySettingsActivity.class, null);
+        privacy.findViewById(R.id.promotion_channels).performClick();
+        assertEquals(PromotionChannelsActivity.class.getName(), CarsRun.nextScreen(privacy));
+    }
+
+    /** Job 33: car settings open from the settings list; location tracking switched on is stored by the backend and read back. */
+    @Test
+    public void carSettingReadBack() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
+        click(settings.get(), "Settings car");
+        assertEquals(CarSettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
+        settings.pause(); // the car settings come over the list, whose navigator leaves the router
+
+        ActivityController<CarSettingsActivity> car = CarsRun.start(CarSettingsActivity.class, null);
+        CompoundButton tracking = locationTracking(car.get());
+        assertFalse(tracking.isChecked());
+        tracking.performClick();
+        AppRun.waitUntil(() -> Boolean.TRUE.equals(RemotoRx.getRemotoSdkRx().getVehicleTelematicsRepository().getDeviceSettings(device)
+                .blockingGet().getLocationTracking().isEnabled()));
+        car.pause();
+        CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
+        AppRun.waitUntil(again::isChecked);
+    }
+
+    private static CompoundButton locationTracking(CarSettingsActivity car) {
+        View row = car.findViewById(R.id.setting_location_tracking);
+        AppRun.waitUntil(() -> row != null && row.isShown());
+        return row.findViewById(R.id.switch_enable);
+    }
+
+    private static void click(android.app.Activity activity, String text) {
+        CarsRun.waitForText(activity, text);
+        ArrayList<View> row = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(row, text, View.FIND_VIEWS_WITH_TEXT);
+        ((View) row.get(0).getParent()).performClick();
     }
 
     private static ArrayList<CompoundButton> switches(View v, ArrayList<CompoundButton> out) {
