@@ -100,7 +100,15 @@ public class ActivityEulasSettingsBindingImpl extends ActivityEulasSettingsBindi
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.settings.viewmodels.EulasSettingsViewModel vm = mVm;
+    com.ralvadex.dm.lib.commons.sys.ListConfig vmConfig = null;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (vm != null) {
+            // read vm.config
+            vmConfig = vm.getConfig();
+        }
+        com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.configRecyclerView(this.rv, vmConfig);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

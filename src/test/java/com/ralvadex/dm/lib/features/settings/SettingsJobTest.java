@@ -15,6 +15,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.EulasSettingActivity;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
@@ -33,7 +34,7 @@ public class SettingsJobTest {
 
     /**
      * Job 34: the settings list leads to notifications (the inbox retention read from the backend; the personal
-     * offers channel switched off there is stored) and to privacy, which leads to the promotion channels.
+     * offers channel switched off there is stored) and to privacy, which leads to the promotion channels; the EULAs list the accepted one.
      */
     @Test
     public void appSettingsReachableAndAChannelStored() {
@@ -58,6 +59,11 @@ public class SettingsJobTest {
         PrivacySecuritySettingsActivity privacy = CarsRun.open(PrivacySecuritySettingsActivity.class, null);
         privacy.findViewById(R.id.promotion_channels).performClick();
         assertEquals(PromotionChannelsActivity.class.getName(), CarsRun.nextScreen(privacy));
+
+        // the EULA accepted on signing up is listed with the EULAs
+        sdk.getGDPRRepository().agreeEula(sdk.getUserRepository().getUser(true).blockingGet().getActualEulaId()).blockingAwait();
+        ViewGroup eulas = CarsRun.open(EulasSettingActivity.class, null).findViewById(R.id.rv);
+        AppRun.waitUntil(() -> eulas.getChildCount() == 1);
     }
 
     /** Job 33: car settings open from the settings list; location tracking switched on is stored by the backend and read back. */
