@@ -144,6 +144,10 @@ public class DealerPeopleJobsTest {
         Activity inbox = DealersRun.open(InboxActivity.class, DealersRun.intent(InboxActivity.class));
         tapRow(DealersRun.waitForText(inbox, R.id.list_messages, "Your dealer answered"), "Your dealer answered");
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Dealer chat nsc conflict description"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(str(R.string.dealer_chat_nsc_conflict_description)));
+    }
+
+    private static String str(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
     }
 }

@@ -179,7 +179,7 @@ public class DealersJobsTest {
     /** The texts of the list's favourites section, above the alphabetical one. */
     private static String favourites(View list) {
         String all = texts(list);
-        return all.startsWith("Dealers favourites|") ? all.substring(0, all.indexOf("Dealers alphabetically")) : "";
+        return all.startsWith(str(R.string.dealers_favourites) + "|") ? all.substring(0, all.indexOf(str(R.string.dealers_alphabetically))) : "";
     }
 
     @Test
@@ -211,13 +211,13 @@ public class DealersJobsTest {
         DealersRun.signIn("+37255500081");
         tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
         View root = openNext().getWindow().getDecorView();
-        DealersRun.waitForText(root, "Sunday|Dealer work day off");
+        DealersRun.waitForText(root, "Sunday|" + str(R.string.dealer_work_day_off));
         ZonedDateTime there = ZonedDateTime.now(ZoneOffset.ofHours(2));
         LocalTime time = there.toLocalTime();
         int day = there.getDayOfWeek().getValue();
         boolean open = day <= 5 ? !time.isBefore(LocalTime.of(9, 0)) && !time.isAfter(LocalTime.of(19, 0))
                 : day == 6 && !time.isBefore(LocalTime.of(10, 0)) && !time.isAfter(LocalTime.of(16, 0));
-        assertTrue(texts(root), texts(root).contains("Saturday|10:00") && texts(root).contains(open ? "Dealer opened (closes in " : "Dealer closed (opens "));
+        assertTrue(texts(root), texts(root).contains("Saturday|10:00") && texts(root).contains(open ? str(R.string.dealer_opened) + " (closes in " : str(R.string.dealer_closed) + " (opens "));
     }
 
     /** Favourites live on the backend: a new process of the app lists them again. */
@@ -242,5 +242,9 @@ public class DealersJobsTest {
             }
         }
         return null;
+    }
+
+    private static String str(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
     }
 }

@@ -40,9 +40,9 @@ public class SettingsJobTest {
     public void appSettingsReachableAndAChannelStored() {
         RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0341");
         ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
-        click(settings.get(), "Settings notifications");
+        click(settings.get(), str(R.string.settings_notifications));
         assertEquals(NotificationsSettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
-        click(settings.get(), "Settings privacy settings");
+        click(settings.get(), str(R.string.settings_privacy_settings));
         assertEquals(PrivacySecuritySettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
         settings.pause();
 
@@ -71,7 +71,7 @@ public class SettingsJobTest {
     public void carSettingReadBack() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
         ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
-        click(settings.get(), "Settings car");
+        click(settings.get(), str(R.string.settings_car));
         assertEquals(CarSettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
         settings.pause(); // the car settings come over the list, whose navigator leaves the router
 
@@ -108,5 +108,9 @@ public class SettingsJobTest {
     @After
     public void endProcess() {
         AppRun.endProcess();
+    }
+
+    private static String str(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
     }
 }
