@@ -1,0 +1,96 @@
+package com.ralvadex.dm.lib.features.insurance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.InsuranceRequest;
+import com.melvitec.sdk.model.RequestInfo;
+import com.melvitec.sdk.model.RequestType;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
+import com.ralvadex.dm.lib.features.insurance.activities.InsuranceServiceActivity;
+import com.ralvadex.dm.lib.features.insurance.fragments.InsuranceDetailsFragment;
+import com.ralvadex.dm.lib.features.insurance.fragments.InsuranceInfoFragment;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
+import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
+import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 23: the only car taken, a sales dealer, an insurance type and a period; the backend stores the request. */
+    @Test
+    public void insuranceRequestIsStoredWithTheChosenTermsAndDealer() {
+        String car = ServiceRun.signIn("+372 5100 0023", "KSTRA2025T0001234").getId();
+        InsuranceServiceActivity a = ServiceRun.open(InsuranceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceServiceActivity.class));
+        ServiceRun.shown(a, SelectDealerFragment.class);
+        ServiceRun.tap(a, "Kestrel Center Tallinn");
+        InsuranceDetailsFragment details = ServiceRun.shown(a, InsuranceDetailsFragment.class);
+        AppRun.waitUntil(() -> radio(details.getView(), "Motor third-party liability") != null);
+        ((View) radio(details.getView(), "Motor third-party liability").getParent()).performClick();
+        find(details.getView(), ServiceInfoView.class).performClick(); // the period row
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListView periods = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        AppRun.waitUntil(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 3);
+        periods.performItemClick(periods.getAdapter().getView(2, null, periods), 2, 2); // "12 months"
+        AppRun.waitUntil(() -> true);
+        details.save(); // the toolbar's save
+        InsuranceInfoFragment result = ServiceRun.shown(a, InsuranceInfoFragment.class);
+        result.getView().findViewById(R.id.accept).performClick();
+        ServiceRun.shown(a, ServiceRequestResultFragment.class);
+        List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals(RequestType.INSURANCE, mine.get(0).getRequestType());
+        assertEquals("Kestrel Center Tallinn", mine.get(0).getDealer().getName());
+        InsuranceRequest stored = RemotoRx.getRemotoSdkRx().getServicesRepository()
+                .getInsuranceRequest(mine.get(0).getId()).blockingGet();
+        assertEquals(Integer.valueOf(12), stored.getMonths());
+        assertEquals(car, stored.getVehicleId());
+    }
+
+    private static RadioButton radio(View v, String text) {
+        if (v instanceof RadioButton && text.contentEquals(((RadioButton) v).getText())) return (RadioButton) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RadioButton found = radio(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
