@@ -1518,7 +1518,7 @@ public final class Backend {
             ZonedDateTime from = time(r.q("dateFrom")), to = time(r.q("dateto"));
             for (JsonObject i : serviceHistory(myVehicle(r, r.p("vehicleId"), false))) {
                 ZonedDateTime d = time(str(i, "date"));
-                if ((from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to))) out.add(i);
+                if ((from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to))) out.add(workOrder(i));
             }
             JsonObject o = page(out, intQ(r, "skip"), intQ(r, "take"), "totalCount");
             o.add("items", o.remove("result"));
@@ -1527,7 +1527,7 @@ public final class Backend {
         });
         on("GET", "users/me/vehicles/{vehicleId}/serviceHistory/items/{itemId}", r -> {
             for (JsonObject i : serviceHistory(myVehicle(r, r.p("vehicleId"), false))) {
-                if (r.p("itemId").equals(str(i, "id"))) return i;
+                if (r.p("itemId").equals(str(i, "id"))) return workOrder(i);
             }
             throw new Fail(404, msg("no such service history item"));
         });
@@ -1636,6 +1636,29 @@ public final class Backend {
             out.add(a);
         }
         return out;
+    }
+
+    /** A service-history item as the SDK reads it: number, sums, the dealer, works and parts. */
+    private JsonObject workOrder(JsonObject i) {
+        JsonObject o = copy(i, "id", "date");
+        o.addProperty("number", str(i, "id").substring(0, 8).toUpperCase());
+        o.add("totalSum", i.get("cost"));
+        o.add("currencyCode", seed.getAsJsonObject("app").get("currencyCode"));
+        o.add("mileageInKm", i.get("mileage"));
+        o.add("dealer", copy(need("dealers", str(i, "dealerId")), "id", "name", "address", "latitude", "longitude", "image"));
+        for (String[] kind : new String[][]{{"service", "WORK"}, {"parts", "PART"}}) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject a : list(i.getAsJsonArray("attributes"))) {
+                if (!kind[1].equals(str(a, "type"))) continue;
+                JsonObject item = copy(a, "totalSum");
+                item.add("description", a.get("name"));
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.add("items", arr(items));
+            o.add(kind[0], group);
+        }
+        return o;
     }
 
     private List<JsonObject> serviceHistory(JsonObject v) {
