@@ -1323,6 +1323,7 @@ public final class Backend {
             JsonObject me = r.me();
             JsonObject q = r.obj();
             if (str(q, "dealerId") != null) q.add("dealer", copy(need("dealers", str(q, "dealerId")), "id", "name", "address"));
+            if (str(q, "dealerId") != null) q.add("utcDiff", need("dealers", str(q, "dealerId")).get("utcDiff")); // the dealer's zone
             boolean catalog = type.equals("TestDrive") || type.equals("Credit"); // a catalog car, not the user's own
             if (str(q, "vehicleId") != null) need(catalog ? "models" : "vehicles", str(q, "vehicleId"));
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
@@ -1367,8 +1368,8 @@ public final class Backend {
             return result(out);
         });
         on("PUT", "users/me/requests/erase", r -> {
-            for (String id : strings(r.obj(), "ids")) {
-                JsonObject q = byId("requests", id);
+            for (JsonObject erased : list(r.obj().getAsJsonArray("result"))) { // the SDK's RequestErase
+                JsonObject q = byId("requests", str(erased, "id"));
                 if (q != null && str(r.me(), "id").equals(str(q, "userId"))) q.addProperty("erased", true);
             }
             return null;

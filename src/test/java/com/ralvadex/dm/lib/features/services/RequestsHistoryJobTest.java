@@ -1,0 +1,89 @@
+package com.ralvadex.dm.lib.features.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.InsuranceCreateRequest;
+import com.melvitec.sdk.model.LifestyleCreateRequest;
+import com.melvitec.sdk.model.RequestInfo;
+import com.melvitec.sdk.model.RequestType;
+import com.melvitec.sdk.model.Vehicle;
+import com.melvitec.sdk.repo.services.ServicesRepositoryRx;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class RequestsHistoryJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 25, the requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted. */
+    @Test
+    public void requestsHistoryListsTheCreatedRequestsAndDeletesOne() {
+        Vehicle car = ServiceRun.signIn("+372 5100 0125", "KSTRA2025T0001234");
+        ServicesRepositoryRx services = RemotoRx.getRemotoSdkRx().getServicesRepository();
+        InsuranceCreateRequest insurance = new InsuranceCreateRequest();
+        insurance.setDealerId("499a38be-c6a9-558d-b3ad-422396cdf493"); // Kestrel Center Tallinn
+        insurance.setVehicleId(car.getId());
+        insurance.setBrandId(car.getModel().getBrand().getId());
+        insurance.setMonths(6);
+        services.createInsuranceRequest(insurance).blockingGet();
+        LifestyleCreateRequest lifestyle = new LifestyleCreateRequest();
+        lifestyle.setDealerId("bf5a9923-f3a3-5a5f-ae11-50a37959e2cf"); // Varda Motors Tartu
+        lifestyle.setDescription("A branded key ring");
+        services.createLifestyleRequest(lifestyle).blockingGet();
+
+        ServiceHistoryActivity a = ServiceRun.open(ServiceHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class));
+        RecyclerView list = a.findViewById(R.id.list);
+        AppRun.waitUntil(() -> shows(list, "Service insurance") && shows(list, "Service lifestyle"));
+        assertEquals(3, list.getAdapter().getItemCount()); // the "new requests" title and the two rows
+        int lifestyleRow = shows(list.getChildAt(1), "Service lifestyle") ? 1 : 2;
+        a.onItemSwiped(lifestyleRow); // what the swipe helper reports
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel and delete dialog confirm button").performClick();
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        List<RequestInfo> mine = services.getUserRequests().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals(RequestType.INSURANCE, mine.get(0).getRequestType());
+    }
+
+    private static boolean shows(View v, String text) {
+        return find(v, text) != null;
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
