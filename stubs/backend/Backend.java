@@ -1324,6 +1324,14 @@ public final class Backend {
             JsonObject q = r.obj();
             if (str(q, "dealerId") != null) q.add("dealer", copy(need("dealers", str(q, "dealerId")), "id", "name", "address"));
             if (str(q, "dealerId") != null) q.add("utcDiff", need("dealers", str(q, "dealerId")).get("utcDiff")); // the dealer's zone
+            JsonArray images = new JsonArray(); // the uploaded photos the request names, as its viewer reads them
+            for (String name : strings(q, "photoCollection")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("id", name);
+                image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/app/images/" + name);
+                images.add(image);
+            }
+            q.add("images", images);
             boolean catalog = type.equals("TestDrive") || type.equals("Credit"); // a catalog car, not the user's own
             if (str(q, "vehicleId") != null) need(catalog ? "models" : "vehicles", str(q, "vehicleId"));
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
@@ -1392,7 +1400,7 @@ public final class Backend {
     private void history(JsonObject request, String status) {
         JsonObject h = new JsonObject();
         h.addProperty("status", status);
-        h.addProperty("date", now());
+        h.addProperty("dateTime", now()); // the SDK's RequestStatus.dateTime
         ownList(request, "histories").add(h);
     }
 

@@ -1,12 +1,16 @@
 package com.ralvadex.dm.lib.features.insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioButton;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.InsuranceRequest;
@@ -45,7 +49,7 @@ public class InsuranceJobTest {
         AppRun.endProcess();
     }
 
-    /** Job 23: the only car taken, a sales dealer, an insurance type and a period; the backend stores the request. */
+    /** Job 23: the only car taken, a sales dealer, a type and a period (save stays off without it); the backend stores the request. */
     @Test
     public void insuranceRequestIsStoredWithTheChosenTermsAndDealer() {
         String car = ServiceRun.signIn("+372 5100 0023", "KSTRA2025T0001234").getId();
@@ -56,13 +60,15 @@ public class InsuranceJobTest {
         InsuranceDetailsFragment details = ServiceRun.shown(a, InsuranceDetailsFragment.class);
         AppRun.waitUntil(() -> radio(details.getView(), "Motor third-party liability") != null);
         ((View) radio(details.getView(), "Motor third-party liability").getParent()).performClick();
+        Menu bar = ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu();
+        assertFalse(bar.findItem(R.id.action_save).isEnabled()); // no period yet: save is off
         find(details.getView(), ServiceInfoView.class).performClick(); // the period row
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
         ListView periods = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         AppRun.waitUntil(() -> periods.getAdapter() != null && periods.getAdapter().getCount() == 3);
         periods.performItemClick(periods.getAdapter().getView(2, null, periods), 2, 2); // "12 months"
-        AppRun.waitUntil(() -> true);
-        details.save(); // the toolbar's save
+        AppRun.waitUntil(() -> bar.findItem(R.id.action_save).isEnabled());
+        bar.performIdentifierAction(R.id.action_save, 0);
         InsuranceInfoFragment result = ServiceRun.shown(a, InsuranceInfoFragment.class);
         result.getView().findViewById(R.id.accept).performClick();
         ServiceRun.shown(a, ServiceRequestResultFragment.class);

@@ -1,9 +1,13 @@
 package com.ralvadex.dm.lib.features.lifestyle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.view.Menu;
 import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.LifestyleRequest;
@@ -40,7 +44,7 @@ public class LifestyleJobTest {
         AppRun.endProcess();
     }
 
-    /** Job 24: a sales dealer and what the user asks for; the backend stores the request with that text. */
+    /** Job 24: a sales dealer and what the user asks for (save stays off until it is typed); the backend stores that text. */
     @Test
     public void lifestyleRequestIsStoredWithTheUsersText() {
         ServiceRun.signIn("+372 5100 0024", null);
@@ -49,8 +53,11 @@ public class LifestyleJobTest {
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Varda Motors Tartu");
         LifestyleDetailsFragment details = ServiceRun.shown(a, LifestyleDetailsFragment.class);
+        Menu bar = ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu();
+        assertFalse(bar.findItem(R.id.action_save).isEnabled()); // nothing asked for yet: save is off
         ((EditText) details.getView().findViewById(R.id.details_field)).setText("Two branded umbrellas");
-        details.save(); // the toolbar's save
+        AppRun.waitUntil(() -> bar.findItem(R.id.action_save).isEnabled());
+        bar.performIdentifierAction(R.id.action_save, 0);
         LifestyleInfoFragment result = ServiceRun.shown(a, LifestyleInfoFragment.class);
         result.getView().findViewById(R.id.accept).performClick();
         ServiceRun.shown(a, ServiceRequestResultFragment.class);

@@ -18,13 +18,17 @@ import com.melvitec.sdk.model.Vehicle;
 import com.melvitec.sdk.repo.services.ServicesRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.insurance.activities.InsuranceServiceActivity;
+import com.ralvadex.dm.lib.features.insurance.fragments.InsuranceInfoFragment;
 import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,9 +47,9 @@ public class RequestsHistoryJobTest {
         AppRun.endProcess();
     }
 
-    /** Job 25, the requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted. */
+    /** Job 25, the requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted, the other opened. */
     @Test
-    public void requestsHistoryListsTheCreatedRequestsAndDeletesOne() {
+    public void requestsHistoryListsTheCreatedRequestsDeletesOneAndOpensTheOther() {
         Vehicle car = ServiceRun.signIn("+372 5100 0125", "KSTRA2025T0001234");
         ServicesRepositoryRx services = RemotoRx.getRemotoSdkRx().getServicesRepository();
         InsuranceCreateRequest insurance = new InsuranceCreateRequest();
@@ -59,8 +63,9 @@ public class RequestsHistoryJobTest {
         lifestyle.setDescription("A branded key ring");
         services.createLifestyleRequest(lifestyle).blockingGet();
 
-        ServiceHistoryActivity a = ServiceRun.open(ServiceHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class));
+        ActivityController<ServiceHistoryActivity> history = Robolectric.buildActivity(ServiceHistoryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class)).setup();
+        ServiceHistoryActivity a = history.get();
         RecyclerView list = a.findViewById(R.id.list);
         AppRun.waitUntil(() -> shows(list, "Service insurance") && shows(list, "Service lifestyle"));
         assertEquals(3, list.getAdapter().getItemCount()); // the "new requests" title and the two rows
@@ -72,6 +77,11 @@ public class RequestsHistoryJobTest {
         List<RequestInfo> mine = services.getUserRequests().blockingGet();
         assertEquals(1, mine.size());
         assertEquals(RequestType.INSURANCE, mine.get(0).getRequestType());
+        ServiceRun.tap(a, "Service insurance"); // the request left opens as the app's navigator starts it
+        history.pause(); // the new screen covers the list
+        InsuranceServiceActivity request = ServiceRun.open(InsuranceServiceActivity.class, AppRun.nextStartedActivity());
+        View info = ServiceRun.shown(request, InsuranceInfoFragment.class).getView();
+        AppRun.waitUntil(() -> shows(info, "6 months")); // the period the backend stored
     }
 
     private static boolean shows(View v, String text) {
