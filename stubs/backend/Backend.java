@@ -1327,6 +1327,15 @@ public final class Backend {
             JsonObject me = r.me();
             JsonObject q = r.obj();
             if (str(q, "dealerId") != null) q.add("dealer", copy(need("dealers", str(q, "dealerId")), "id", "name", "address"));
+            if (str(q, "dealerId") != null) q.add("utcDiff", need("dealers", str(q, "dealerId")).get("utcDiff")); // the dealer's zone
+            JsonArray images = new JsonArray(); // the uploaded photos the request names, as its viewer reads them
+            for (String name : strings(q, "photoCollection")) {
+                JsonObject image = new JsonObject();
+                image.addProperty("id", name);
+                image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/app/images/" + name);
+                images.add(image);
+            }
+            q.add("images", images);
             boolean catalog = type.equals("TestDrive") || type.equals("Credit"); // a catalog car, not the user's own
             if (str(q, "vehicleId") != null) need(catalog ? "models" : "vehicles", str(q, "vehicleId"));
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
@@ -1371,8 +1380,8 @@ public final class Backend {
             return result(out);
         });
         on("PUT", "users/me/requests/erase", r -> {
-            for (String id : strings(r.obj(), "ids")) {
-                JsonObject q = byId("requests", id);
+            for (JsonObject erased : list(r.obj().getAsJsonArray("result"))) { // the SDK's RequestErase
+                JsonObject q = byId("requests", str(erased, "id"));
                 if (q != null && str(r.me(), "id").equals(str(q, "userId"))) q.addProperty("erased", true);
             }
             return null;
@@ -1395,7 +1404,7 @@ public final class Backend {
     private void history(JsonObject request, String status) {
         JsonObject h = new JsonObject();
         h.addProperty("status", status);
-        h.addProperty("date", now());
+        h.addProperty("dateTime", now()); // the SDK's RequestStatus.dateTime
         ownList(request, "histories").add(h);
     }
 
@@ -1522,7 +1531,7 @@ public final class Backend {
             ZonedDateTime from = time(r.q("dateFrom")), to = time(r.q("dateto"));
             for (JsonObject i : serviceHistory(myVehicle(r, r.p("vehicleId"), false))) {
                 ZonedDateTime d = time(str(i, "date"));
-                if ((from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to))) out.add(i);
+                if ((from == null || !d.isBefore(from)) && (to == null || !d.isAfter(to))) out.add(workOrder(i));
             }
             JsonObject o = page(out, intQ(r, "skip"), intQ(r, "take"), "totalCount");
             o.add("items", o.remove("result"));
@@ -1531,7 +1540,7 @@ public final class Backend {
         });
         on("GET", "users/me/vehicles/{vehicleId}/serviceHistory/items/{itemId}", r -> {
             for (JsonObject i : serviceHistory(myVehicle(r, r.p("vehicleId"), false))) {
-                if (r.p("itemId").equals(str(i, "id"))) return i;
+                if (r.p("itemId").equals(str(i, "id"))) return workOrder(i);
             }
             throw new Fail(404, msg("no such service history item"));
         });
@@ -1652,6 +1661,29 @@ public final class Backend {
             out.add(a);
         }
         return out;
+    }
+
+    /** A service-history item as the SDK reads it: number, sums, the dealer, works and parts. */
+    private JsonObject workOrder(JsonObject i) {
+        JsonObject o = copy(i, "id", "date");
+        o.addProperty("number", str(i, "id").substring(0, 8).toUpperCase());
+        o.add("totalSum", i.get("cost"));
+        o.add("currencyCode", seed.getAsJsonObject("app").get("currencyCode"));
+        o.add("mileageInKm", i.get("mileage"));
+        o.add("dealer", copy(need("dealers", str(i, "dealerId")), "id", "name", "address", "latitude", "longitude", "image"));
+        for (String[] kind : new String[][]{{"service", "WORK"}, {"parts", "PART"}}) {
+            List<JsonObject> items = new ArrayList<>();
+            for (JsonObject a : list(i.getAsJsonArray("attributes"))) {
+                if (!kind[1].equals(str(a, "type"))) continue;
+                JsonObject item = copy(a, "totalSum");
+                item.add("description", a.get("name"));
+                items.add(item);
+            }
+            JsonObject group = new JsonObject();
+            group.add("items", arr(items));
+            o.add(kind[0], group);
+        }
+        return o;
     }
 
     private List<JsonObject> serviceHistory(JsonObject v) {
