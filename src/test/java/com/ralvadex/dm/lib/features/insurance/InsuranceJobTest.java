@@ -80,6 +80,7 @@ public class InsuranceJobTest {
                 .getInsuranceRequest(mine.get(0).getId()).blockingGet();
         assertEquals(Integer.valueOf(12), stored.getMonths());
         assertEquals(car, stored.getVehicleId());
+        assertEquals(com.melvitec.sdk.model.InsuranceCategory.Liability, stored.getInsuranceType());
     }
 
     private static RadioButton radio(View v, String text) {

@@ -67,17 +67,17 @@ public class RequestsHistoryJobTest {
                 new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class)).setup();
         ServiceHistoryActivity a = history.get();
         RecyclerView list = a.findViewById(R.id.list);
-        AppRun.waitUntil(() -> shows(list, "Service insurance") && shows(list, "Service lifestyle"));
+        AppRun.waitUntil(() -> shows(list, str(R.string.service_insurance)) && shows(list, str(R.string.service_lifestyle)));
         assertEquals(3, list.getAdapter().getItemCount()); // the "new requests" title and the two rows
-        int lifestyleRow = shows(list.getChildAt(1), "Service lifestyle") ? 1 : 2;
+        int lifestyleRow = shows(list.getChildAt(1), str(R.string.service_lifestyle)) ? 1 : 2;
         a.onItemSwiped(lifestyleRow); // what the swipe helper reports
         AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Cancel and delete dialog confirm button").performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), str(R.string.cancel_and_delete_dialog_confirm_button)).performClick();
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         List<RequestInfo> mine = services.getUserRequests().blockingGet();
         assertEquals(1, mine.size());
         assertEquals(RequestType.INSURANCE, mine.get(0).getRequestType());
-        ServiceRun.tap(a, "Service insurance"); // the request left opens as the app's navigator starts it
+        ServiceRun.tap(a, str(R.string.service_insurance)); // the request left opens as the app's navigator starts it
         history.pause(); // the new screen covers the list
         InsuranceServiceActivity request = ServiceRun.open(InsuranceServiceActivity.class, AppRun.nextStartedActivity());
         View info = ServiceRun.shown(request, InsuranceInfoFragment.class).getView();
@@ -95,5 +95,9 @@ public class RequestsHistoryJobTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 }
