@@ -1744,6 +1744,25 @@ public final class Backend {
             o.add("items", arr(items.subList(from, Math.min(items.size(), from + r.qi("take", items.size())))));
             return o;
         });
+        on("GET", "geocoding/v5/{dataset}/{query}.json", r -> {
+            // reverse geocoding of "longitude,latitude": the address a seeded trip gives to that end of its path
+            String[] lonLat = r.p("query").split(",");
+            JsonArray features = new JsonArray();
+            for (JsonObject t : list(col("trips"))) {
+                List<JsonObject> path = list(t.getAsJsonArray("path"));
+                for (int i = 0; i < path.size() && features.size() == 0; i += Math.max(1, path.size() - 1)) {
+                    if (Math.abs(num(path.get(i), "longitude") - Double.parseDouble(lonLat[0])) < 1e-4
+                            && Math.abs(num(path.get(i), "latitude") - Double.parseDouble(lonLat[1])) < 1e-4) {
+                        JsonObject f = new JsonObject();
+                        f.add("place_name", t.get(i == 0 ? "addressFrom" : "addressTo"));
+                        features.add(f);
+                    }
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("features", features);
+            return o;
+        });
         on("GET", "telematics/devices/{deviceNumber}/statistics/daily/{range}", r -> {
             // "{start}-{end}": each date holds hyphens itself; the end date starts after the one that precedes a year
             String[] range = r.p("range").split("-(?=\\d{4}-\\d{2}-\\d{2}T)", 2);
@@ -1765,7 +1784,11 @@ public final class Backend {
             return o;
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}", r -> trip(r));
-        on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/path", r -> copy(trip(r), "path"));
+        on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/path", r -> {
+            JsonObject o = new JsonObject();
+            o.add("points", trip(r).get("path"));
+            return o;
+        });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/statistics", r -> {
             JsonObject s = trip(r).getAsJsonObject("statistics");
             return s == null ? new JsonObject() : s;
@@ -1956,8 +1979,16 @@ public final class Backend {
         for (JsonObject t : where("trips", "deviceId", str(device, "id"))) {
             ZonedDateTime at = time(str(t, "timestamp"));
             if (!t.has("deleted") && (from == null || !at.isBefore(from)) && (till == null || !at.isAfter(till))) {
-                out.add(copy(t, "refId", "type", "timestamp", "category", "canBeRemoved", "canSetCategory", "isCurrent",
-                        "durationSeconds", "addressFrom", "addressTo", "distance"));
+                JsonObject o = copy(t, "refId", "type", "timestamp", "category", "canBeRemoved", "canSetCategory", "isCurrent",
+                        "durationSeconds", "addressFrom", "addressTo", "distance");
+                List<JsonObject> path = list(t.getAsJsonArray("path"));
+                if (!path.isEmpty()) {
+                    o.add("start", path.get(0));
+                    o.add("finish", path.get(path.size() - 1));
+                }
+                if (t.has("statistics")) merge(o, copy(t.getAsJsonObject("statistics"), "score", "averageSpeed"));
+                o.addProperty("scoreMax", 100.0);
+                out.add(o);
             }
         }
         out.sort((a, b) -> str(b, "timestamp").compareTo(str(a, "timestamp")));

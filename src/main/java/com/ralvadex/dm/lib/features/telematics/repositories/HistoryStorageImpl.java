@@ -30,6 +30,7 @@ public class HistoryStorageImpl implements HistoryStorage {
         String json = storage.getString(HistoryFilter.HISTORY_FILTER_PARAMS, null);
         HistoryFilter stored = json == null ? null : gson.fromJson(json, HistoryFilter.class);
         HistoryFilter filter = new HistoryFilter();
+        filter.setCategories(HistoryFilter.CATEGORIES_DEFAULT);
         if (stored != null) {
             filter.setType(stored.getType());
             filter.setCategories(stored.getCategories());

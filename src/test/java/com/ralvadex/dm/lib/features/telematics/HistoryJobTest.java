@@ -1,0 +1,63 @@
+package com.ralvadex.dm.lib.features.telematics;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
+import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
+import com.ralvadex.dm.lib.features.telematics.activities.HistoryCardActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.threeten.bp.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryJobTest {
+
+    /** Job 40 and the rule "trips of a chosen period only": the filter's period narrows the list; a trip opens its card. */
+    @Test
+    public void historyShowsTheTripsOfTheChosenPeriodAndATripsCard() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        CarOwner.signIn(CarOwner.VIN);
+        HistoryActivity activity = CarsRun.open(HistoryActivity.class, Screens.getStartScreen("history"));
+        CarOwner.waitForText(activity, "2 h 10 min"); // Tallinn - Tartu, 12 December
+
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        AppRun.waitUntil(() -> activity.findViewById(R.id.btn_period) != null);
+        activity.findViewById(R.id.btn_period).performClick();
+        AppRun.waitUntil(() -> activity.findViewById(R.id.pickerView) != null);
+        ((VerticalDayPickerView) activity.findViewById(R.id.pickerView))
+                .setSelectedPeriod(LocalDate.of(2026, 12, 15), LocalDate.of(2026, 12, 16));
+        activity.findViewById(R.id.apply).performClick();
+        AppRun.waitUntil(() -> activity.findViewById(R.id.btn_apply) != null);
+        activity.findViewById(R.id.btn_apply).performClick();
+
+        CarOwner.waitForText(activity, "35 min"); // Office - Kestrel Center, 15 December
+        CarOwner.waitForText(activity, "25 min"); // Home - Office, 16 December
+        assertFalse(CarOwner.texts(activity).contains("2 h 10 min"));
+
+        RecyclerView list = activity.findViewById(R.id.list_history);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        Intent card = AppRun.nextStartedActivity();
+        HistoryCardActivity cardActivity = Robolectric.buildActivity(HistoryCardActivity.class, card).setup().get();
+        CarOwner.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
+        CarOwner.waitForText(cardActivity, "Kestrel Center Tallinn");
+        CarOwner.waitForText(cardActivity, "Speeding"); // the route's event
+    }
+
+    @After
+    public void endProcess() {
+        CarOwner.end();
+    }
+}
