@@ -1,0 +1,64 @@
+package com.ralvadex.dm.lib.features.health;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.health.activities.HealthActivity;
+import com.ralvadex.dm.lib.features.telematics.CarOwner;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthJobTest {
+
+    /**
+     * Job 41 and the rule "a health report built from the device's codes": the first check reports the
+     * device's two trouble codes under their categories and lists the codes; the report is kept in the
+     * history; asking a dealer lists the service dealers.
+     */
+    @Test
+    public void healthCheckReportsTheDevicesTroubleCodes() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        CarOwner.signIn(CarOwner.VIN);
+        HealthActivity activity = CarsRun.open(HealthActivity.class, Screens.HEALTH.createHealthCheckFirstStart());
+        AppRun.waitUntil(() -> activity.findViewById(R.id.btnScan) != null && activity.findViewById(R.id.btnScan).isShown());
+        activity.findViewById(R.id.btnScan).performClick();
+        CarOwner.waitForText(activity, "engine"); // P0420's category
+        CarOwner.waitForText(activity, "brakes"); // C0035's category
+        CarOwner.waitForText(activity, "Health status bad"); // C0035 is an error
+
+        activity.findViewById(R.id.trouble_codes).performClick();
+        CarOwner.waitForText(activity, "P0420");
+        CarOwner.waitForText(activity, "C0035");
+        activity.onBackPressed();
+
+        AppRun.waitUntil(() -> toolbar(activity).getMenu().size() > 0);
+        toolbar(activity).getMenu().performIdentifierAction(R.id.action_history, 0);
+        CarOwner.waitForText(activity, "Title health history");
+        assertEquals(2, Collections.frequency(CarOwner.texts(activity), "Health status bad")); // the report and its history row
+        activity.onBackPressed();
+
+        activity.findViewById(R.id.contact_service).performClick();
+        CarOwner.waitForText(activity, "Varda Motors Tartu");
+    }
+
+    private static Toolbar toolbar(HealthActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content).getView().findViewById(R.id.toolbar);
+    }
+
+    @After
+    public void endProcess() {
+        CarOwner.end();
+    }
+}
