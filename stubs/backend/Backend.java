@@ -1790,8 +1790,10 @@ public final class Backend {
             return o;
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/statistics", r -> {
-            JsonObject s = trip(r).getAsJsonObject("statistics");
-            return s == null ? new JsonObject() : s;
+            JsonObject t = trip(r);
+            JsonObject s = t.has("statistics") ? t.getAsJsonObject("statistics").deepCopy() : new JsonObject();
+            s.add("drivingTimeSeconds", t.get("durationSeconds"));
+            return s;
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/events", r -> {
             JsonObject o = new JsonObject();
