@@ -1,5 +1,6 @@
 package com.ralvadex.dm.lib.features.telematics;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
@@ -54,6 +56,10 @@ public class HistoryJobTest {
         CarOwner.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
         CarOwner.waitForText(cardActivity, "Kestrel Center Tallinn");
         CarOwner.waitForText(cardActivity, "Speeding"); // the route's event
+        BaseMapView map = cardActivity.findViewById(R.id.map);
+        // the map fits the route's path: its box spans 59.413..59.43 N, 24.737..24.789 E
+        AppRun.waitUntil(() -> map.isInitialized() && Math.abs(map.getCameraPosition().getPosition().latitude - 59.4215) < 1e-3);
+        assertEquals(24.763, map.getCameraPosition().getPosition().longitude, 1e-3);
     }
 
     @After
