@@ -3,7 +3,9 @@ package com.ralvadex.dm.lib.features.telematics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryJobTest {
 
-    /** Job 40 and the rule "trips of a chosen period only": the filter's period narrows the list; a trip opens its card. */
+    /**
+     * Job 40 and the rule "trips of a chosen period only": the filter's period, then its category, narrow
+     * the list; a trip opens its card with its route, addresses and event.
+     */
     @Test
     public void historyShowsTheTripsOfTheChosenPeriodAndATripsCard() {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
@@ -49,8 +55,18 @@ public class HistoryJobTest {
         CarOwner.waitForText(activity, "25 min"); // Home - Office, 16 December
         assertFalse(CarOwner.texts(activity).contains("2 h 10 min"));
 
+        ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        AppRun.waitUntil(() -> activity.findViewById(R.id.btn_category) != null);
+        activity.findViewById(R.id.btn_category).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(null, 1, 1); // private trips only
+        activity.findViewById(R.id.btn_apply).performClick();
+        AppRun.waitUntil(() -> !CarOwner.texts(activity).contains("25 min")); // a business trip
+        CarOwner.waitForText(activity, "35 min");
+
         RecyclerView list = activity.findViewById(R.id.list_history);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
         Intent card = AppRun.nextStartedActivity();
         HistoryCardActivity cardActivity = Robolectric.buildActivity(HistoryCardActivity.class, card).setup().get();
         CarOwner.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
