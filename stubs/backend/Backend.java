@@ -128,7 +128,27 @@ public final class Backend {
                 : Backend.class.getResourceAsStream("/backend/seed.json");
         if (in == null) throw new IllegalStateException("seed not found: " + path);
         try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(r).getAsJsonObject();
+            JsonObject seed = new JsonParser().parse(r).getAsJsonObject();
+            // the seed's dates are written as seen on its "today": they move with the day the server starts
+            shiftDates(seed, java.time.temporal.ChronoUnit.DAYS.between(
+                    java.time.LocalDate.parse(seed.get("today").getAsString()), java.time.LocalDate.now(ZoneOffset.UTC)));
+            return seed;
+        }
+    }
+
+    private static void shiftDates(JsonElement e, long days) {
+        if (e.isJsonArray()) {
+            for (JsonElement item : e.getAsJsonArray()) shiftDates(item, days);
+        } else if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                JsonElement v = f.getValue();
+                if (v.isJsonPrimitive() && v.getAsString().matches("\\d{4}-\\d\\d-\\d\\dT.*")) {
+                    f.setValue(new JsonPrimitive(java.time.OffsetDateTime.parse(v.getAsString()).plusDays(days)
+                            .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))));
+                } else {
+                    shiftDates(v, days);
+                }
+            }
         }
     }
 

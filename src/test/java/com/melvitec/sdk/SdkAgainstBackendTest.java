@@ -212,7 +212,7 @@ public class SdkAgainstBackendTest {
         telematics.sendCommand(device, DeviceCommandType.START_ENGINE).blockingGet();
         assertTrue(telematics.getDeviceSensors(device).blockingGet().isEngineOn());
 
-        ZonedDateTime from = ZonedDateTime.of(2026, 12, 12, 0, 0, 0, 0, ZoneOffset.ofHours(3));
+        ZonedDateTime from = org.threeten.bp.LocalDate.now(ZoneOffset.UTC).minusDays(5).atStartOfDay(ZoneOffset.ofHours(3)); // the seed's 12 December
         assertEquals(Integer.valueOf(14 + 18 + 182),
                 telematics.getDailyStatistics(device, from, from.plusDays(5)).blockingGet().getMileage());
     }

@@ -41,7 +41,8 @@ public class DrivingEfficiencyJobTest {
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 100, 0));
-        CarOwner.waitForText(activity, "Dec 16, 2026");
+        CarOwner.waitForText(activity, org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM d, yyyy")
+                .format(CarOwner.seedDay(16)));
         CarOwner.waitForText(activity, "88.0");
         CarOwner.waitForText(activity, "25 min");
         weekly.pause().stop();

@@ -102,4 +102,9 @@ public final class CarOwner {
             throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
         }
     }
+
+    /** A December day of the seed, which the backend moves with today (the seed's 17 December). */
+    public static org.threeten.bp.LocalDate seedDay(int december) {
+        return org.threeten.bp.LocalDate.now(org.threeten.bp.ZoneOffset.UTC).minusDays(17 - december);
+    }
 }

@@ -46,7 +46,7 @@ public class HistoryJobTest {
         activity.findViewById(R.id.btn_period).performClick();
         AppRun.waitUntil(() -> activity.findViewById(R.id.pickerView) != null);
         ((VerticalDayPickerView) activity.findViewById(R.id.pickerView))
-                .setSelectedPeriod(LocalDate.of(2026, 12, 15), LocalDate.of(2026, 12, 16));
+                .setSelectedPeriod(CarOwner.seedDay(15), CarOwner.seedDay(16));
         activity.findViewById(R.id.apply).performClick();
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_apply) != null);
         activity.findViewById(R.id.btn_apply).performClick();
