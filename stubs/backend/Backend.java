@@ -1049,7 +1049,7 @@ public final class Backend {
                  day.isBefore(time(r.q("dateEnd"))); day = day.plusDays(1)) {
                 JsonObject d = new JsonObject();
                 d.addProperty("date", fmt(day));
-                d.addProperty("showType", "SingleDay");
+                d.addProperty("showType", "Interval");
                 d.add("timeslots", arr(slots(need("dealers", r.p("dealerId")), day)));
                 days.add(d);
             }
@@ -1377,7 +1377,15 @@ public final class Backend {
         on("GET", "maintenance/grids", r -> {
             JsonObject g = by("maintenanceGrids", "modelId", r.q("modelId"));
             if (g == null) throw new Fail(404, msg("no maintenance grid for model " + r.q("modelId")));
-            return g;
+            List<JsonObject> items = new ArrayList<>(); // the SDK's MaintenanceGridItem names
+            for (JsonObject i : list(g.getAsJsonArray("items"))) {
+                JsonObject o = copy(i, "id", "name");
+                o.addProperty("number", items.size() + 1);
+                o.add("mileageEnd", i.get("mileage"));
+                o.add("monthCount", i.get("months"));
+                items.add(o);
+            }
+            return result(items);
         });
         on("GET", "insurance/types", r -> result(list(col("insuranceTypes"))));
     }

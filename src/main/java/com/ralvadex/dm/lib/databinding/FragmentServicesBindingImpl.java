@@ -102,7 +102,16 @@ public class FragmentServicesBindingImpl extends FragmentServicesBinding {
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.services.viewmodels.ServicesViewModel vm = mVm;
+    com.ralvadex.dm.lib.commons.sys.ListConfig vmListConfig = null;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (vm != null) {
+            // read vm.listConfig
+            vmListConfig = vm.getListConfig();
+        }
+        com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.configRecyclerView(this.rv, vmListConfig);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
@@ -19,11 +21,17 @@ import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
+import com.ralvadex.dm.lib.commons.ui.calendar.horizontal.HorizontalDayPickerView;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.threeten.bp.DayOfWeek;
+import org.threeten.bp.LocalDate;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 import toothpick.Toothpick;
@@ -52,6 +60,16 @@ public final class ServiceRun {
         }
         Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();
         return vehicle;
+    }
+
+    /** Adds a Kestrel car of the first Kestrel model, as the add-car screen does when the model is picked. */
+    public static Vehicle addKestrel(String vin) {
+        RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
+        CreateVehicleForm car = new CreateVehicleForm();
+        car.setVin(vin);
+        car.setModel(sdk.getDictionariesRepository().getModelsByBrand("15f57b01-7021-5eef-b176-11b42c4ae55a", null)
+                .blockingGet().get(0));
+        return sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
     }
 
     /** Opens the activity the app's navigator starts for a screen and waits for its first step. */
@@ -84,5 +102,40 @@ public final class ServiceRun {
     public static <F extends Fragment> F shown(FragmentActivity activity, Class<F> type) {
         AppRun.waitUntil(() -> type.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.content)));
         return type.cast(activity.getSupportFragmentManager().findFragmentById(R.id.content));
+    }
+
+    /** The next working day of the seeded dealers (Monday to Friday) after today. */
+    public static LocalDate nextWorkday() {
+        LocalDate day = LocalDate.now().plusDays(1);
+        while (day.getDayOfWeek() == DayOfWeek.SATURDAY || day.getDayOfWeek() == DayOfWeek.SUNDAY) day = day.plusDays(1);
+        return day;
+    }
+
+    /** Picks the day on the date-and-time screen's day strip (once the first day has loaded) and returns the slot cells then listed. */
+    public static List<TextView> slotsOn(Fragment timeScreen, LocalDate day) {
+        View root = timeScreen.getView();
+        AppRun.waitUntil(() -> find(root, ProgressBar.class).getVisibility() != View.VISIBLE);
+        RecyclerView list = find(root, RecyclerView.class, HorizontalDayPickerView.class);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        ((HorizontalDayPickerView) root.findViewById(R.id.pickerView)).onSelectionChanged(day);
+        List<TextView> slots = new ArrayList<>();
+        AppRun.waitUntil(() -> {
+            slots.clear();
+            for (int i = 0; list.getAdapter() != before && i < list.getChildCount(); i++) slots.add(list.getChildAt(i).findViewById(R.id.text));
+            return !slots.isEmpty();
+        });
+        return slots;
+    }
+
+    @SafeVarargs
+    private static <T extends View> T find(View v, Class<T> type, Class<? extends View>... not) {
+        boolean excluded = false;
+        for (Class<? extends View> n : not) excluded |= n.isInstance(v);
+        if (type.isInstance(v) && !excluded) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = find(((ViewGroup) v).getChildAt(i), type, not);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

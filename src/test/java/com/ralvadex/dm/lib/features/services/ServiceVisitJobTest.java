@@ -1,0 +1,109 @@
+package com.ralvadex.dm.lib.features.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.RequestInfo;
+import com.melvitec.sdk.model.RequestType;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
+import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
+import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceEnrollFragment;
+import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceTypeFragment;
+import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
+import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
+import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
+import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceVisitJobTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Job 17: services tab, the only car, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
+    @Test
+    public void serviceVisitBookedFromTheServicesTabIsStoredAndShownBack() {
+        ServiceRun.signIn("+372 5100 0017", null);
+        ServiceRun.addKestrel("KSTRA2025T0001717");
+        DealersHubActivity hub = ServiceRun.open(DealersHubActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DealersHubActivity.class));
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ServiceRun.tap(hub, "Service maintenance");
+        ActivityController<MaintenanceServiceActivity> flow =
+                Robolectric.buildActivity(MaintenanceServiceActivity.class, AppRun.nextStartedActivity()).setup();
+        MaintenanceServiceActivity a = flow.get();
+        ServiceRun.shown(a, SelectDealerFragment.class);
+        ServiceRun.tap(a, "Kestrel Center Tallinn");
+        ServiceRun.shown(a, SelectEmployeeFragment.class);
+        ServiceRun.tap(a, "Jaan Kask");
+        rows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(1).performClick(); // the service row
+        ServiceRun.shown(a, MaintenanceTypeFragment.class);
+        ServiceRun.tap(a, "Maintenance 30 000 km");
+        rows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
+        TextView slot = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday()).get(2);
+        String time = slot.getText().toString();
+        ((View) slot.getParent()).performClick();
+        MaintenanceDetailsFragment details = ServiceRun.shown(a, MaintenanceDetailsFragment.class);
+        ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        ServiceRun.shown(a, MaintenanceEnrollFragment.class).getView().findViewById(R.id.accept).performClick();
+        ServiceRun.shown(a, ServiceRequestResultFragment.class);
+        flow.pause(); // the history's screen comes on top
+
+        List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
+        assertEquals(1, mine.size());
+        assertEquals(RequestType.SERVICE_MAINTENANCE, mine.get(0).getRequestType());
+        assertEquals(ServiceRun.nextWorkday(), mine.get(0).getDateStart().toLocalDate());
+        Activity viewer = ServiceRun.open(MaintenanceServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MaintenanceServiceActivity.class).putExtra("KEY_SERVICE_ID", mine.get(0).getId()));
+        AppRun.waitUntil(() -> texts(viewer.getWindow().getDecorView()).contains("Maintenance 30 000 km"));
+        String shown = texts(viewer.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Kestrel Center Tallinn") && shown.contains("Jaan Kask")
+                && shown.contains(time.substring(0, 5)));
+    }
+
+    private static List<View> rows(View v) {
+        List<View> out = new ArrayList<>();
+        if (v instanceof ServiceInfoView) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(rows(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    private static String texts(View v) {
+        StringBuilder out = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.append(texts(((ViewGroup) v).getChildAt(i)));
+        return out.toString();
+    }
+}
