@@ -64,8 +64,7 @@ public class RepairJobTest {
         ((EditText) details.getView().findViewById(R.id.details_field)).setText("Brakes squeal");
         a.viewModel.openDateSelection(); // the date row's click
         SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
-        AppRun.waitUntil(() -> freeSlot(time.getView()) != null);
-        freeSlot(time.getView()).performClick();
+        ((View) ServiceRun.slotsOn(time, ServiceRun.nextWorkday()).get(0).getParent()).performClick();
         ServiceRun.shown(a, RepairDetailsFragment.class);
         assertTrue(a.viewModel.isDetailsFilled().blockingFirst());
         a.viewModel.acceptDetails(); // the toolbar's save
@@ -76,17 +75,5 @@ public class RepairJobTest {
         assertEquals(1, mine.size());
         assertEquals("Brakes squeal", mine.get(0).getDescription());
         assertEquals("Kestrel Center Tallinn", mine.get(0).getDealer().getName());
-    }
-
-    private static View freeSlot(View view) {
-        if (view.isEnabled() && view.hasOnClickListeners()
-                && (view.getId() == R.id.btn_choose_date || view.findViewById(R.id.text) != null)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = freeSlot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
@@ -23,10 +24,12 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.ui.calendar.horizontal.HorizontalDayPickerView;
 import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 
@@ -72,6 +75,14 @@ public final class ServiceRun {
         return sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
     }
 
+    /** Taps the service on the dealers hub's services tab (the start screen's second tab) and returns what the app starts. */
+    public static Intent fromServicesTab(String service) {
+        Activity hub = open(DealersHubActivity.class, new Intent(RuntimeEnvironment.getApplication(), DealersHubActivity.class));
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(1);
+        tap(hub, service);
+        return AppRun.nextStartedActivity();
+    }
+
     /** Opens the activity the app's navigator starts for a screen and waits for its first step. */
     public static <A extends Activity> A open(Class<A> activity, Intent intent) {
         return Robolectric.buildActivity(activity, intent).setup().get();
@@ -79,11 +90,18 @@ public final class ServiceRun {
 
     /** Taps the view showing the text (its first clickable parent), as a user does, once it is shown. */
     public static void tap(Activity activity, String text) {
-        AppRun.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
+        AppRun.waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null
+                || scroll(activity.getWindow().getDecorView())); // a list shows it further down
         View v = find(activity.getWindow().getDecorView(), text);
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppRun.waitUntil(() -> true);
+    }
+
+    private static boolean scroll(View v) {
+        if (v instanceof RecyclerView && v.getVisibility() == View.VISIBLE) v.scrollBy(0, v.getHeight() / 2);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+        return false;
     }
 
     private static View find(View view, String text) {

@@ -10,14 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.viewpager.widget.ViewPager;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
 import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
-import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
@@ -58,12 +56,8 @@ public class ServiceVisitJobTest {
     public void serviceVisitBookedFromTheServicesTabIsStoredAndShownBack() {
         ServiceRun.signIn("+372 5100 0017", null);
         ServiceRun.addKestrel("KSTRA2025T0001717");
-        DealersHubActivity hub = ServiceRun.open(DealersHubActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DealersHubActivity.class));
-        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(1);
-        ServiceRun.tap(hub, "Service maintenance");
-        ActivityController<MaintenanceServiceActivity> flow =
-                Robolectric.buildActivity(MaintenanceServiceActivity.class, AppRun.nextStartedActivity()).setup();
+        ActivityController<MaintenanceServiceActivity> flow = Robolectric.buildActivity(MaintenanceServiceActivity.class,
+                ServiceRun.fromServicesTab("Service maintenance")).setup();
         MaintenanceServiceActivity a = flow.get();
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");

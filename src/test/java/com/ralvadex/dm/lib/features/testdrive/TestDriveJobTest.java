@@ -53,8 +53,7 @@ public class TestDriveJobTest {
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Autohaus Parnu");
         SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
-        AppRun.waitUntil(() -> freeSlot(time.getView()) != null);
-        freeSlot(time.getView()).performClick();
+        ((View) ServiceRun.slotsOn(time, ServiceRun.nextWorkday()).get(0).getParent()).performClick();
         ServiceRun.shown(a, TestDriveEnrollFragment.class);
         a.viewModel.enroll();
         ServiceRun.shown(a, ServiceRequestResultFragment.class);
@@ -70,18 +69,6 @@ public class TestDriveJobTest {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = named(((ViewGroup) v).getChildAt(i), name);
             if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View freeSlot(View view) {
-        if (view.isEnabled() && view.hasOnClickListeners()
-                && (view.getId() == R.id.btn_choose_date || view.findViewById(R.id.text) != null)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = freeSlot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
         }
         return null;
     }
