@@ -15,20 +15,26 @@ public class FragmentCreditDetailsBindingImpl extends FragmentCreditDetailsBindi
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.rv, 2);
+    sViewsWithIds.put(R.id.initial_payment_container, 2);
+    sViewsWithIds.put(R.id.initial_payment_field, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView durationView;
+  private java.lang.Runnable mVmOpenCreditDurationSelection;
 
   public FragmentCreditDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentCreditDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-      , (androidx.appcompat.widget.Toolbar) bindings[1]
+      , null
+      , null
       );
+    // the term row; the payment field is read by id by the fragment
+    this.durationView = (com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView) bindings[1];
+    this.durationView.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -91,6 +97,12 @@ public class FragmentCreditDetailsBindingImpl extends FragmentCreditDetailsBindi
       }
       return true;
     }
+    else if (fieldId == BR.duration) {
+      synchronized(this) {
+          mDirtyFlags |= 0x4L;
+      }
+      return true;
+    }
     return false;
   }
 
@@ -102,11 +114,28 @@ public class FragmentCreditDetailsBindingImpl extends FragmentCreditDetailsBindi
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel vm = mVm;
+    java.lang.String vmDuration = null;
 
+    // 0x7 = vm, duration or full refresh.
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (vm != null) {
+            // read vm.duration
+            vmDuration = vm.getDuration();
+        }
+        com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView.bindText(this.durationView, vmDuration);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        // vm::openCreditDurationSelection
+        mVmOpenCreditDurationSelection = vm == null ? null : vm::openCreditDurationSelection;
+        com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView.bindOnClick(this.durationView, mVmOpenCreditDurationSelection);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): vm
         flag 1 (0x2L): null
+        flag 2 (0x4L): vm.duration
       flag mapping end*/
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,11 +26,13 @@ import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.ui.calendar.horizontal.HorizontalDayPickerView;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.LocalDate;
 
@@ -96,6 +99,41 @@ public final class ServiceRun {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         AppRun.waitUntil(() -> true);
+    }
+
+    /** The rows of a request's details (a service, a date, a term ...), top to bottom. */
+    public static List<View> infoRows(View v) {
+        List<View> out = new ArrayList<>();
+        if (v instanceof ServiceInfoView) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(infoRows(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
+
+    /** Taps the row showing the text in the dialog the screen shows on top. */
+    public static void tapInDialog(String text) {
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        View v = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof ListView)) v = (View) v.getParent();
+        ListView list = (ListView) v.getParent();
+        list.performItemClick(v, list.getPositionForView(v), list.getItemIdAtPosition(list.getPositionForView(v)));
+        AppRun.waitUntil(() -> true);
+    }
+
+    /** Taps the clickable tile holding a (possibly hidden) name, as a logo tile does. */
+    public static void tapTile(Activity activity, String name) {
+        AppRun.waitUntil(() -> tile(activity.getWindow().getDecorView(), name) != null);
+        tile(activity.getWindow().getDecorView(), name).performClick();
+    }
+
+    private static View tile(View v, String name) {
+        if (v.isClickable() && v.findViewById(R.id.name) instanceof TextView
+                && name.contentEquals(((TextView) v.findViewById(R.id.name)).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = tile(((ViewGroup) v).getChildAt(i), name);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static boolean scroll(View v) {

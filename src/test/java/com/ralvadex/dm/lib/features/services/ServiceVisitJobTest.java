@@ -23,7 +23,6 @@ import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceEnrollFragm
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceTypeFragment;
 import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
-import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
 import org.junit.After;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +61,10 @@ public class ServiceVisitJobTest {
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         ServiceRun.shown(a, SelectEmployeeFragment.class);
         ServiceRun.tap(a, "Jaan Kask");
-        rows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(1).performClick(); // the service row
+        ServiceRun.infoRows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(1).performClick(); // the service row
         ServiceRun.shown(a, MaintenanceTypeFragment.class);
         ServiceRun.tap(a, "Maintenance 30 000 km");
-        rows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
+        ServiceRun.infoRows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
         TextView slot = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday()).get(2);
         String time = slot.getText().toString();
         ((View) slot.getParent()).performClick();
@@ -86,13 +84,6 @@ public class ServiceVisitJobTest {
         String shown = texts(viewer.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Kestrel Center Tallinn") && shown.contains("Jaan Kask")
                 && shown.contains(time.substring(0, 5)));
-    }
-
-    private static List<View> rows(View v) {
-        List<View> out = new ArrayList<>();
-        if (v instanceof ServiceInfoView) out.add(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(rows(((ViewGroup) v).getChildAt(i)));
-        return out;
     }
 
     private static String texts(View v) {

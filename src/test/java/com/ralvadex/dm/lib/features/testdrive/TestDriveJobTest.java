@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
@@ -46,8 +44,7 @@ public class TestDriveJobTest {
         ServiceRun.signIn("+372 5100 0020", null);
         TestDriveServiceActivity a = ServiceRun.open(TestDriveServiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestDriveServiceActivity.class));
-        AppRun.waitUntil(() -> named(a.getWindow().getDecorView(), "Kestrel") != null);
-        named(a.getWindow().getDecorView(), "Kestrel").performClick(); // the brand's logo tile
+        ServiceRun.tapTile(a, "Kestrel"); // the brand's logo tile
         ServiceRun.tap(a, "Kestrel Terra");
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
         ServiceRun.shown(a, SelectDealerFragment.class);
@@ -60,16 +57,5 @@ public class TestDriveJobTest {
         List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
         assertEquals(1, mine.size());
         assertEquals("Autohaus Parnu", mine.get(0).getDealer().getName());
-    }
-
-    /** The clickable tile holding a (possibly hidden) name, as a logo tile does. */
-    private static View named(View v, String name) {
-        if (v.isClickable() && v.findViewById(R.id.name) instanceof TextView
-                && name.contentEquals(((TextView) v.findViewById(R.id.name)).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = named(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        return null;
     }
 }
