@@ -1124,13 +1124,17 @@ public final class Backend {
     }
 
     /** Hour-long slots of the dealer's service day; a slot some request holds is not available. */
+    private static ZoneOffset dealerZone(JsonObject dealer) {
+        return ZoneOffset.ofHours(dealer.has("utcDiff") ? dealer.get("utcDiff").getAsInt() : 0);
+    }
+
     private List<JsonObject> slots(JsonObject dealer, ZonedDateTime day) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray days = dealer.has("serviceWorkDays") ? dealer.getAsJsonArray("serviceWorkDays") : dealer.getAsJsonArray("workDays");
         for (JsonObject wd : list(days)) {
             if (!day.getDayOfWeek().name().equalsIgnoreCase(str(wd, "dayOfWeek"))) continue;
             for (LocalTime t = LocalTime.parse(str(wd, "startTime")); t.isBefore(LocalTime.parse(str(wd, "endTime"))); t = t.plusHours(1)) {
-                String start = fmt(day.with(t));
+                String start = fmt(day.toLocalDate().atTime(t).atZone(dealerZone(dealer))); // the dealer's own hours
                 boolean taken = false;
                 for (JsonObject req : where("requests", "dealerId", str(dealer, "id"))) {
                     taken |= req.has("dateStart") && !"Cancelled".equals(str(req, "status"))
@@ -1328,8 +1332,9 @@ public final class Backend {
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
             if (employee != null) q.addProperty("employeeId", employee);
             if (str(q, "dateStart") != null && str(q, "dealerId") != null) {
-                for (JsonObject s : slots(need("dealers", str(q, "dealerId")), time(str(q, "dateStart")).toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
-                    if (time(str(q, "dateStart")).toLocalTime().equals(LocalTime.parse(str(s, "start")))
+                ZonedDateTime start = time(str(q, "dateStart")).withZoneSameInstant(dealerZone(need("dealers", str(q, "dealerId"))));
+                for (JsonObject s : slots(need("dealers", str(q, "dealerId")), start.toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
+                    if (start.toLocalTime().equals(LocalTime.parse(str(s, "start")))
                             && !s.get("isAvailable").getAsBoolean()) throw conflict("TimeslotIsBusy", null);
                 }
             }

@@ -1,0 +1,68 @@
+package com.ralvadex.dm.lib.features.services;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.MaintenanceCreateRequest;
+import com.melvitec.sdk.model.Vehicle;
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
+import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
+import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
+import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.ZonedDateTime;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TimeslotsRuleTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppRun.startBackend();
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+
+    /** Issue 9: a day's slots are the dealer's service hours (08-18, hourly); the one already booked is shown but not offered. */
+    @Test
+    public void slotsFollowTheDealersHoursAndTheBookedOneIsOff() {
+        ServiceRun.signIn("+372 5100 0090", null);
+        Vehicle car = ServiceRun.addKestrel("KSTRA2025T0009090");
+        MaintenanceCreateRequest booked = new MaintenanceCreateRequest(); // 10:00 at the dealer (UTC+2), as the app sends it
+        booked.setVehicleId(car.getId());
+        booked.setDealerId("499a38be-c6a9-558d-b3ad-422396cdf493"); // Kestrel Center Tallinn
+        booked.setDateStart(ZonedDateTime.of(ServiceRun.nextWorkday(), LocalTime.of(10, 0), ZoneOffset.ofHours(2)));
+        booked.setDateEnd(ZonedDateTime.of(ServiceRun.nextWorkday(), LocalTime.of(11, 0), ZoneOffset.ofHours(2)));
+        RemotoRx.getRemotoSdkRx().getServicesRepository().createMaintenanceRequest(booked).blockingGet();
+
+        MaintenanceServiceActivity a = ServiceRun.open(MaintenanceServiceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MaintenanceServiceActivity.class));
+        ServiceRun.shown(a, SelectDealerFragment.class);
+        ServiceRun.tap(a, "Kestrel Center Tallinn");
+        ServiceRun.shown(a, SelectEmployeeFragment.class);
+        ServiceRun.tap(a, "Jaan Kask");
+        ServiceRun.infoRows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
+        List<TextView> slots = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday());
+        StringBuilder offered = new StringBuilder();
+        for (TextView slot : slots) offered.append(slot.getText(), 0, 8).append(slot.isEnabled() ? " +|" : " -|");
+        assertEquals("08:00 AM +|09:00 AM +|10:00 AM -|11:00 AM +|12:00 PM +|01:00 PM +|02:00 PM +|03:00 PM +|04:00 PM +|05:00 PM +|",
+                offered.toString());
+    }
+}
