@@ -72,7 +72,7 @@ public class ServiceVisitJobTest {
         ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         ServiceRun.shown(a, MaintenanceEnrollFragment.class).getView().findViewById(R.id.accept).performClick();
         ServiceRun.shown(a, ServiceRequestResultFragment.class);
-        flow.pause(); // the history's screen comes on top
+        flow.pause(); // the request history (another screen) opens the request on top
 
         List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
         assertEquals(1, mine.size());
