@@ -1073,7 +1073,7 @@ public final class Backend {
                  day.isBefore(time(r.q("dateEnd"))); day = day.plusDays(1)) {
                 JsonObject d = new JsonObject();
                 d.addProperty("date", fmt(day));
-                d.addProperty("showType", "SingleDay");
+                d.addProperty("showType", "Interval");
                 d.add("timeslots", arr(slots(need("dealers", r.p("dealerId")), day)));
                 days.add(d);
             }
@@ -1148,13 +1148,17 @@ public final class Backend {
     }
 
     /** Hour-long slots of the dealer's service day; a slot some request holds is not available. */
+    private static ZoneOffset dealerZone(JsonObject dealer) {
+        return ZoneOffset.ofHours(dealer.has("utcDiff") ? dealer.get("utcDiff").getAsInt() : 0);
+    }
+
     private List<JsonObject> slots(JsonObject dealer, ZonedDateTime day) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray days = dealer.has("serviceWorkDays") ? dealer.getAsJsonArray("serviceWorkDays") : dealer.getAsJsonArray("workDays");
         for (JsonObject wd : list(days)) {
             if (!day.getDayOfWeek().name().equalsIgnoreCase(str(wd, "dayOfWeek"))) continue;
             for (LocalTime t = LocalTime.parse(str(wd, "startTime")); t.isBefore(LocalTime.parse(str(wd, "endTime"))); t = t.plusHours(1)) {
-                String start = fmt(day.with(t));
+                String start = fmt(day.toLocalDate().atTime(t).atZone(dealerZone(dealer))); // the dealer's own hours
                 boolean taken = false;
                 for (JsonObject req : where("requests", "dealerId", str(dealer, "id"))) {
                     taken |= req.has("dateStart") && !"Cancelled".equals(str(req, "status"))
@@ -1361,8 +1365,9 @@ public final class Backend {
             String employee = str(q, "servicemanId") != null ? str(q, "servicemanId") : str(q, "salesmanId");
             if (employee != null) q.addProperty("employeeId", employee);
             if (str(q, "dateStart") != null && str(q, "dealerId") != null) {
-                for (JsonObject s : slots(need("dealers", str(q, "dealerId")), time(str(q, "dateStart")).toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
-                    if (time(str(q, "dateStart")).toLocalTime().equals(LocalTime.parse(str(s, "start")))
+                ZonedDateTime start = time(str(q, "dateStart")).withZoneSameInstant(dealerZone(need("dealers", str(q, "dealerId"))));
+                for (JsonObject s : slots(need("dealers", str(q, "dealerId")), start.toLocalDate().atStartOfDay(ZoneOffset.UTC))) {
+                    if (start.toLocalTime().equals(LocalTime.parse(str(s, "start")))
                             && !s.get("isAvailable").getAsBoolean()) throw conflict("TimeslotIsBusy", null);
                 }
             }
@@ -1410,7 +1415,15 @@ public final class Backend {
         on("GET", "maintenance/grids", r -> {
             JsonObject g = by("maintenanceGrids", "modelId", r.q("modelId"));
             if (g == null) throw new Fail(404, msg("no maintenance grid for model " + r.q("modelId")));
-            return g;
+            List<JsonObject> items = new ArrayList<>(); // the SDK's MaintenanceGridItem names
+            for (JsonObject i : list(g.getAsJsonArray("items"))) {
+                JsonObject o = copy(i, "id", "name");
+                o.addProperty("number", items.size() + 1);
+                o.add("mileageEnd", i.get("mileage"));
+                o.add("monthCount", i.get("months"));
+                items.add(o);
+            }
+            return result(items);
         });
         on("GET", "insurance/types", r -> result(list(col("insuranceTypes"))));
     }

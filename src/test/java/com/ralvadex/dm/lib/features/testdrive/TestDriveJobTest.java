@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
@@ -46,43 +44,18 @@ public class TestDriveJobTest {
         ServiceRun.signIn("+372 5100 0020", null);
         TestDriveServiceActivity a = ServiceRun.open(TestDriveServiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TestDriveServiceActivity.class));
-        AppRun.waitUntil(() -> named(a.getWindow().getDecorView(), "Kestrel") != null);
-        named(a.getWindow().getDecorView(), "Kestrel").performClick(); // the brand's logo tile
+        ServiceRun.tapTile(a, "Kestrel"); // the brand's logo tile
         ServiceRun.tap(a, "Kestrel Terra");
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Autohaus Parnu");
         SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
-        AppRun.waitUntil(() -> freeSlot(time.getView()) != null);
-        freeSlot(time.getView()).performClick();
+        ((View) ServiceRun.slotsOn(time, ServiceRun.nextWorkday()).get(0).getParent()).performClick();
         ServiceRun.shown(a, TestDriveEnrollFragment.class);
         a.viewModel.enroll();
         ServiceRun.shown(a, ServiceRequestResultFragment.class);
         List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
         assertEquals(1, mine.size());
         assertEquals("Autohaus Parnu", mine.get(0).getDealer().getName());
-    }
-
-    /** The clickable tile holding a (possibly hidden) name, as a logo tile does. */
-    private static View named(View v, String name) {
-        if (v.isClickable() && v.findViewById(R.id.name) instanceof TextView
-                && name.contentEquals(((TextView) v.findViewById(R.id.name)).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = named(((ViewGroup) v).getChildAt(i), name);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View freeSlot(View view) {
-        if (view.isEnabled() && view.hasOnClickListeners()
-                && (view.getId() == R.id.btn_choose_date || view.findViewById(R.id.text) != null)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = freeSlot(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
