@@ -46,7 +46,7 @@ public class CreditJobTest {
     @Test
     public void creditRequestNeedsItsTermAndIsStored() {
         ServiceRun.signIn("+372 5100 0022", null);
-        CreditActivity a = ServiceRun.open(CreditActivity.class, ServiceRun.fromServicesTab("Service credit"));
+        CreditActivity a = ServiceRun.open(CreditActivity.class, ServiceRun.fromServicesTab(R.string.service_credit));
         ServiceRun.tapTile(a, "Kestrel");
         ServiceRun.tap(a, "Kestrel Terra");
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();

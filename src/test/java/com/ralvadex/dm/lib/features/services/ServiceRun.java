@@ -79,10 +79,10 @@ public final class ServiceRun {
     }
 
     /** Taps the service on the dealers hub's services tab (the start screen's second tab) and returns what the app starts. */
-    public static Intent fromServicesTab(String service) {
+    public static Intent fromServicesTab(int service) {
         Activity hub = open(DealersHubActivity.class, new Intent(RuntimeEnvironment.getApplication(), DealersHubActivity.class));
         ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(1);
-        tap(hub, service);
+        tap(hub, hub.getString(service));
         return AppRun.nextStartedActivity();
     }
 

@@ -55,7 +55,7 @@ public class ServiceVisitJobTest {
         ServiceRun.signIn("+372 5100 0017", null);
         ServiceRun.addKestrel("KSTRA2025T0001717");
         ActivityController<MaintenanceServiceActivity> flow = Robolectric.buildActivity(MaintenanceServiceActivity.class,
-                ServiceRun.fromServicesTab("Service maintenance")).setup();
+                ServiceRun.fromServicesTab(R.string.service_maintenance)).setup();
         MaintenanceServiceActivity a = flow.get();
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");

@@ -46,7 +46,7 @@ public class SparePartsJobTest {
     public void sparePartsRequestNeedsItsDescriptionAndIsStored() {
         ServiceRun.signIn("+372 5100 0021", null);
         ServiceRun.addKestrel("KSTRA2025T0002121");
-        SparePartsActivity a = ServiceRun.open(SparePartsActivity.class, ServiceRun.fromServicesTab("Service spareparts"));
+        SparePartsActivity a = ServiceRun.open(SparePartsActivity.class, ServiceRun.fromServicesTab(R.string.service_spareparts));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Autohaus Parnu");
         SparePartsDetailsFragment details = ServiceRun.shown(a, SparePartsDetailsFragment.class);
