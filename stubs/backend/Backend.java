@@ -959,6 +959,22 @@ public final class Backend {
             return result(out);
         });
         on("GET", "dealers/{id}/roadsideassistances", r -> result(where("roadsideAssistances", "dealerId", r.p("id"))));
+        on("POST", "rsa/bcall", r -> {
+            // help for the caller's connected car at its last location, taken by the assistance of the caller's sales company
+            JsonObject me = r.me(), call = new JsonObject();
+            for (JsonObject v : myVehicles(me)) if (str(call, "vehicleId") == null && str(v, "deviceNumber") != null) {
+                call.add("vehicleId", v.get("id"));
+                call.add("location", byId("devices", str(v, "deviceNumber")).get("location"));
+            }
+            if (str(call, "vehicleId") == null) throw new Fail(404, msg("no connected car"));
+            for (JsonObject a : list(col("roadsideAssistances"))) {
+                if (str(call, "phone") == null && !a.has("dealerId") && nsc(a, str(me, "nationalSalesCompanyId"))) call.add("phone", a.get("value"));
+            }
+            call.addProperty("userId", str(me, "id"));
+            call.addProperty("created", now());
+            insert("bcalls", call, "bcall");
+            return copy(call, "phone");
+        });
     }
 
     // ---- dealers, favourites, chat, time slots

@@ -27,6 +27,8 @@ public class RxPermissions {
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
+        // as the library does, the fragment is added here, on the main thread; a request may be subscribed on another
+        getFragment();
     }
 
     public boolean isGranted(String permission) {

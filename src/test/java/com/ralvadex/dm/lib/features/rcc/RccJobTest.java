@@ -8,12 +8,21 @@ import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
@@ -25,6 +34,43 @@ public class RccJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.blink_button).isShown());
         RccButtonView lock = activity.findViewById(R.id.central_lock_button);
         assertEquals(RccButtonState.ON, lock.getState());
+    }
+
+    /** Issue 12: an unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
+    @Test
+    public void anUnlockIsShownByTheNextReadOfTheCar() {
+        CarOwner.signIn(CarOwner.VIN);
+        ActivityController<RccActivity> first = Robolectric.buildActivity(RccActivity.class).setup();
+        RccButtonView lock = swipeTheLock(first.get());
+        AppRun.waitUntil(() -> lock.getState() == RccButtonState.OFF);
+        first.pause().stop().destroy();
+        RccActivity again = Robolectric.buildActivity(RccActivity.class).setup().get();
+        AppRun.waitUntil(() -> again.<RccButtonView>findViewById(R.id.central_lock_button) != null
+                && again.<RccButtonView>findViewById(R.id.central_lock_button).getState() == RccButtonState.OFF);
+    }
+
+    /** Issue 12: an unlock that the car's offline device fails leaves UNLOCKING for the locked state and shows the device's reason. */
+    @Test
+    public void anUnlockTheOfflineDeviceFailsLeavesTheCarLocked() {
+        CarOwner.signIn("KSTRA2025T0005678", "b4970bd7-871e-53ac-a0e8-b38c94cc306c");
+        RccButtonView lock = swipeTheLock(Robolectric.buildActivity(RccActivity.class).setup().get());
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.description);
+        assertEquals("the device is Offline", reason.getText().toString());
+        assertEquals(RccButtonState.ON, lock.getState());
+    }
+
+    /** The user's swipe along the locked central lock button, once the screen shows the car's state. */
+    private static RccButtonView swipeTheLock(RccActivity rcc) {
+        RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
+        AppRun.waitUntil(() -> lock.isShown() && lock.getState() == RccButtonState.ON);
+        View button = lock.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the sliding copy of the button is laid out
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 5000, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 5000, 10, 0));
+        return lock;
     }
 
     @After

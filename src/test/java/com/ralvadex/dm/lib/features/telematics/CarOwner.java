@@ -36,6 +36,11 @@ public final class CarOwner {
 
     /** A fresh backend, the user signed in with the car; returns the car's device number. */
     public static Vehicle signIn(String vin) {
+        return signIn(vin, null);
+    }
+
+    /** As {@link #signIn(String)}, the car added with the device of this number (a device the car's VIN does not name). */
+    public static Vehicle signIn(String vin, String deviceNumber) {
         Backend.stop();
         AppRun.startBackend();
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
@@ -48,6 +53,7 @@ public final class CarOwner {
         sdk.getAuthRepository().authByPin(phone, "1234", session.getSessionToken()).blockingGet();
         CreateVehicleForm car = new CreateVehicleForm();
         car.setVin(vin);
+        car.setDeviceNumber(deviceNumber);
         Vehicle vehicle = sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
         payMembership(vin);
         Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsRegistered(nsc).blockingGet();

@@ -1,0 +1,40 @@
+package com.ralvadex.dm.lib.features.helpandsupport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpAndSupportJobTest {
+
+    /** Job 44: the FAQ row opens the app settings' FAQ link; customer support, open around the clock, is dialled on its number. */
+    @Test
+    public void faqAndCustomerSupportFromTheAppSettings() {
+        CarsRun.signIn("+372 5000 0441");
+        HelpAndSupportActivity help = CarsRun.open(HelpAndSupportActivity.class, null);
+        AppRun.waitUntil(() -> help.findViewById(R.id.settingsFaq).isShown() && help.findViewById(R.id.customerSupport).isShown());
+
+        help.findViewById(R.id.settingsFaq).performClick();
+        assertEquals("http://127.0.0.1/faq", shadowOf(help).getNextStartedActivity().getDataString());
+        help.findViewById(R.id.customerSupport).performClick();
+        Intent call = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:+3726000000", call.getDataString());
+    }
+
+    @After
+    public void endProcess() {
+        AppRun.endProcess();
+    }
+}
