@@ -27,8 +27,6 @@ public class RxPermissions {
 
     public RxPermissions(Activity activity) {
         this.activity = activity;
-        // as the library does, the fragment is added here, on the main thread; a request may be subscribed on another
-        getFragment();
     }
 
     public boolean isGranted(String permission) {
@@ -40,12 +38,14 @@ public class RxPermissions {
         return Observable.defer(() -> {
             List<Observable<Boolean>> results = new ArrayList<>();
             List<String> unrequested = new ArrayList<>();
-            PermissionsFragment fragment = getFragment();
+            PermissionsFragment fragment = null;
             for (String permission : permissions) {
                 if (isGranted(permission)) {
                     results.add(Observable.just(true));
                     continue;
                 }
+                // only a permission still to ask for needs the fragment (added on the main thread)
+                if (fragment == null) fragment = getFragment();
                 PublishSubject<Boolean> subject = fragment.subjects.get(permission);
                 if (subject == null) {
                     subject = PublishSubject.create();
