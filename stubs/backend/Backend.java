@@ -2082,7 +2082,8 @@ public final class Backend {
         on("GET", "stock/{type}/form", r -> {
             List<JsonObject> cars = new ArrayList<>();
             for (JsonObject c : stock(r.p("type"))) {
-                if (r.q("brandId").equals(str(c, "model.brand.id")) && r.q("modelId").equals(str(c, "model.id"))) cars.add(c);
+                if (r.q("brandId").equals(str(c, "model.brand.id")) && eq(r, "modelId", c, "model.id")
+                        && (r.qs("modelIds").isEmpty() || r.qs("modelIds").contains(str(c, "model.id")))) cars.add(c);
             }
             JsonObject f = new JsonObject();
             Map<String, JsonObject> regions = new LinkedHashMap<>(), modifs = new LinkedHashMap<>();

@@ -82,6 +82,8 @@ public class NewsInboxJobsTest {
         RecyclerView list = waitForText(inbox, R.id.list_messages, "Request received");
         tap(list, "Request received");
         Intent details = started(InboxInfoActivity.class);
+        // the tap marked the message read on the backend
+        AppRun.waitUntil(() -> RemotoRx.getRemotoSdkRx().getInboxRepository().getMessages(10).blockingGet().get(0).isRead());
         inboxc.pause();
         Activity info = Robolectric.buildActivity(InboxInfoActivity.class, details).setup().get();
         waitForText(info, R.id.txt_message, "Kestrel Center Tallinn: Call");
