@@ -12,6 +12,10 @@ import android.content.Intent;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
+import com.ralvadex.dm.lib.features.repair.RepairServiceActivity;
+import com.ralvadex.dm.lib.features.telematics.activities.HistoryCardActivity;
+import com.ralvadex.dm.lib.features.testdrive.TestDriveServiceActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -49,10 +54,40 @@ public class PushJobTest {
         assertEquals(0, receive(new Intent().putExtra("userId", "someone-else")).size());
     }
 
+    /** Each routed type opens its own screen from the notification. */
+    @Test
+    public void eachRoutedTypeOpensItsScreen() {
+        CarsRun.signIn("+372 5000 0293");
+        Object[][] routes = {{"ServiceConfirm", RepairServiceActivity.class}, {"PlanServiceConfirm", MaintenanceServiceActivity.class},
+                {"TestDriveConfirm", TestDriveServiceActivity.class}, {"SpeedAlert", HistoryCardActivity.class},
+                {"Action", InboxActivity.class}};
+        for (Object[] route : routes) {
+            ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+            List<Notification> shown = receive(new Intent().putExtra("type", (String) route[0]).putExtra("id", "m-" + route[0]));
+            Intent[] opened = shadowOf(shown.get(0).contentIntent).getSavedIntents();
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, opened[opened.length - 1]).setup();
+            Intent next = AppRun.nextStartedActivity();
+            String seen = "";
+            try {
+                while (!next.getComponent().getClassName().equals(((Class<?>) route[1]).getName())) {
+                    seen += next.getComponent().getShortClassName() + " ";
+                    next = AppRun.nextStartedActivity();
+                }
+            } catch (AssertionError e) {
+                throw new AssertionError(route[0] + " opened only " + seen + " from " + opened[opened.length - 1].getExtras().get("PUSH") + " of " + shown.size());
+            }
+            // the screen of this type is among those the app starts (nextStartedActivity fails otherwise)
+            if (next.hasExtra("KEY_SERVICE_ID")) assertEquals("m-" + route[0], next.getStringExtra("KEY_SERVICE_ID"));
+            // the opened screens cover the splash, as on a phone
+            splash.pause().stop();
+        }
+    }
+
     private static List<Notification> receive(Intent message) {
         message.setAction(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
-        message.putExtra("type", "GenericMessage").putExtra("id", "m-29")
-                .putExtra("aps", "{\"alert\":\"Your car is ready\"}");
+        if (!message.hasExtra("type")) message.putExtra("type", "GenericMessage");
+        if (!message.hasExtra("id")) message.putExtra("id", "m-29");
+        message.putExtra("aps", "{\"alert\":\"Your car is ready\"}");
         Robolectric.buildService(VanillaFCMService.class, message).create().startCommand(0, 1);
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
