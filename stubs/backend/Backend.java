@@ -2089,7 +2089,7 @@ public final class Backend {
             Map<String, JsonObject> regions = new LinkedHashMap<>(), modifs = new LinkedHashMap<>();
             JsonArray dealers = new JsonArray();
             for (JsonObject c : cars) {
-                regions.put(str(c, "regionId"), byId("cities", str(c, "regionId")));
+                regions.put(str(c, "regionId"), city(byId("cities", str(c, "regionId"))));
                 if (c.has("modification")) modifs.put(str(c, "modification.id"), c.getAsJsonObject("modification"));
                 if (!has(dealers, str(c, "dealerId"))) dealers.add(str(c, "dealerId"));
             }
@@ -2116,6 +2116,9 @@ public final class Backend {
             JsonArray dealers = new JsonArray();
             if (dealer != null) dealers.add(copy(dealer, "id", "name", "address", "phones"));
             c.add("dealers", dealers);
+            // the full vehicle names its engine and transmission (the search result keeps them as objects)
+            c.addProperty("engineType", str(c, "engineType.name"));
+            c.addProperty("transmissionType", str(c, "transmissionType.name"));
             List<JsonObject> similar = new ArrayList<>();
             for (JsonObject o : stock(r.p("type"))) {
                 if (!o.get("id").equals(c.get("id")) && str(o, "model.id").equals(str(c, "model.id"))) similar.add(o);

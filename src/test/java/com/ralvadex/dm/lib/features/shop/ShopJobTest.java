@@ -3,8 +3,18 @@ package com.ralvadex.dm.lib.features.shop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +25,12 @@ import com.melvitec.sdk.model.OtpAuthResponseSuccess;
 import com.melvitec.sdk.model.OtpTokenResponse;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.ui.RangeSeekBar;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.agreement.activities.EulaAgreementActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.shop.activities.NewCarsShopActivity;
+import com.ralvadex.dm.lib.features.shop.activities.UsedCarsShopActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.After;
@@ -30,6 +42,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import androidx.viewpager.widget.ViewPager;
 
 import backend.Backend;
 import com.squareup.picasso.PicassoProvider;
@@ -111,6 +126,123 @@ public class ShopJobTest {
         // Kestrel has two models in new stock; the first, Kestrel Aero, has two cars (of three new ones)
         click(list(shop, R.id.recyclerView, 2), 0);
         list(shop, R.id.list, 2);
-        // next steps (filter, car info, ask for the car) are not reached yet: see the report
+    }
+
+    /**
+     * Job 26, used stock: the user swipes to Varda (three used Sole cars, 31 000, 45 000 and
+     * 82 000 km), shows its cars, narrows the mileage in the filter, opens the one car left and
+     * asks about it.
+     */
+    @Test
+    public void usedCarsByMileageShowTheirInfoAndAreAskedFor() {
+        Activity shop = usedVardaFilter("+372 5000 2602");
+        AppRun.waitUntil(() -> shop.findViewById(R.id.mileage_seek) != null
+                && ((RangeSeekBar) shop.findViewById(R.id.mileage_seek)).getMax() == 82000);
+        RangeSeekBar mileage = shop.findViewById(R.id.mileage_seek);
+        mileage.layout(0, 0, 1000, 40);
+        // the end thumb dragged to a fifth of the bar: about 41 000 km
+        for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 990}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 200}}) {
+            mileage.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), touch[0], touch[1], 20, 0));
+        }
+        waitForText(shop, "apply cars: 1");
+        AppRun.waitUntil(() -> shop.findViewById(R.id.apply_btn).getVisibility() == View.VISIBLE);
+        shop.findViewById(R.id.apply_btn).performClick();
+        click(list(shop, R.id.list, 1), 0);
+        waitForText(shop, "Varda Sole - 1.2 City");
+        waitForText(shop, "KSTR0000000000006");
+        waitForText(shop, "Ask about this car").performClick();
+        row(waitForText(shop, "Varda Motors Tartu")).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Request a callback") != null);
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Request a callback")).performClick();
+        Dialog bottom = ShadowDialog.getLatestDialog();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != bottom && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sales") != null);
+        row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sales")).performClick();
+        // the backend took the request for this dealer and wrote it to the user's inbox
+        AppRun.waitUntil(() -> RemotoRx.getRemotoSdkRx().getInboxRepository().getMessages(10).blockingGet().stream()
+                .anyMatch(m -> String.valueOf(m.getText()).contains("Varda Motors Tartu")));
+    }
+
+    /** The row of a list that holds the view: tapping it is tapping the row. */
+    private static View row(View view) {
+        View parent = (View) view.getParent();
+        if (parent instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) parent;
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            return view;
+        }
+        return parent instanceof RecyclerView ? view : row(parent);
+    }
+
+    /** The stock filter narrows what the backend counts: by region (the city), then by dealer. */
+    @Test
+    public void stockFilterByRegionAndDealerNarrowsTheCars() {
+        Activity shop = usedVardaFilter("+372 5000 2603");
+        ((View) waitForText(shop, "Shop region").getParent()).performClick();
+        AppRun.waitUntil(() -> find(shop.getWindow().getDecorView(), "Nav city") != null);
+        ((SearchView) ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView()).setQuery("Tall", false);
+        row(waitForText(shop, "Tallinn")).performClick();
+        counted(shop, "apply cars: 1");
+        ((View) waitForText(shop, "Shop dealers").getParent()).performClick();
+        row(waitForText(shop, "Varda Motors Tartu")).performClick();
+        counted(shop, "apply cars: 0");
+    }
+
+    /** The cars the backend counts for the filter, on its apply button. */
+    private static void counted(Activity shop, String text) {
+        AppRun.waitUntil(() -> shop.findViewById(R.id.apply_btn) != null
+                && ((TextView) shop.findViewById(R.id.apply_btn)).getText().toString().contains(text));
+    }
+
+    /**
+     * A user in Tartu (location allowed) opens the used cars, swipes to Varda, shows its three
+     * cars and opens the filter.
+     */
+    private static Activity usedVardaFilter(String phone) {
+        signedInStart(phone);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        android.location.Location tartu = new android.location.Location(LocationManager.GPS_PROVIDER);
+        tartu.setLatitude(58.378);
+        tartu.setLongitude(26.729);
+        shadowOf(location).simulateLocation(tartu);
+        Activity shop = Robolectric.buildActivity(UsedCarsShopActivity.class).setup().get();
+        AppRun.waitUntil(() -> ((ViewPager) shop.findViewById(R.id.viewPager)).getAdapter() != null);
+        ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitForText(shop, "apply cars: 3").performClick();
+        list(shop, R.id.list, 3);
+        ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        return shop;
+    }
+
+    static View waitForText(Activity screen, String text) {
+        View[] found = new View[1];
+        try {
+            AppRun.waitUntil(() -> (found[0] = find(screen.getWindow().getDecorView(), text)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("no \"" + text + "\" on the screen: " + all(screen.getWindow().getDecorView()));
+        }
+        return found[0];
+    }
+
+    private static String all(View view) {
+        String out = view instanceof TextView ? ((TextView) view).getText() + "|" : view.getClass().getSimpleName() + (view.getVisibility() == View.VISIBLE ? "" : "-hidden") + "|";
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out += all(((ViewGroup) view).getChildAt(i));
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof RecyclerView) {
+            view.measure(0, 0);
+            view.layout(0, 0, 1000, 20000);
+        }
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View v = find(((ViewGroup) view).getChildAt(i), text);
+            if (v != null) return v;
+        }
+        return null;
     }
 }

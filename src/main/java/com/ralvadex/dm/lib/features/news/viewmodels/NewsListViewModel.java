@@ -236,6 +236,7 @@ public class NewsListViewModel extends BaseViewModel {
         // Reuses the last emitted provider ids and the current skip. The list is not cleared, so
         // the page is appended.
         registerDisposable(loadNewsFeed(providersIdsListSubject.getValue())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setNewsFeedResponse, Timber::e));
     }
 
