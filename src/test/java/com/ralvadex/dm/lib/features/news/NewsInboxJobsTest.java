@@ -72,6 +72,18 @@ public class NewsInboxJobsTest {
         waitForText(article, R.id.comments_list, "Test drive booked");
     }
 
+    /** The feed shows 20 of its 21 items; scrolling to its end loads the next page, the oldest one. */
+    @Test
+    public void feedLoadsItsNextPageAtTheEnd() {
+        ShopJobTest.signedInStart("+372 5000 2702");
+        DealersHubActivity hub = Robolectric.buildActivity(DealersHubActivity.class).setup().get();
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(0);
+        // a page holds 20: the oldest item comes only with the page the end of the list asks for
+        RecyclerView feed = waitForText(hub, R.id.list_news, "Nordauto archive 2");
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        waitForText(hub, R.id.list_news, "Nordauto archive 1|");
+    }
+
     @Test
     public void job28_aRequestsInboxMessageIsListedAndItsDetailsOpen() {
         ShopJobTest.signedInStart("+372 5000 2801");
