@@ -178,12 +178,12 @@ public class ShopJobTest {
     @Test
     public void stockFilterByRegionAndDealerNarrowsTheCars() {
         Activity shop = usedVardaFilter("+372 5000 2603");
-        ((View) waitForText(shop, "Shop region").getParent()).performClick();
-        AppRun.waitUntil(() -> find(shop.getWindow().getDecorView(), "Nav city") != null);
+        ((View) waitForText(shop, shop.getString(R.string.shop_region)).getParent()).performClick();
+        AppRun.waitUntil(() -> find(shop.getWindow().getDecorView(), shop.getString(R.string.nav_city)) != null);
         ((SearchView) ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView()).setQuery("Tall", false);
         row(waitForText(shop, "Tallinn")).performClick();
         counted(shop, "apply cars: 1");
-        ((View) waitForText(shop, "Shop dealers").getParent()).performClick();
+        ((View) waitForText(shop, shop.getString(R.string.shop_dealers)).getParent()).performClick();
         row(waitForText(shop, "Varda Motors Tartu")).performClick();
         counted(shop, "apply cars: 0");
     }
