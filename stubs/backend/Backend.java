@@ -1678,6 +1678,7 @@ public final class Backend {
             image.add("url", v.get("imageUrl"));
             o.add("image", image);
         }
+        if (time(str(v, "proofExpiry")) != null && time(str(v, "proofExpiry")).isBefore(ZonedDateTime.now())) o.addProperty("proofOfOwnershipStatus", "Expired");
         if (!o.has("proofOfOwnershipStatus")) o.addProperty("proofOfOwnershipStatus", "None");
         JsonObject m = membership(v);
         o.add("membership", m);

@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.features.roadassist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +17,7 @@ import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.membership.presentation.fragments.MembershipStateNotificationFragment;
+import com.ralvadex.dm.lib.features.proofownership.presentation.fragments.ProofOfOwnershipNotificationFragment;
 import com.ralvadex.dm.lib.features.roadassist.activities.RequestSentActivity;
 import com.ralvadex.dm.lib.features.roadassist.activities.RoadAssistActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
@@ -58,6 +60,17 @@ public class RoadAssistJobTest {
         cars.getVehicles(true).blockingGet(); // the car list reloaded as My cars does, which picks the current car
         RoadAssistActivity rsa = open();
         AppRun.waitUntil(() -> rsa.getSupportFragmentManager().findFragmentById(R.id.content) instanceof MembershipStateNotificationFragment);
+    }
+
+    /** The paid owner of a car whose proof of ownership expired a week ago gets the proof notice instead of help. */
+    @Test
+    public void helpIsRefusedWhenTheOwnershipProofExpired() {
+        CarsRun.signIn("+372 5000 0433");
+        CarOwner.payMembership("KSTRA2025T0004242");
+        Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class).getVehicles(true).blockingGet();
+        RoadAssistActivity rsa = open();
+        CarOwner.waitForText(rsa, rsa.getString(R.string.proof_of_ownership_notification_title_expired));
+        assertTrue(rsa.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ProofOfOwnershipNotificationFragment);
     }
 
     /** The screen as the sidebar opens it, on a phone whose user allows the location and has a fix. */

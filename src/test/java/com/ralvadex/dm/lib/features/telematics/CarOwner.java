@@ -64,7 +64,7 @@ public final class CarOwner {
      * The billing stand-in answers unpaid; the car's membership is set to paid here, by test code
      * alone, as a payment that went through.
      */
-    private static void payMembership(String vin) {
+    public static void payMembership(String vin) {
         try {
             Field running = Backend.class.getDeclaredField("running");
             running.setAccessible(true);
