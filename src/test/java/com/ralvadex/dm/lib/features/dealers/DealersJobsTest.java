@@ -24,7 +24,14 @@ import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActi
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PointF;
+import android.view.LayoutInflater;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.mapbox.mapboxsdk.camera.CameraUpdateFactory;
+import com.ralvadex.dm.lib.commons.map.clustering.view.IconGenerator;
+import org.robolectric.annotation.GraphicsMode;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -57,6 +64,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DealersJobsTest {
 
     @BeforeClass
@@ -142,16 +150,39 @@ public class DealersJobsTest {
             Point p = (Point) f.geometry();
             if (Math.abs(p.latitude() - 59.413) < 1e-6) kestrel = f;
         }
-        Point at = (Point) kestrel.geometry();
-        PointF pixel = fragment.getMap().getProjection().toScreenLocation(new LatLng(at.latitude(), at.longitude()));
-        View mapView = fragment.getView();
-        long now = SystemClock.uptimeMillis();
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pixel.x, pixel.y, 0));
-        mapView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pixel.x, pixel.y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // One level out (as a pinch leaves it) the three dealers lie within the cluster reach: one badge counting 3.
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.getMap().moveCamera(CameraUpdateFactory.zoomBy(-1));
+        List<Feature> shown = markers(fragment.getMap());
+        assertEquals(1, shown.size());
+        Bitmap badge = fragment.getMap().getImage(shown.get(0).getStringProperty("properties_icon"));
+        assertTrue(badge.sameAs(badge(map, "3")) && !badge.sameAs(badge(map, "2")));
+        // Tapping the cluster fits the camera to its dealers, where they part again.
+        tap(fragment, shown.get(0));
+        AppRun.waitUntil(() -> markers(fragment.getMap()).size() == 3);
+        tap(fragment, kestrel);
 
         AppRun.waitUntil(() -> "Kestrel Center Tallinn".equals(((TextView) map.findViewById(R.id.txt_name)).getText().toString()));
         assertEquals("Parnu mnt 139, Tallinn", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
+    }
+
+    /** Taps the map where the feature lies. */
+    private static void tap(MapboxFragment fragment, Feature feature) {
+        Point at = (Point) feature.geometry();
+        PointF pixel = fragment.getMap().getProjection().toScreenLocation(new LatLng(at.latitude(), at.longitude()));
+        long now = SystemClock.uptimeMillis();
+        fragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pixel.x, pixel.y, 0));
+        fragment.getView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, pixel.x, pixel.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The cluster badge showing the count, as the user sees it. */
+    private static Bitmap badge(Context context, String count) {
+        View view = LayoutInflater.from(context).inflate(R.layout.view_cluster, null);
+        view.setBackground(AppCompatResources.getDrawable(context, R.drawable.ic_dealers_claster));
+        IconGenerator icons = new IconGenerator(context);
+        icons.setContentView(view);
+        return icons.makeIcon(count);
     }
 
     /** The point features the map shows. */
