@@ -84,6 +84,11 @@ public final class AuthSteps {
 
     /** Job 2 from the activity the splash starts: phone (without its country code), one-time code, PIN twice, name. */
     public static AuthFullFlowActivity register(String phone, String pin) {
+        return register(phone, pin, false);
+    }
+
+    /** As above, allowing the fingerprint the app invites to after the PIN when the device has one. */
+    public static AuthFullFlowActivity register(String phone, String pin, boolean allowFingerprint) {
         ActivityController<AuthFullFlowActivity> c = Robolectric.buildActivity(AuthFullFlowActivity.class).setup();
         AuthFullFlowActivity a = c.get();
         View v = screen(a, PhoneFragment.class).getView();
@@ -94,6 +99,9 @@ public final class AuthSteps {
         v.findViewById(R.id.goButton).performClick();
         type(screen(a, OtpFragment.class).getView(), R.id.smsInput, Backend.lastOtp(phone));
         type(screen(a, PinCreateFragment.class).getView(), R.id.pinInput, pin + pin);
+        if (allowFingerprint) {
+            dialogWith(a.getString(R.string.fingerprint_invitation_title)).findViewById(R.id.positive_button).performClick();
+        }
         View name = screen(a, UserDataFragment.class).getView();
         type(name, R.id.name_edit, "Mari");
         type(name, R.id.surname_edit, "Kask");

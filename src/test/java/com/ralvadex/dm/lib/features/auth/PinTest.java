@@ -7,7 +7,12 @@ import static com.ralvadex.dm.lib.features.auth.AuthSteps.screen;
 import static com.ralvadex.dm.lib.features.auth.AuthSteps.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+import android.os.Looper;
 import android.view.View;
 
 import com.ralvadex.dm.lib.AppRun;
@@ -19,15 +24,22 @@ import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.auth.ui.pinchange.PinChangedFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
+import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import java.time.Duration;
 
 import toothpick.Toothpick;
 
@@ -81,6 +93,38 @@ public class PinTest {
         assertEquals(SplashActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
         AccessManager access = Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(AccessManager.class);
         assertEquals(UserRole.NO_USER, access.getUserRole());
+    }
+
+    /** Job 3 on a device with a fingerprint: allowed when the app invites after the PIN, a recognised one unlocks at the start. */
+    @Test
+    public void aRecognisedFingerprintUnlocksAtTheStart() {
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setHasEnrolledFingerprints(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+        DeviceKeyStore.install();
+        register("+372 5200 0005", "1234", true);
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent pin = AppRun.nextStartedActivity();
+        splash.pause();
+        ActivityController<PinCheckActivity> pinCtl = Robolectric.buildActivity(PinCheckActivity.class, pin).setup();
+        PinCheckActivity a = pinCtl.get();
+        AppRun.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            return a.getSupportFragmentManager().findFragmentByTag("FINGERPRINT_DIALOG") != null;
+        });
+        sensor.authenticationSucceeds();
+        AppRun.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return a.isFinishing();
+        });
+        pinCtl.pause();
+        shadowOf(splash.get()).receiveResult(pin, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        splash.resume();
+        Intent consents = AppRun.nextStartedActivity(); // pending consents first, then the start screen
+        assertEquals(ExplicitConsentActivity.class.getName(), consents.getComponent().getClassName());
+        assertEquals("KEY_DEALERS", consents.getStringExtra("KEY_CONSENT_NEXT_SCREEN"));
     }
 
     @Test

@@ -40,6 +40,7 @@ import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
+import com.ralvadex.dm.lib.features.splash.fragments.UnsupportedCustomerFragment;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -50,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -178,6 +180,15 @@ public class SplashStartTest {
         FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         AppRun.waitUntil(() -> splash.getSupportFragmentManager()
                 .findFragmentById(R.id.content) instanceof ExpiredApiVersionFragment);
+    }
+
+    /** Job 1's device check: a system signed with test keys, as on a rooted device, gets the unsupported-customer screen. */
+    @Test
+    public void aRootedDeviceGetsTheUnsupportedCustomerScreen() {
+        ShadowBuild.setTags("test-keys");
+        FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRun.waitUntil(() -> splash.getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof UnsupportedCustomerFragment);
     }
 
     /** Signs in the way the sign-in screens do, through the repositories the app injects. */
