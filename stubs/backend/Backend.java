@@ -2067,7 +2067,10 @@ public final class Backend {
         on("GET", "membership/payments/{paymentId}", r -> need("payments", r.p("paymentId")));
         on("GET", "membership/payments", r -> {
             JsonObject o = new JsonObject();
-            o.add("items", arr(where("payments", "userId", str(r.me(), "id"))));
+            List<String> statuses = r.qs("status");
+            List<JsonObject> items = where("payments", "userId", str(r.me(), "id"));
+            items.removeIf(p -> !statuses.isEmpty() && !statuses.contains(str(p, "status")));
+            o.add("items", arr(items));
             return o;
         });
     }

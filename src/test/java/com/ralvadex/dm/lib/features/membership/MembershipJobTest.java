@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -39,7 +40,8 @@ public class MembershipJobTest {
         UserVehicle car = Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
                 .addVehicle(form).blockingGet();
 
-        FragmentActivity plans = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
+        ActivityController<MembershipActivity> first = CarsRun.start(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
+        FragmentActivity plans = first.get();
         CarsRun.waitForText(plans, "Monthly");
         plans.findViewById(R.id.btn_action).performClick();
         AppRun.waitUntil(() -> plans.getSupportFragmentManager()
@@ -49,6 +51,9 @@ public class MembershipJobTest {
                 .getPayments(car.getId(), null, null, null, null, null).blockingGet().getItems();
         assertEquals(1, payments.size());
         assertEquals(PaymentStatus.FAILED, payments.get(0).getStatus());
+        first.pause().stop().destroy();
+        FragmentActivity again = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
+        CarsRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
     }
 
     @After
