@@ -2070,6 +2070,7 @@ public final class Backend {
             List<String> statuses = r.qs("status");
             List<JsonObject> items = where("payments", "userId", str(r.me(), "id"));
             items.removeIf(p -> !statuses.isEmpty() && !statuses.contains(str(p, "status")));
+            if (r.q("vehicleId") != null) items.removeIf(p -> !r.q("vehicleId").equals(str(p, "vehicleId")));
             o.add("items", arr(items));
             return o;
         });

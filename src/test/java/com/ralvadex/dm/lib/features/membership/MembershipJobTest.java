@@ -51,6 +51,7 @@ public class MembershipJobTest {
                 .getPayments(car.getId(), null, null, null, null, null).blockingGet().getItems();
         assertEquals(1, payments.size());
         assertEquals(PaymentStatus.FAILED, payments.get(0).getStatus());
+        assertEquals(0, sdk.getMembershipRepository().getPayments("3f8b9c1a-7d2e-5f40-a6b3-c4d5e6f7a8b9", null, null, null, null, null).blockingGet().getItems().size()); // the seeded car: none of this car's
         first.pause().stop().destroy();
         FragmentActivity again = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
         CarsRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
