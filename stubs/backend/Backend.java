@@ -2283,9 +2283,11 @@ public final class Backend {
                         && within(r, "Price", c, "price") && within(r, "Mileage", c, "mileage")) out.add(c);
             }
             String sort = r.q("sortType");
-            if (sort != null) {
-                Comparator<JsonObject> by = Comparator.comparingDouble(c -> num(c, sort.toLowerCase().contains("year") ? "year" : "price"));
-                out.sort(sort.toUpperCase().contains("DESC") ? by.reversed() : by);
+            if ("CheapFirst".equals(sort) || "ExpensiveFirst".equals(sort)) {
+                Comparator<JsonObject> by = Comparator.comparingDouble(c -> num(c, "price"));
+                out.sort("ExpensiveFirst".equals(sort) ? by.reversed() : by);
+            } else if ("NewestFirst".equals(sort)) {
+                out.sort(Comparator.<JsonObject>comparingDouble(c -> num(c, "year")).reversed());
             }
             return page(out, intQ(r, "offset"), intQ(r, "limit"), "totalCount");
         });
