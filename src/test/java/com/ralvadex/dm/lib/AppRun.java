@@ -2,6 +2,12 @@ package com.ralvadex.dm.lib;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -77,6 +83,30 @@ public final class AppRun {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The texts of the shown views under the activity's window. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Turns the looper until a shown view reads the text. */
+    public static void waitForText(Activity activity, String text) {
+        try {
+            AppRun.waitUntil(() -> texts(activity).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
         }
     }
 }

@@ -55,10 +55,10 @@ public class CarsJobsTest {
     public void myCarsProfileAndAddByVin() {
         CarsRun.signIn("+372 5000 0301");
         UserVehicle car = ownCar();
-        CarsRun.waitForText(CarsRun.open(VehiclesListActivity.class, Screens.CAR_SCREENS.createMyCars()), "Kestrel Terra");
+        AppRun.waitForText(CarsRun.open(VehiclesListActivity.class, Screens.CAR_SCREENS.createMyCars()), "Kestrel Terra");
         CarProfileActivity profile = CarsRun.open(CarProfileActivity.class, Screens.CAR_SCREENS.createCarProfileScreen(car));
-        CarsRun.waitForText(profile, CarsRun.VIN);
-        CarsRun.waitForText(profile, "Users: 1");
+        AppRun.waitForText(profile, CarsRun.VIN);
+        AppRun.waitForText(profile, "Users: 1");
 
         Activity add = CarsRun.open(ConnectCarByVinActivity.class, Screens.CAR_SCREENS.createAddByVinScreen());
         EditText vin = add.findViewById(R.id.edit_text);

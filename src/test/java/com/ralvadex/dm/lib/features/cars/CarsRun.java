@@ -2,9 +2,6 @@ package com.ralvadex.dm.lib.features.cars;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
@@ -19,8 +16,6 @@ import com.ralvadex.dm.lib.features.access.AccessManager;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 import toothpick.Toothpick;
@@ -79,27 +74,5 @@ public final class CarsRun {
             return i != null;
         });
         return found[0];
-    }
-
-    public static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    public static void waitForText(Activity activity, String text) {
-        try {
-            AppRun.waitUntil(() -> texts(activity).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
-        }
     }
 }

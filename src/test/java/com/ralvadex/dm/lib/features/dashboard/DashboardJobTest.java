@@ -1,5 +1,7 @@
 package com.ralvadex.dm.lib.features.dashboard;
 
+import com.ralvadex.dm.lib.AppRun;
+
 import com.ralvadex.dm.lib.features.dashboard.activities.DashboardActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
@@ -16,8 +18,8 @@ public class DashboardJobTest {
     public void dashboardShowsTheCarsDrivingSummary() {
         CarOwner.signIn(CarOwner.VIN);
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        CarOwner.waitForText(activity, "132 mi"); // 14 + 18 + 182 km of the last seven days
-        CarOwner.waitForText(activity, "55%");
+        AppRun.waitForText(activity, "132 mi"); // 14 + 18 + 182 km of the last seven days
+        AppRun.waitForText(activity, "55%");
     }
 
     @After

@@ -34,23 +34,23 @@ public class HealthJobTest {
         HealthActivity activity = CarsRun.open(HealthActivity.class, Screens.HEALTH.createHealthCheckFirstStart());
         AppRun.waitUntil(() -> activity.findViewById(R.id.btnScan) != null && activity.findViewById(R.id.btnScan).isShown());
         activity.findViewById(R.id.btnScan).performClick();
-        CarOwner.waitForText(activity, "engine"); // P0420's category
-        CarOwner.waitForText(activity, "brakes"); // C0035's category
-        CarOwner.waitForText(activity, activity.getString(R.string.health_status_bad)); // C0035 is an error
+        AppRun.waitForText(activity, "engine"); // P0420's category
+        AppRun.waitForText(activity, "brakes"); // C0035's category
+        AppRun.waitForText(activity, activity.getString(R.string.health_status_bad)); // C0035 is an error
 
         activity.findViewById(R.id.trouble_codes).performClick();
-        CarOwner.waitForText(activity, "P0420");
-        CarOwner.waitForText(activity, "C0035");
+        AppRun.waitForText(activity, "P0420");
+        AppRun.waitForText(activity, "C0035");
         activity.onBackPressed();
 
         AppRun.waitUntil(() -> toolbar(activity).getMenu().size() > 0);
         toolbar(activity).getMenu().performIdentifierAction(R.id.action_history, 0);
-        CarOwner.waitForText(activity, activity.getString(R.string.title_health_history));
-        assertEquals(2, Collections.frequency(CarOwner.texts(activity), activity.getString(R.string.health_status_bad))); // the report and its history row
+        AppRun.waitForText(activity, activity.getString(R.string.title_health_history));
+        assertEquals(2, Collections.frequency(AppRun.texts(activity), activity.getString(R.string.health_status_bad))); // the report and its history row
         activity.onBackPressed();
 
         activity.findViewById(R.id.contact_service).performClick();
-        CarOwner.waitForText(activity, "Varda Motors Tartu");
+        AppRun.waitForText(activity, "Varda Motors Tartu");
     }
 
     private static Toolbar toolbar(HealthActivity activity) {

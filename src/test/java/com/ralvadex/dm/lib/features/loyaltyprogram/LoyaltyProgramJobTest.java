@@ -54,8 +54,8 @@ public class LoyaltyProgramJobTest {
 
         ((BonusCardFieldView) fields.getChildAt(1)).setText("4321");
         menu.performIdentifierAction(R.id.action_save, 0);
-        CarsRun.waitForText(add, "1,250.00");
-        CarsRun.waitForText(add, "Maintenance at Kestrel Center Tallinn");
+        AppRun.waitForText(add, "1,250.00");
+        AppRun.waitForText(add, "Maintenance at Kestrel Center Tallinn");
         // the section title and the card's three operations
         assertEquals(4, ((RecyclerView) add.findViewById(R.id.list)).getAdapter().getItemCount());
         assertEquals("7001000000000017", sdk.getUserRepository().getUser(true).blockingGet().getCards().get(0).getNumber());

@@ -42,7 +42,7 @@ public class MembershipJobTest {
 
         ActivityController<MembershipActivity> first = CarsRun.start(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
         FragmentActivity plans = first.get();
-        CarsRun.waitForText(plans, "Monthly");
+        AppRun.waitForText(plans, "Monthly");
         plans.findViewById(R.id.btn_action).performClick();
         AppRun.waitUntil(() -> plans.getSupportFragmentManager()
                 .findFragmentById(R.id.content) instanceof MembershipPaymentFailFragment);
@@ -54,7 +54,7 @@ public class MembershipJobTest {
         assertEquals(0, sdk.getMembershipRepository().getPayments("3f8b9c1a-7d2e-5f40-a6b3-c4d5e6f7a8b9", null, null, null, null, null).blockingGet().getItems().size()); // the seeded car: none of this car's
         first.pause().stop().destroy();
         FragmentActivity again = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
-        CarsRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
+        AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
     }
 
     @After

@@ -39,8 +39,8 @@ public class RoadAssistJobTest {
     public void helpIsAskedForTheConnectedCar() {
         CarOwner.signIn(CarOwner.VIN);
         RoadAssistActivity rsa = open();
-        CarOwner.waitForText(rsa, "Car location");
-        CarOwner.waitForText(rsa, "Nordauto Assistance 24/7");
+        AppRun.waitForText(rsa, "Car location");
+        AppRun.waitForText(rsa, "Nordauto Assistance 24/7");
         AppRun.waitUntil(() -> rsa.findViewById(R.id.btn_request).isShown());
         rsa.findViewById(R.id.btn_request).performClick();
         Intent[] next = new Intent[1];
@@ -69,7 +69,7 @@ public class RoadAssistJobTest {
         CarOwner.payMembership("KSTRA2025T0004242");
         Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class).getVehicles(true).blockingGet();
         RoadAssistActivity rsa = open();
-        CarOwner.waitForText(rsa, rsa.getString(R.string.proof_of_ownership_notification_title_expired));
+        AppRun.waitForText(rsa, rsa.getString(R.string.proof_of_ownership_notification_title_expired));
         assertTrue(rsa.getSupportFragmentManager().findFragmentById(R.id.content) instanceof ProofOfOwnershipNotificationFragment);
     }
 

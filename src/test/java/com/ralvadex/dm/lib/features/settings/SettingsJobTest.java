@@ -47,7 +47,7 @@ public class SettingsJobTest {
         settings.pause();
 
         ActivityController<NotificationsSettingsActivity> notifications = CarsRun.start(NotificationsSettingsActivity.class, null);
-        CarsRun.waitForText(notifications.get(), notifications.get().getString(R.string.inbox_settings_retention_period_1month));
+        AppRun.waitForText(notifications.get(), notifications.get().getString(R.string.inbox_settings_retention_period_1month));
         // The marketing switches come first: special offers, personal offers, dealer chat, request status.
         CompoundButton personalOffers = switches(notifications.get().getContentView(), new ArrayList<>()).get(1);
         AppRun.waitUntil(personalOffers::isChecked);
@@ -93,7 +93,7 @@ public class SettingsJobTest {
     }
 
     private static void click(android.app.Activity activity, String text) {
-        CarsRun.waitForText(activity, text);
+        AppRun.waitForText(activity, text);
         ArrayList<View> row = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(row, text, View.FIND_VIEWS_WITH_TEXT);
         ((View) row.get(0).getParent()).performClick();

@@ -1,5 +1,7 @@
 package com.ralvadex.dm.lib.features.statistic;
 
+import com.ralvadex.dm.lib.AppRun;
+
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,8 +33,8 @@ public class DrivingEfficiencyJobTest {
         // the dashboard's Screens.DASHBOARD.createDrivingEfficiency(): the screen with no arguments
         ActivityController<DrivingEfficiencyActivity> weekly = Robolectric.buildActivity(DrivingEfficiencyActivity.class).setup();
         DrivingEfficiencyActivity activity = weekly.get();
-        CarOwner.waitForText(activity, "81.3"); // trips of 12, 15 and 16 December scored 81, 75, 88
-        CarOwner.waitForText(activity, "132 mi"); // 182 + 18 + 14 km
+        AppRun.waitForText(activity, "81.3"); // trips of 12, 15 and 16 December scored 81, 75, 88
+        AppRun.waitForText(activity, "132 mi"); // 182 + 18 + 14 km
 
         // the chart's day slots: 40 dp left, 16 dp right, 4 dp inside on each side and an 8 dp score column
         View chart = activity.findViewById(R.id.score_chart);
@@ -41,16 +43,16 @@ public class DrivingEfficiencyJobTest {
         long t = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 100, 0));
-        CarOwner.waitForText(activity, org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM d, yyyy")
+        AppRun.waitForText(activity, org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM d, yyyy")
                 .format(CarOwner.seedDay(16)));
-        CarOwner.waitForText(activity, "88.0");
-        CarOwner.waitForText(activity, "25 min");
+        AppRun.waitForText(activity, "88.0");
+        AppRun.waitForText(activity, "25 min");
         weekly.pause().stop();
 
         DrivingEfficiencyActivity route = CarsRun.open(DrivingEfficiencyActivity.class,
                 Screens.DRIVING_EFFICIENCY.createDrivingEfficiencyScreen("0b666352-4c3b-546f-92dc-ca5f836042e7"));
-        CarOwner.waitForText(route, "81.0"); // Tallinn - Tartu
-        CarOwner.waitForText(route, "2 h 10 min");
+        AppRun.waitForText(route, "81.0"); // Tallinn - Tartu
+        AppRun.waitForText(route, "2 h 10 min");
     }
 
     @After

@@ -1,9 +1,5 @@
 package com.ralvadex.dm.lib.features.telematics;
 
-import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,8 +16,6 @@ import com.ralvadex.dm.lib.features.access.AccessManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.Backend;
 import toothpick.Toothpick;
@@ -83,30 +77,6 @@ public final class CarOwner {
     public static void end() {
         AppRun.endProcess();
         Backend.stop();
-    }
-
-    /** The texts of the shown views under the activity's window. */
-    public static List<String> texts(Activity activity) {
-        List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (!v.isShown()) return;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    /** Turns the looper until a shown view reads the text. */
-    public static void waitForText(Activity activity, String text) {
-        try {
-            AppRun.waitUntil(() -> texts(activity).contains(text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
-        }
     }
 
     /** A December day of the seed, which the backend moves with today (the seed's 17 December). */

@@ -39,7 +39,7 @@ public class HistoryJobTest {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         CarOwner.signIn(CarOwner.VIN);
         HistoryActivity activity = CarsRun.open(HistoryActivity.class, Screens.getStartScreen("history"));
-        CarOwner.waitForText(activity, "2 h 10 min"); // Tallinn - Tartu, 12 December
+        AppRun.waitForText(activity, "2 h 10 min"); // Tallinn - Tartu, 12 December
 
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_period) != null);
@@ -51,9 +51,9 @@ public class HistoryJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_apply) != null);
         activity.findViewById(R.id.btn_apply).performClick();
 
-        CarOwner.waitForText(activity, "35 min"); // Office - Kestrel Center, 15 December
-        CarOwner.waitForText(activity, "25 min"); // Home - Office, 16 December
-        assertFalse(CarOwner.texts(activity).contains("2 h 10 min"));
+        AppRun.waitForText(activity, "35 min"); // Office - Kestrel Center, 15 December
+        AppRun.waitForText(activity, "25 min"); // Home - Office, 16 December
+        assertFalse(AppRun.texts(activity).contains("2 h 10 min"));
 
         ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_category) != null);
@@ -62,16 +62,16 @@ public class HistoryJobTest {
         ListView categories = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         categories.performItemClick(null, 1, 1); // private trips only
         activity.findViewById(R.id.btn_apply).performClick();
-        AppRun.waitUntil(() -> !CarOwner.texts(activity).contains("25 min")); // a business trip
-        CarOwner.waitForText(activity, "35 min");
+        AppRun.waitUntil(() -> !AppRun.texts(activity).contains("25 min")); // a business trip
+        AppRun.waitForText(activity, "35 min");
 
         RecyclerView list = activity.findViewById(R.id.list_history);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
         Intent card = AppRun.nextStartedActivity();
         HistoryCardActivity cardActivity = Robolectric.buildActivity(HistoryCardActivity.class, card).setup().get();
-        CarOwner.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
-        CarOwner.waitForText(cardActivity, "Kestrel Center Tallinn");
-        CarOwner.waitForText(cardActivity, "Speeding"); // the route's event
+        AppRun.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
+        AppRun.waitForText(cardActivity, "Kestrel Center Tallinn");
+        AppRun.waitForText(cardActivity, "Speeding"); // the route's event
         BaseMapView map = cardActivity.findViewById(R.id.map);
         // the map fits the route's path: its box spans 59.413..59.43 N, 24.737..24.789 E
         AppRun.waitUntil(() -> map.isInitialized() && Math.abs(map.getCameraPosition().getPosition().latitude - 59.4215) < 1e-3);
