@@ -96,8 +96,8 @@ public class ShopJobTest {
         if (next.getComponent().getClassName().equals(EulaAgreementActivity.class.getName())) {
             Activity eula = Robolectric.buildActivity(EulaAgreementActivity.class, next).setup().get();
             AppRun.waitUntil(() -> ((TextView) eula.findViewById(R.id.tv_eula)).getText().length() > 0);
-            eula.findViewById(R.id.agree).performClick();
-            AppRun.waitUntil(eula::isFinishing);
+            // agree does nothing until the screen has loaded the user's sales company: tap until it takes
+            AppRun.waitUntil(() -> eula.isFinishing() || !eula.findViewById(R.id.agree).performClick());
             shadowOf(pin).receiveResult(next, Activity.RESULT_OK, null);
         }
         AppRun.waitUntil(() -> true);
