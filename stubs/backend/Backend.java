@@ -2325,8 +2325,21 @@ public final class Backend {
         insert("inbox", m, "message");
     }
 
+    /** Deletes the user's messages that are older than the inbox retention period of the user's settings. */
+    private void keepInboxFor(JsonObject user) {
+        String period = str(own(user, "userSettings"), "notificationInbox.retentionPeriod");
+        ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
+        ZonedDateTime oldest = "DoNotKeep".equals(period) ? now : "KeepFor1Date".equals(period) ? now.minusDays(1)
+                : "KeepFor1Week".equals(period) ? now.minusWeeks(1) : "KeepFor1Month".equals(period) ? now.minusMonths(1) : null;
+        if (oldest == null) return;
+        for (JsonObject m : where("inbox", "userId", str(user, "id"))) {
+            if (!time(str(m, "createDate")).isAfter(oldest)) col("inbox").remove(m);
+        }
+    }
+
     private void inbox() {
         on("GET", "pushinbox/users/me/messages/portioned", r -> {
+            keepInboxFor(r.me());
             List<JsonObject> mine = where("inbox", "userId", str(r.me(), "id"));
             Collections.reverse(mine);
             int from = r.q("token") == null ? 0 : Integer.parseInt(r.q("token"));

@@ -15,11 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.CallCreateRequest;
+import com.melvitec.sdk.model.RetentionPeriod;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
+import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.shop.ShopJobTest;
 import com.squareup.picasso.PicassoProvider;
@@ -85,7 +88,7 @@ public class NewsInboxJobsTest {
     }
 
     @Test
-    public void job28_aRequestsInboxMessageIsListedAndItsDetailsOpen() {
+    public void job28_aRequestsInboxMessageIsReadThenDeletedByTheInboxSettings() {
         ShopJobTest.signedInStart("+372 5000 2801");
         RemotoRx.getRemotoSdkRx().getDealersRepository()
                 .createCallRequest(new CallCreateRequest(TALLINN, null, null, null, null)).blockingGet();
@@ -99,6 +102,17 @@ public class NewsInboxJobsTest {
         inboxc.pause();
         Activity info = Robolectric.buildActivity(InboxInfoActivity.class, details).setup().get();
         waitForText(info, R.id.txt_message, "Kestrel Center Tallinn: Call");
+
+        // the inbox settings keep no messages from now on: the backend deletes the read one
+        inboxc.stop();
+        ActivityController<NotificationsSettingsActivity> settings = Robolectric.buildActivity(NotificationsSettingsActivity.class).setup();
+        ServiceRun.tap(settings.get(), settings.get().getString(R.string.inbox_settings_retention_period_1month));
+        ServiceRun.tapInDialog(settings.get().getString(R.string.inbox_settings_retention_period_donotkeep));
+        AppRun.waitUntil(() -> RemotoRx.getRemotoSdkRx().getUserRepository().getSettings().blockingGet()
+                .getRetentionPeriod() == RetentionPeriod.DO_NOT_KEEP);
+        settings.pause().stop();
+        inboxc.restart().resume();
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
     private static <T extends View> T waitForText(Activity screen, int id, String text) {
