@@ -1417,13 +1417,13 @@ public final class Backend {
         });
         on("GET", "users/me/requests", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject q : where("requests", "userId", str(r.me(), "id"))) if (!q.has("erased")) out.add(q);
+            for (JsonObject q : where("requests", "userId", str(r.me(), "id"))) if (!q.has("deletedByUser")) out.add(q);
             return result(out);
         });
         on("PUT", "users/me/requests/erase", r -> {
             for (JsonObject erased : list(r.obj().getAsJsonArray("result"))) { // the SDK's RequestErase
                 JsonObject q = byId("requests", str(erased, "id"));
-                if (q != null && str(r.me(), "id").equals(str(q, "userId"))) q.addProperty("erased", true);
+                if (q != null && str(r.me(), "id").equals(str(q, "userId"))) q.addProperty("deletedByUser", true);
             }
             return null;
         });

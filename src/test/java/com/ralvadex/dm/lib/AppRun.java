@@ -37,6 +37,23 @@ public final class AppRun {
         }
     }
 
+    /** Writes a message to the signed-in user's inbox, as the backend's own services do. */
+    public static void postToInbox(String eventType, String eventId, String title) {
+        String me = RemotoRx.getRemotoSdkRx().getUserRepository().getUser().blockingGet().getId();
+        try {
+            java.net.HttpURLConnection post = (java.net.HttpURLConnection)
+                    new java.net.URL("http://127.0.0.1:" + Backend.port() + "/api/pushinbox/system/message").openConnection();
+            post.setRequestMethod("POST");
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write(("{\"userId\":\"" + me + "\",\"eventType\":\"" + eventType + "\",\"eventId\":\""
+                    + eventId + "\",\"title\":\"" + title + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            if (post.getResponseCode() != 204) throw new AssertionError("inbox message refused: " + post.getResponseCode());
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /**
      * Ends the app's "process" after a test: Robolectric keeps static state between the tests of
      * one JVM, where a phone would start a new process.

@@ -29,12 +29,8 @@ import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesAct
 
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
-import backend.Backend;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
@@ -129,17 +125,10 @@ public class DealerPeopleJobsTest {
 
     /** A dealer's chat answer in the inbox, of a dealer the backend no longer knows: the app says so. */
     @Test
-    public void aChatOfADealerNotFoundShowsTheConflictDialog() throws Exception {
+    public void aChatOfADealerNotFoundShowsTheConflictDialog() {
         DealersRun.signIn("+37255500083");
-        String me = RemotoRx.getRemotoSdkRx().getUserRepository().getUser().blockingGet().getId();
         // As the backend's chat service writes the answer to the user's inbox.
-        HttpURLConnection post = (HttpURLConnection) new URL("http://127.0.0.1:" + Backend.port() + "/api/pushinbox/system/message").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        post.getOutputStream().write(("{\"userId\":\"" + me + "\",\"eventType\":\"DealerChat\",\"eventId\":\""
-                + UUID.randomUUID() + "\",\"title\":\"Your dealer answered\"}").getBytes(StandardCharsets.UTF_8));
-        assertEquals(204, post.getResponseCode());
+        AppRun.postToInbox("DealerChat", UUID.randomUUID().toString(), "Your dealer answered");
 
         Activity inbox = DealersRun.open(InboxActivity.class, DealersRun.intent(InboxActivity.class));
         tapRow(DealersRun.waitForText(inbox, R.id.list_messages, "Your dealer answered"), "Your dealer answered");

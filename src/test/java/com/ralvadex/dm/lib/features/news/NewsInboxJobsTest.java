@@ -14,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.repo.services.ServicesRepositoryRx;
 import com.melvitec.sdk.model.CallCreateRequest;
+import com.melvitec.sdk.model.LifestyleCreateRequest;
+import com.melvitec.sdk.model.Request;
+import com.melvitec.sdk.model.RequestType;
 import com.melvitec.sdk.model.RetentionPeriod;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
@@ -35,6 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsInboxJobsTest {
@@ -113,6 +120,24 @@ public class NewsInboxJobsTest {
         settings.pause().stop();
         inboxc.restart().resume();
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    /** A message about a request the user has since deleted: opening it says the request is not found. */
+    @Test
+    public void aMessageOfADeletedRequestSaysTheRequestIsNotFound() {
+        ShopJobTest.signedInStart("+372 5000 2802");
+        ServicesRepositoryRx services = RemotoRx.getRemotoSdkRx().getServicesRepository();
+        LifestyleCreateRequest lifestyle = new LifestyleCreateRequest();
+        lifestyle.setDealerId(TALLINN);
+        lifestyle.setDescription("A branded key ring");
+        String id = services.createLifestyleRequest(lifestyle).blockingGet().getId();
+        services.deleteRequests(Collections.singletonList(new Request(id, RequestType.LIFESTYLE))).blockingAwait();
+        AppRun.postToInbox("LifestyleConfirm", id, "Your request is confirmed");
+
+        Activity inbox = Robolectric.buildActivity(InboxActivity.class).setup().get();
+        tap(waitForText(inbox, R.id.list_messages, "Your request is confirmed"), "Your request is confirmed");
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(inbox.getString(R.string.service_request_not_found)));
     }
 
     private static <T extends View> T waitForText(Activity screen, int id, String text) {
