@@ -1163,11 +1163,11 @@ public final class Backend {
         return o;
     }
 
-    /** Hour-long slots of the dealer's service day; a slot some request holds is not available. */
     private static ZoneOffset dealerZone(JsonObject dealer) {
         return ZoneOffset.ofHours(dealer.has("utcDiff") ? dealer.get("utcDiff").getAsInt() : 0);
     }
 
+    /** Hour-long slots of the dealer's service day; a slot some request holds is not available. */
     private List<JsonObject> slots(JsonObject dealer, ZonedDateTime day) {
         List<JsonObject> out = new ArrayList<>();
         JsonArray days = dealer.has("serviceWorkDays") ? dealer.getAsJsonArray("serviceWorkDays") : dealer.getAsJsonArray("workDays");

@@ -8,9 +8,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.repair.RepairServiceActivity;
@@ -19,7 +19,6 @@ import com.ralvadex.dm.lib.features.testdrive.TestDriveServiceActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushJobTest {
+public class PushJobTest extends AppTest {
 
     /** Job 29: an inbox message reaches the service, is shown, and opening it opens the message. */
     @Test
@@ -91,10 +90,5 @@ public class PushJobTest {
         Robolectric.buildService(VanillaFCMService.class, message).create().startCommand(0, 1);
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

@@ -11,14 +11,13 @@ import android.view.View;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.agreement.activities.AgreementInfoActivity;
 import com.ralvadex.dm.lib.features.agreement.activities.EulaAgreementActivity;
 import com.ralvadex.dm.lib.features.agreement.activities.PrivacyPoliciesListActivity;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,17 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgreementTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class AgreementTest extends AppTest {
 
     /** Job 7: a EULA the user has rejected is asked again and accepted; the accepted privacy policy is listed and read. */
     @Test

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.access.UserRole;
@@ -27,8 +28,6 @@ import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,17 +43,7 @@ import java.time.Duration;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class PinTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class PinTest extends AppTest {
 
     private static PinCheckActivity unlock(String pin) {
         PinCheckActivity a = start(PinCheckActivity.class);

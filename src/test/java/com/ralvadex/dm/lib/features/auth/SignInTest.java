@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melvitec.sdk.RemotoRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.name.UserDataFragment;
@@ -22,8 +23,6 @@ import com.ralvadex.dm.lib.features.auth.ui.otp.OtpFragment;
 import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class SignInTest extends AppTest {
 
     @Test
     public void registersWithPhoneCodePinAndName() {

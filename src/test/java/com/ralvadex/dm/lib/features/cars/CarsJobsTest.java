@@ -11,6 +11,7 @@ import com.melvitec.sdk.api.exception.RemotoHttpException;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -24,7 +25,6 @@ import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class CarsJobsTest {
+public class CarsJobsTest extends AppTest {
 
     private static VanillaUserVehiclesRepositoryRx cars() {
         return Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class);
@@ -95,10 +95,5 @@ public class CarsJobsTest {
         guestCar.setMileage(99000);
         cars().updateVehicle(guestCar).test().awaitDone(10, TimeUnit.SECONDS).assertError(GuestCantUpdateCarException.class);
         assertNotEquals(Integer.valueOf(99000), cars().getVehicle(guestCar.getId()).blockingGet().getMileage());
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

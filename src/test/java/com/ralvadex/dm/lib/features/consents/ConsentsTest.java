@@ -13,12 +13,11 @@ import com.melvitec.sdk.model.CommunicationChannelConsent;
 import com.melvitec.sdk.model.ExplicitConsent;
 import com.melvitec.sdk.model.ExplicitConsentResponse;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,17 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ConsentsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class ConsentsTest extends AppTest {
 
     private static <T extends View> List<T> all(View root, Class<T> type, List<T> out) {
         if (type.isInstance(root)) out.add(type.cast(root));

@@ -12,6 +12,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.CreditRequest;
 import com.melvitec.sdk.model.RequestInfo;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.carcatalog.fragments.CatalogVehicleInfoFragment;
 import com.ralvadex.dm.lib.features.credit.activities.CreditActivity;
@@ -21,8 +22,6 @@ import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,17 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class CreditJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class CreditJobTest extends AppTest {
 
     /** Job 22 (and its required term): brand, car, dealer, first payment and term; the backend stores the credit request. */
     @Test

@@ -20,6 +20,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.Dealer;
 import com.melvitec.sdk.model.EmployeeRatingResponse;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.FiveStarRatingView;
@@ -31,10 +32,8 @@ import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 
 import java.util.UUID;
 
-
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,20 +41,14 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class DealerPeopleJobsTest {
+public class DealerPeopleJobsTest extends AppTest {
 
     private static final String TALLINN = "499a38be-c6a9-558d-b3ad-422396cdf493";
     private static final String JAAN = "05046d1a-6986-5fb3-9564-db5685ada17d";
 
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
     @After
-    public void endProcess() {
+    public void closeScreens() {
         DealersRun.reset();
-        AppRun.endProcess();
     }
 
     @Test

@@ -16,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.melvitec.sdk.model.DealerSearchInfo;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -53,29 +54,20 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
-
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DealersJobsTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
+public class DealersJobsTest extends AppTest {
 
     @After
-    public void endProcess() {
+    public void closeScreens() {
         DealersRun.reset();
-        AppRun.endProcess();
     }
 
     /** The hub's contacts tab, the dealers list as the start screen shows it. */
@@ -104,7 +96,6 @@ public class DealersJobsTest {
         }
         filter.findViewById(R.id.apply_button).performClick();
         DealersRun.waitUntilClosed();
-
 
         try { AppRun.waitUntil(() -> !texts(list).contains("Kestrel Center Tallinn")); } catch (AssertionError e) { throw new AssertionError(texts(list)); }
         assertTrue(texts(list), texts(list).contains("Varda Motors Tartu") && texts(list).contains("Autohaus Parnu"));

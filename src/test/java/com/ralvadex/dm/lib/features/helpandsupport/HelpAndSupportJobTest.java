@@ -6,17 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelpAndSupportJobTest {
+public class HelpAndSupportJobTest extends AppTest {
 
     /** Job 44: the FAQ row opens the app settings' FAQ link; customer support, open around the clock, is dialled on its number. */
     @Test
@@ -31,10 +31,5 @@ public class HelpAndSupportJobTest {
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+3726000000", call.getDataString());
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

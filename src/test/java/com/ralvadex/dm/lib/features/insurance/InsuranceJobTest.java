@@ -17,6 +17,7 @@ import com.melvitec.sdk.model.InsuranceRequest;
 import com.melvitec.sdk.model.RequestInfo;
 import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.insurance.activities.InsuranceServiceActivity;
@@ -26,8 +27,6 @@ import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,17 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class InsuranceJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class InsuranceJobTest extends AppTest {
 
     /** Job 23: the only car taken, a sales dealer, a type and a period (save stays off without it); the backend stores the request. */
     @Test

@@ -14,6 +14,7 @@ import com.melvitec.sdk.model.LifestyleRequest;
 import com.melvitec.sdk.model.RequestInfo;
 import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.lifestyle.activities.LifestyleServiceActivity;
@@ -22,8 +23,6 @@ import com.ralvadex.dm.lib.features.lifestyle.fragments.LifestyleInfoFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,17 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LifestyleJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class LifestyleJobTest extends AppTest {
 
     /** Job 24: a sales dealer and what the user asks for (save stays off until it is typed); the backend stores that text. */
     @Test

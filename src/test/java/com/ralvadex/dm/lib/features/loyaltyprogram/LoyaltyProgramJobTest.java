@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
@@ -19,14 +20,13 @@ import com.ralvadex.dm.lib.features.loyaltyprogram.activities.LoyaltyProgramActi
 import com.ralvadex.dm.lib.features.loyaltyprogram.ui.BonusCardFieldView;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoyaltyProgramJobTest {
+public class LoyaltyProgramJobTest extends AppTest {
 
     /**
      * Job 37: the settings' bonus card row opens the add form; a wrong PIN is answered "no such card", the right one
@@ -59,10 +59,5 @@ public class LoyaltyProgramJobTest {
         // the section title and the card's three operations
         assertEquals(4, ((RecyclerView) add.findViewById(R.id.list)).getAdapter().getItemCount());
         assertEquals("7001000000000017", sdk.getUserRepository().getUser(true).blockingGet().getCards().get(0).getNumber());
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

@@ -5,31 +5,19 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
-import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MaintenanceJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class MaintenanceJobTest extends AppTest {
 
     /** Job 18 (so far): the only car is taken, dealer and serviceman picked, details not yet complete. */
     @Test

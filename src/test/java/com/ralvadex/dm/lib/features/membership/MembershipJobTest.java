@@ -9,6 +9,7 @@ import com.melvitec.sdk.model.Payment;
 import com.melvitec.sdk.model.PaymentStatus;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -18,7 +19,6 @@ import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipA
 import com.ralvadex.dm.lib.features.membership.presentation.fragments.MembershipPaymentFailFragment;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +29,7 @@ import java.util.List;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class MembershipJobTest {
+public class MembershipJobTest extends AppTest {
 
     /** Job 36: the car's plans come from the backend; buying one is answered unpaid: the fail screen, a failed payment. */
     @Test
@@ -55,10 +55,5 @@ public class MembershipJobTest {
         first.pause().stop().destroy();
         FragmentActivity again = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
         AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

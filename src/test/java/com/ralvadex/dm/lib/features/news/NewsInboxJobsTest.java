@@ -21,6 +21,7 @@ import com.melvitec.sdk.model.Request;
 import com.melvitec.sdk.model.RequestType;
 import com.melvitec.sdk.model.RetentionPeriod;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
@@ -31,9 +32,7 @@ import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.shop.ShopJobTest;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,23 +43,13 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class NewsInboxJobsTest {
+public class NewsInboxJobsTest extends AppTest {
 
     private static final String TALLINN = "499a38be-c6a9-558d-b3ad-422396cdf493";
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
 
     @Before
     public void providers() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 
     @Test

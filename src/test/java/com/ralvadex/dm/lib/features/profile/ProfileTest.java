@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.User;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.image.selection.activities.ImageSelectorActivity;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
@@ -39,8 +40,6 @@ import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
 import com.ralvadex.dm.lib.features.profile.activities.UserProfileActivity;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,17 +51,7 @@ import java.io.FileOutputStream;
 import backend.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class ProfileTest extends AppTest {
 
     private static User me() {
         return RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet();

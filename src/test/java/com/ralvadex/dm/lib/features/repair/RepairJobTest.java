@@ -11,7 +11,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.model.RequestInfo;
-import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.repair.fragments.RepairDetailsFragment;
@@ -21,8 +21,6 @@ import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,17 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RepairJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class RepairJobTest extends AppTest {
 
     /** Job 19: dealer, serviceman, a free slot and a description; the backend stores the request and the history shows it. */
     @Test

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -19,8 +20,6 @@ import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.Servic
 import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.ServiceHistoryListFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServiceHistoryJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class ServiceHistoryJobTest extends AppTest {
 
     /** Job 25, the car's service history: the dealer's work orders for its VIN, one opened with its works and parts. */
     @Test

@@ -17,13 +17,12 @@ import com.melvitec.sdk.model.RequestType;
 import com.melvitec.sdk.model.Vehicle;
 import com.melvitec.sdk.repo.services.ServicesRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.insurance.activities.InsuranceServiceActivity;
 import com.ralvadex.dm.lib.features.insurance.fragments.InsuranceInfoFragment;
 import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RequestsHistoryJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class RequestsHistoryJobTest extends AppTest {
 
     /** Job 25, the requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted, the other opened. */
     @Test

@@ -15,6 +15,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
 import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
@@ -25,8 +26,6 @@ import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class ServiceVisitJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class ServiceVisitJobTest extends AppTest {
 
     /** Job 17: services tab, the only car, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
     @Test

@@ -8,15 +8,13 @@ import android.widget.TextView;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.MaintenanceCreateRequest;
 import com.melvitec.sdk.model.Vehicle;
-import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
 import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,17 +26,7 @@ import org.threeten.bp.ZonedDateTime;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TimeslotsRuleTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class TimeslotsRuleTest extends AppTest {
 
     /** Issue 9: a day's slots are the dealer's service hours (08-18, hourly); the one already booked is shown but not offered. */
     @Test

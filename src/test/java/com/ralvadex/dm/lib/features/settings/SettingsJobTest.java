@@ -11,6 +11,7 @@ import android.widget.CompoundButton;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
@@ -21,7 +22,6 @@ import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsA
 import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobTest {
+public class SettingsJobTest extends AppTest {
 
     /**
      * Job 34: the settings list leads to notifications (the inbox retention read from the backend; the personal
@@ -103,11 +103,6 @@ public class SettingsJobTest {
         if (v instanceof CompoundButton) out.add((CompoundButton) v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) switches(((ViewGroup) v).getChildAt(i), out);
         return out;
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 
     private static String str(int id) {

@@ -24,6 +24,7 @@ import com.melvitec.sdk.model.NationalSalesCompany;
 import com.melvitec.sdk.model.OtpAuthResponseSuccess;
 import com.melvitec.sdk.model.OtpTokenResponse;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.ui.RangeSeekBar;
 import com.ralvadex.dm.lib.features.access.AccessManager;
@@ -33,9 +34,7 @@ import com.ralvadex.dm.lib.features.shop.activities.NewCarsShopActivity;
 import com.ralvadex.dm.lib.features.shop.activities.UsedCarsShopActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,22 +50,12 @@ import com.squareup.picasso.PicassoProvider;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShopJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
+public class ShopJobTest extends AppTest {
 
     /** As the process start does on a phone: Robolectric creates no manifest provider itself. */
     @Before
     public void providers() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 
     /**

@@ -12,6 +12,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
 import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -20,8 +21,6 @@ import com.ralvadex.dm.lib.features.spareparts.activities.SparePartsActivity;
 import com.ralvadex.dm.lib.features.spareparts.fragments.SparePartsDetailsFragment;
 import com.ralvadex.dm.lib.features.spareparts.fragments.SparePartsResultFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class SparePartsJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class SparePartsJobTest extends AppTest {
 
     /** Job 21 (and its required description): dealer, the parts asked for, check, send; the backend stores the request. */
     @Test

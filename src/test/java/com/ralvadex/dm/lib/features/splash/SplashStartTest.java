@@ -25,6 +25,7 @@ import com.melvitec.sdk.model.User;
 import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
 import com.melvitec.sdk.repo.user.UserRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
@@ -43,8 +44,6 @@ import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
 import com.ralvadex.dm.lib.features.splash.fragments.UnsupportedCustomerFragment;
 import com.squareup.picasso.PicassoProvider;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,18 +58,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-
 import backend.Backend;
 import toothpick.Scope;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class SplashStartTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
+public class SplashStartTest extends AppTest {
 
     @Test
     public void aNewInstallPassesTheChecksAndIsSentToSignIn() {
@@ -214,10 +207,5 @@ public class SplashStartTest {
         return new int[]{R.id.pin_code_button_0, R.id.pin_code_button_1, R.id.pin_code_button_2,
                 R.id.pin_code_button_3, R.id.pin_code_button_4, R.id.pin_code_button_5, R.id.pin_code_button_6,
                 R.id.pin_code_button_7, R.id.pin_code_button_8, R.id.pin_code_button_9}[digit - '0'];
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.RequestInfo;
-import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.carcatalog.fragments.CatalogVehicleInfoFragment;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
@@ -16,8 +16,6 @@ import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,17 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class TestDriveJobTest {
-
-    @BeforeClass
-    public static void backend() {
-        AppRun.startBackend();
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
-    }
+public class TestDriveJobTest extends AppTest {
 
     /** Job 20: brand, car, dealer and a free slot; the backend stores the test drive and the user's requests list it. */
     @Test

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -20,7 +21,6 @@ import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 import com.ralvadex.dm.lib.features.vehicle.presentation.activity.VehicleEditActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +29,7 @@ import org.robolectric.Shadows;
 import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
-public class VehicleEditJobTest {
+public class VehicleEditJobTest extends AppTest {
 
     /** Job 32: a mileage typed into the car's form is cut to six digits and saved to the backend in km. */
     @Test
@@ -55,10 +55,5 @@ public class VehicleEditJobTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(edit).getResultCode());
         // The test JVM's locale is en_US, so the form is in miles and the backend keeps kilometres.
         assertEquals(Integer.valueOf(198684), cars.getVehicle(car.getId()).blockingGet().getMileage());
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }

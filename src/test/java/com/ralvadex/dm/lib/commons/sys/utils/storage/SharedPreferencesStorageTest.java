@@ -5,17 +5,16 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class SharedPreferencesStorageTest {
+public class SharedPreferencesStorageTest extends AppTest {
 
     @Test
     public void objectWrittenIsReadBackFromTheAppsPreferences() {
@@ -25,10 +24,5 @@ public class SharedPreferencesStorageTest {
                 context.getSharedPreferences("test", Context.MODE_PRIVATE), new Gson());
         storage.putObject("list", new int[]{1, 2}, int[].class);
         assertEquals(2, storage.getObject("list", int[].class).length);
-    }
-
-    @After
-    public void endProcess() {
-        AppRun.endProcess();
     }
 }
