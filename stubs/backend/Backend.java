@@ -70,6 +70,8 @@ public final class Backend {
     private final Map<String, String[]> otps = new HashMap<>();
     private final Map<String, String> pins = new HashMap<>();
     private final Map<String, Integer> pinFails = new HashMap<>();
+    /** Uploaded images by their id: the bytes and their content type. */
+    private final Map<String, Raw> images = new HashMap<>();
     private final List<Route> routes = new ArrayList<>();
     private final Random random = new SecureRandom();
     private final HttpServer http;
@@ -178,6 +180,17 @@ public final class Backend {
         }
     }
 
+    /** A body that is no JSON: a document or an image, sent as its content type. */
+    static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     static final class Fail extends RuntimeException {
         final int code;
         final JsonElement body;
@@ -193,6 +206,8 @@ public final class Backend {
         final Map<String, String> p = new HashMap<>();
         final Map<String, List<String>> q = new HashMap<>();
         JsonElement body = JsonNull.INSTANCE;
+        byte[] raw = new byte[0];
+        String type;
         String auth;
 
         String p(String k) {
@@ -241,6 +256,7 @@ public final class Backend {
     private void serve(HttpExchange ex) {
         int code = 200;
         byte[] out = new byte[0];
+        String outType = "application/json; charset=utf-8";
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
             Req r = new Req();
@@ -258,6 +274,8 @@ public final class Backend {
             r.auth = a != null && a.startsWith("Bearer ") ? a.substring(7) : null;
             byte[] in = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
+            r.raw = in;
+            r.type = type;
             if (in.length > 0 && (type == null || !type.startsWith("multipart"))) {
                 r.body = new JsonParser().parse(new String(in, StandardCharsets.UTF_8));
             }
@@ -277,7 +295,10 @@ public final class Backend {
             }
             if (!found) throw new Fail(404, msg("no such endpoint: " + method + " " + path));
             if (result == null) code = 204;
-            else out = (result instanceof String ? GSON.toJson(new JsonPrimitive((String) result))
+            else if (result instanceof Raw) {
+                out = ((Raw) result).bytes;
+                outType = ((Raw) result).type;
+            } else out = (result instanceof String ? GSON.toJson(new JsonPrimitive((String) result))
                     : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
             code = f.code;
@@ -287,7 +308,7 @@ public final class Backend {
             out = GSON.toJson(msg(String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         try {
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", outType);
             boolean empty = code == 204 || ex.getRequestMethod().equals("HEAD");
             ex.sendResponseHeaders(code, empty ? -1 : out.length);
             if (!empty) {
@@ -523,6 +544,35 @@ public final class Backend {
         for (int i = a.size() - 1; i >= 0; i--) if (a.get(i).getAsString().equals(value)) a.remove(i);
     }
 
+    /** The address of a path of this server's API. */
+    private String url(String path) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/api/" + path;
+    }
+
+    /** Keeps the file of an upload (the first part of a multipart body) as an image; returns its id. */
+    private String keepImage(Req r) {
+        String data = new String(r.raw, StandardCharsets.ISO_8859_1), type = "application/octet-stream";
+        Matcher b = Pattern.compile("boundary=\"?([^\";]+)").matcher(r.type == null ? "" : r.type);
+        if (b.find()) {
+            int start = data.indexOf("--" + b.group(1)), head = data.indexOf("\r\n\r\n", Math.max(start, 0));
+            int end = head < 0 ? -1 : data.indexOf("\r\n--" + b.group(1), head);
+            if (start < 0 || end < 0) throw new Fail(400, msg("no file in the upload"));
+            Matcher t = Pattern.compile("(?i)content-type:\\s*([^\\s*]+/[^\\s*]+)\\s").matcher(data.substring(start, head + 2));
+            if (t.find()) type = t.group(1);
+            data = data.substring(head + 4, end);
+        }
+        if (data.isEmpty()) throw new Fail(400, msg("no file in the upload"));
+        String id = newId("image");
+        images.put(id, new Raw(type, data.getBytes(StandardCharsets.ISO_8859_1)));
+        return id;
+    }
+
+    private Raw image(String id) {
+        Raw image = images.get(id);
+        if (image == null) throw new Fail(404, msg("no image " + id));
+        return image;
+    }
+
     // ---------------------------------------------------------------- the endpoints
 
     private void routes() {
@@ -536,6 +586,7 @@ public final class Backend {
         news();
         requests();
         vehicles();
+        configurations();
         telematics();
         shop();
         inbox();
@@ -579,11 +630,11 @@ public final class Backend {
         });
         on("POST", "app/images", r -> {
             JsonObject image = new JsonObject();
-            image.addProperty("name", newId("image"));
-            image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/app/images/"
-                    + str(image, "name"));
+            image.addProperty("name", keepImage(r));
+            image.addProperty("url", url("app/images/" + str(image, "name")));
             return result(Collections.singletonList(image));
         });
+        on("GET", "app/images/{name}", r -> image(r.p("name")));
     }
 
     private static int compareVersions(String a, String b) {
@@ -825,13 +876,13 @@ public final class Backend {
             return null;
         });
         on("PUT", "personal/users/me/photo", r -> {
-            JsonObject image = new JsonObject();
-            image.addProperty("id", newId("photo"));
-            image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/personal/users/me/photo/"
-                    + str(image, "id"));
-            r.me().add("image", image);
+            JsonObject me = r.me(), image = new JsonObject();
+            image.addProperty("id", keepImage(r));
+            image.addProperty("url", url("personal/users/me/photo/" + str(image, "id")));
+            me.add("image", image);
             return copy(image, "url");
         });
+        on("GET", "personal/users/me/photo/{id}", r -> image(r.p("id")));
         on("DELETE", "personal/users/me/photo", r -> {
             r.me().remove("image");
             return null;
@@ -904,13 +955,18 @@ public final class Backend {
 
     private void agreement(String col, String one, String ofNsc, String mine, String ofUser, String list, String field,
                            String stateField) {
-        on("GET", one, r -> need(col, r.p("id")));
+        on("GET", one, r -> linked(need(col, r.p("id")), one));
+        on("GET", one + "/document", r -> {
+            JsonObject doc = need(col, r.p("id"));
+            return new Raw("application/pdf", pdf(str(doc, "title") + ", version " + str(doc, "version"), str(doc, "text")));
+        });
         on("GET", ofNsc, r -> {
-            List<JsonObject> all = where(col, "nationalSalesCompanyId", r.p("nsc"));
+            List<JsonObject> all = new ArrayList<>();
+            for (JsonObject doc : where(col, "nationalSalesCompanyId", r.p("nsc"))) all.add(linked(doc, one));
             JsonObject actual = actual(col, r.p("nsc"));
             boolean onlyActual = Boolean.parseBoolean(r.q("onlyActual"));
             return result(onlyActual ? (actual == null ? Collections.<JsonObject>emptyList()
-                    : Collections.singletonList(actual)) : all);
+                    : Collections.singletonList(linked(actual, one))) : all);
         });
         Handler accepted = r -> {
             JsonObject u = r.p("userId") == null ? r.me() : need("users", r.p("userId"));
@@ -918,7 +974,7 @@ public final class Backend {
             for (JsonElement id : ownList(u, list)) {
                 JsonObject a = new JsonObject();
                 a.addProperty("acceptanceDate", str(own(u, "acceptanceDates"), id.getAsString()));
-                JsonObject doc = need(col, id.getAsString()).deepCopy();
+                JsonObject doc = linked(need(col, id.getAsString()), one);
                 doc.add("nationalSalesCompany", need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId")));
                 a.add(field, doc);
                 out.add(a);
@@ -939,6 +995,40 @@ public final class Backend {
             remove(ownList(r.me(), list), r.p("id"));
             return null;
         });
+    }
+
+    /** The agreement with the link to its document, which this server serves. */
+    private JsonObject linked(JsonObject agreement, String one) {
+        JsonObject o = agreement.deepCopy();
+        o.addProperty("link", url(one.replace("{id}", str(agreement, "id")) + "/document"));
+        return o;
+    }
+
+    /** A one-page PDF document: the title, then the text, its lines wrapped at 90 characters. */
+    private static byte[] pdf(String title, String text) {
+        StringBuilder page = new StringBuilder("BT /F1 11 Tf 50 790 Td 15 TL");
+        for (String rest : (title + "\n\n" + text).split("\n")) {
+            do {
+                int space = rest.lastIndexOf(' ', 90), cut = rest.length() <= 90 ? rest.length() : space > 0 ? space : 90;
+                page.append(" (").append(rest.substring(0, cut).replaceAll("([()\\\\])", "\\\\$1")).append(") '");
+                rest = rest.substring(cut).trim();
+            } while (!rest.isEmpty());
+        }
+        page.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
     // ---- countries, national sales companies, cities, offices
@@ -1116,6 +1206,10 @@ public final class Backend {
         return out;
     }
 
+    private static JsonObject sub(JsonObject o, String field) {
+        return o.has(field) && o.get(field).isJsonObject() ? o.getAsJsonObject(field) : new JsonObject();
+    }
+
     private static boolean flag(JsonObject dealer, JsonObject search, String field) {
         return !search.has(field) || search.get(field).isJsonNull()
                 || search.get(field).getAsBoolean() == (dealer.has(field) && dealer.get(field).getAsBoolean());
@@ -1141,11 +1235,12 @@ public final class Backend {
         o.add("nationalSalesCompany", copy(byId("nationalSalesCompanies", str(d, "nationalSalesCompanyId")), "id", "name"));
         o.add("latitude", d.getAsJsonObject("geoLocation").get("latitude"));
         o.add("longitude", d.getAsJsonObject("geoLocation").get("longitude"));
-        if (from != null && d.has("geoLocation")) {
+        // in metres from the position the request gives; a request without one gets no distance
+        if (from != null && str(from, "latitude") != null && str(from, "longitude") != null && d.has("geoLocation")) {
             double lat1 = Math.toRadians(num(from, "latitude")), lat2 = Math.toRadians(num(d, "geoLocation.latitude"));
             double dLon = Math.toRadians(num(d, "geoLocation.longitude") - num(from, "longitude"));
             double c = Math.sin(lat1) * Math.sin(lat2) + Math.cos(lat1) * Math.cos(lat2) * Math.cos(dLon);
-            o.addProperty("distance", Math.round(6371000 * Math.acos(Math.min(1, c))) / 1000.0);
+            o.addProperty("distance", (double) Math.round(6371000 * Math.acos(Math.min(1, c))));
         }
         return o;
     }
@@ -1206,20 +1301,43 @@ public final class Backend {
             JsonObject s = r.obj();
             String text = str(s, "text");
             Integer take = s.has("take") ? s.get("take").getAsInt() : null;
+            List<String> types = strings(s, "types");
             List<JsonObject> dealers = new ArrayList<>();
             List<JsonObject> employees = new ArrayList<>();
+            List<JsonObject> news = new ArrayList<>();
+            JsonObject asked = sub(s, "dealers");
             for (JsonObject d : list(col("dealers"))) {
-                if (nsc(d, str(s, "dealers.nationalSalesCompanyId")) && textMatch(d, text, "name", "address", "city.name")) {
-                    dealers.add(dealerOut(d, r.meOrNull(), s.get("location") instanceof JsonObject ? s.getAsJsonObject("location") : null));
+                if (types.contains("Dealers") && nsc(d, str(asked, "nationalSalesCompanyId"))
+                        && anyOf(d, "brands", strings(asked, "brands")) && anyOf(d, "services", strings(asked, "services"))
+                        && textMatch(d, text, "name", "address", "city.name")) {
+                    JsonObject o = dealerOut(d, r.meOrNull(), s.get("location") instanceof JsonObject ? s.getAsJsonObject("location") : null);
+                    // the app's own search client reads week days by their Java names (the SDK reads either case)
+                    for (String days : new String[]{"workDays", "serviceWorkDays"}) {
+                        for (JsonObject day : list(o.getAsJsonArray(days))) {
+                            day.addProperty("dayOfWeek", str(day, "dayOfWeek").toUpperCase());
+                        }
+                    }
+                    dealers.add(o);
                 }
             }
+            if (s.has("location")) dealers.sort(Comparator.comparingDouble(o -> num(o, "distance")));
             for (JsonObject e : list(col("employees"))) {
-                if (nsc(byId("dealers", str(e, "dealerId")), str(s, "employees.nationalSalesCompanyId"))
+                if (types.contains("Employees")
+                        && nsc(byId("dealers", str(e, "dealerId")), str(s, "employees.nationalSalesCompanyId"))
                         && textMatch(e, text, "name", "position", "description")) employees.add(e);
+            }
+            if (types.contains("NewsAndSpecials")) {
+                // the news and special offers of the feed that match the text, within the providers and sales company asked
+                Req feed = new Req();
+                feed.q.put("text", Collections.singletonList(text));
+                feed.q.put("providers", strings(sub(s, "news"), "providers"));
+                feed.q.put("nationalSalesCompanyId", Collections.singletonList(str(s, "news.nationalSalesCompanyId")));
+                news = feed(feed, r.meOrNull());
             }
             JsonObject o = new JsonObject();
             o.add("contacts", page(dealers, null, take, "total"));
             o.add("employees", page(employees, null, take, "total"));
+            o.add("news", page(news, null, take, "total"));
             return o;
         });
         on("GET", "employees/{id}/ratings", r -> {
@@ -1372,7 +1490,7 @@ public final class Backend {
             for (String name : strings(q, "photoCollection")) {
                 JsonObject image = new JsonObject();
                 image.addProperty("id", name);
-                image.addProperty("url", "http://127.0.0.1:" + http.getAddress().getPort() + "/api/app/images/" + name);
+                image.addProperty("url", url("app/images/" + name));
                 images.add(image);
             }
             q.add("images", images);
@@ -1594,19 +1712,57 @@ public final class Backend {
             throw new Fail(404, msg("no such service history item"));
         });
         on("GET", "telematics/v1/preliminary", r -> {
-            JsonObject d = r.q("deviceHash") != null ? byId("devices", r.q("deviceHash"))
-                    : r.q("vin") != null ? by("devices", "vin", r.q("vin")) : null;
+            // the device hash is the device's number or the serial number the user typed
+            String hash = r.q("deviceHash");
+            JsonObject d = hash != null ? (byId("devices", hash) != null ? byId("devices", hash)
+                    : by("devices", "serialNumber", hash)) : r.q("vin") != null ? by("devices", "vin", r.q("vin")) : null;
             if (d == null && r.q("vehicleId") != null) d = byId("devices", str(need("vehicles", r.q("vehicleId")), "deviceNumber"));
             if (d == null) throw new Fail(404, msg("device not found"));
-            JsonObject o = copy(d, "vin", "year");
+            JsonObject o = copy(d, "vin", "year", "configurationState");
             o.add("deviceNumber", d.get("id"));
             JsonObject model = byId("models", str(d, "modelId"));
             o.add("model", model);
             o.add("brand", model == null ? null : model.get("brand"));
-            o.addProperty("configurationState", "Configured");
+            JsonObject dealer = byId("dealers", str(d, "state.dealerId"));
+            o.add("dealer", dealer == null ? null : copy(dealer, "id", "name"));
+            o.add("configuration", byId("configurations", str(d, "configurationId")));
             o.addProperty("isVehicleDataEditable", true);
             o.addProperty("isVinEditable", str(d, "vin") == null);
             return o;
+        });
+    }
+
+    /** The unit configurations: those for the model and production year asked, as many as asked. */
+    private void configurations() {
+        on("GET", "telematics/dictionaries/configurations", r -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject c : list(col("configurations"))) {
+                int year = r.qi("productionYear", (int) num(c, "fromYear"));
+                if (eq(r, "modelId", c, "modelId") && year >= num(c, "fromYear") && year <= num(c, "toYear")
+                        && eq(r, "enabledForSelfConfiguration", c, "enabledForSelfConfiguration")) out.add(c);
+            }
+            JsonObject o = new JsonObject();
+            int skip = Math.min(r.qi("skip", 0), out.size());
+            o.add("items", arr(out.subList(skip, Math.min(out.size(), skip + r.qi("take", out.size())))));
+            return o;
+        });
+        on("POST", "telematics/v1/configuration/{deviceNumber}", r -> {
+            r.me();
+            JsonObject d = need("devices", r.p("deviceNumber")), b = r.obj();
+            JsonObject c = need("configurations", str(b, "configurationId"));
+            need("dealers", str(b, "dealerId"));
+            // the unit stand-in takes the configuration at once: the car's model, year, VIN and dealer
+            d.add("configurationId", c.get("id"));
+            d.add("modelId", c.get("modelId"));
+            for (String f : new String[]{"year", "vin"}) if (str(b, f) != null) d.add(f, b.get(f));
+            if (!d.has("state")) d.add("state", new JsonObject());
+            d.getAsJsonObject("state").add("dealerId", b.get("dealerId"));
+            d.addProperty("configurationState", "Configured");
+            return null;
+        });
+        on("GET", "telematics/configuration/{deviceNumber}", r -> {
+            r.me();
+            return copy(need("devices", r.p("deviceNumber")), "configurationState");
         });
     }
 

@@ -126,4 +126,13 @@ public final class AppRun {
             throw new AssertionError("no view shows \"" + text + "\"; shown: " + texts(activity));
         }
     }
+
+    /** What the address answers, byte for byte (the backend's documents and images). */
+    public static String fetch(String address) {
+        try (java.io.InputStream in = new java.net.URL(address).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.ISO_8859_1);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(address, e);
+        }
+    }
 }

@@ -50,6 +50,8 @@ public class AgreementTest extends AppTest {
         ((View) withText(root, "Estonia").getParent()).performClick();
         Intent info = AppRun.nextStartedActivity();
         assertEquals(AgreementInfoActivity.class.getName(), info.getComponent().getClassName());
-        assertEquals("https://docs.example/privacy-policy-1.pdf", info.getStringExtra("KEY_AGREEMENT_INFO_LINK"));
+        // the policy's document, served by the backend at the policy's link
+        String document = AppRun.fetch(info.getStringExtra("KEY_AGREEMENT_INFO_LINK"));
+        assertTrue(document.startsWith("%PDF") && document.contains("We keep your name"));
     }
 }

@@ -3,11 +3,15 @@ package com.ralvadex.dm.lib.features.cars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.melvitec.sdk.api.exception.RemotoHttpException;
+import com.melvitec.sdk.model.DeviceConfigurationState;
+import com.melvitec.sdk.repo.vehicle.VehicleConnectRepositoryRx;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
 import com.ralvadex.dm.lib.AppRun;
@@ -21,12 +25,14 @@ import com.ralvadex.dm.lib.features.cars.activities.CarConnectionMethodActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionPluginActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
+import com.ralvadex.dm.lib.features.cars.activities.ConnectCarBySerialNumberActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -80,6 +86,31 @@ public class CarsJobsTest extends AppTest {
         assertEquals(CarConnectionMethodActivity.class.getName(), CarsRun.nextScreen(type));
         type.findViewById(R.id.type_plugin).performClick();
         assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
+    }
+
+    /** Job 31, by serial number: the unit typed is found; it needs configuring, which the car's model and year allow, and takes it. */
+    @Test
+    public void aUnitFoundByItsSerialNumberIsConfigured() {
+        CarsRun.signIn("+372 5000 0305");
+        Activity serial = CarsRun.open(ConnectCarBySerialNumberActivity.class, null);
+        ((EditText) serial.findViewById(R.id.edit_serial_number)).setText("SN100002");
+        serial.findViewById(R.id.connect).performClick();
+        Intent[] found = new Intent[1];
+        AppRun.waitUntil(() -> (found[0] = shadowOf(serial).getNextStartedActivity()) != null
+                && found[0].getComponent().getClassName().equals(ConnectCarByVinActivity.class.getName()));
+        Activity vin = Robolectric.buildActivity(ConnectCarByVinActivity.class, found[0]).setup().get();
+        ((EditText) vin.findViewById(R.id.edit_text)).setText("VRD00000000000427");
+        AppRun.waitUntil(() -> vin.findViewById(R.id.connect).isEnabled());
+        vin.findViewById(R.id.connect).performClick();
+        assertEquals(AddCarActivity.class.getName(), CarsRun.nextScreen(vin).split(" ")[0]);
+
+        VehicleConnectRepositoryRx units = Toothpick.openScope(DmApplication.getApp()).getInstance(VehicleConnectRepositoryRx.class);
+        String unit = "b4970bd7-871e-53ac-a0e8-b38c94cc306c";
+        assertEquals(DeviceConfigurationState.NEED_CONFIGURATION, units.getDeviceConfigurationState(unit).blockingGet());
+        String configuration = units.getConfigurationsForSelfConfiguration("d16d8dc9-b6fc-56e5-803b-e6cf73f41506", 2020, null, null)
+                .blockingGet().getItems().get(0).getId();
+        units.configureDevice(unit, "bf5a9923-f3a3-5a5f-ae11-50a37959e2cf", configuration, 2020, "VRD00000000000427").blockingAwait();
+        assertEquals(DeviceConfigurationState.CONFIGURED, units.getDeviceConfigurationState(unit).blockingGet());
     }
 
     /** Issue 11 rules: a VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */

@@ -31,6 +31,7 @@ import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesAct
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 
 import java.util.UUID;
+import org.threeten.bp.ZonedDateTime;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.junit.After;
@@ -96,6 +97,10 @@ public class DealerPeopleJobsTest extends AppTest {
         View list = DealersRun.waitForText(search, R.id.listDealers, "Kestrel Center Tallinn");
         DealersRun.waitForText(list, "Maarja Tamm");
         assertFalse(texts(list), texts(list).contains("Varda Motors Tartu"));
+        // the dealer's opening hours read as in the dealers list (minutes aside, which may turn meanwhile)
+        Dealer kestrel = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
+        String hours = WorkDayUtils.formatOpenClosedTime(ZonedDateTime.now(), search.getResources(), kestrel).toString();
+        assertTrue(texts(list), texts(list).replaceAll("\\d", "").contains(hours.replaceAll("\\d", "")));
     }
 
     @Test

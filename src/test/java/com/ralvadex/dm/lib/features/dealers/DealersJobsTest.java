@@ -82,9 +82,11 @@ public class DealersJobsTest extends AppTest {
     @Test
     public void job10_dealersListNarrowedByTheBrandFilter() {
         DealersRun.signIn("+37255500010");
+        DealersRun.locationAt(59.437, 24.745);
         DealersHubActivity hub = dealersList();
         View list = hub.findViewById(R.id.recycler_view);
-        assertTrue(texts(list), texts(list).contains("Kestrel Center Tallinn"));
+        // nearest first, each at its distance from the user: 2.7 km to Tallinn's, 164 km to Tartu's dealer
+        assertTrue(texts(list), texts(list).contains("1.7 mi|Kestrel Center Tallinn") && texts(list).contains("101.8 mi|Varda Motors Tartu"));
 
         ((Toolbar) hub.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_filter, 0);
         Activity filter = openNext();

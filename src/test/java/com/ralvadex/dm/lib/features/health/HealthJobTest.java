@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.features.health;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -25,7 +26,8 @@ public class HealthJobTest {
     /**
      * Job 41 and the rule "a health report built from the device's codes": the first check reports the
      * device's two trouble codes under their categories and lists the codes; the report is kept in the
-     * history; asking a dealer lists the service dealers.
+     * history; asking a dealer lists the service dealers,
+     * with no distance where the app gives no position.
      */
     @Test
     public void healthCheckReportsTheDevicesTroubleCodes() {
@@ -51,6 +53,8 @@ public class HealthJobTest {
 
         activity.findViewById(R.id.contact_service).performClick();
         AppRun.waitForText(activity, "Varda Motors Tartu");
+        // the list asks with no position of the user: no dealer reads a distance
+        assertTrue(AppRun.texts(activity).toString(), AppRun.texts(activity).stream().noneMatch(t -> t.matches(".* (mi|km|m)")));
     }
 
     private static Toolbar toolbar(HealthActivity activity) {

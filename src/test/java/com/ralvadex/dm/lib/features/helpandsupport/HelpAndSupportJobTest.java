@@ -1,10 +1,12 @@
 package com.ralvadex.dm.lib.features.helpandsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
@@ -18,10 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndSupportJobTest extends AppTest {
 
-    /** Job 44: the FAQ row opens the app settings' FAQ link; customer support, open around the clock, is dialled on its number. */
+    /**
+     * Job 44: the FAQ row opens the app settings' FAQ link; customer support, open around the clock, is dialled on its
+     * number; the EULA the user accepted opens on its document, which the backend serves.
+     */
     @Test
     public void faqAndCustomerSupportFromTheAppSettings() {
-        CarsRun.signIn("+372 5000 0441");
+        RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0441");
+        sdk.getGDPRRepository().agreeEula(sdk.getUserRepository().getUser(true).blockingGet().getActualEulaId()).blockingAwait();
         HelpAndSupportActivity help = CarsRun.open(HelpAndSupportActivity.class, null);
         AppRun.waitUntil(() -> help.findViewById(R.id.settingsFaq).isShown() && help.findViewById(R.id.customerSupport).isShown());
 
@@ -31,5 +37,8 @@ public class HelpAndSupportJobTest extends AppTest {
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+3726000000", call.getDataString());
+        help.findViewById(R.id.settingsEula).performClick();
+        Intent eula = shadowOf(help).getNextStartedActivity();
+        assertTrue(AppRun.fetch(eula.getStringExtra("KEY_AGREEMENT_INFO_LINK")).contains("Remote car functions need"));
     }
 }

@@ -56,6 +56,10 @@ public class LoyaltyProgramJobTest extends AppTest {
         menu.performIdentifierAction(R.id.action_save, 0);
         AppRun.waitForText(add, "1,250.00");
         AppRun.waitForText(add, "Maintenance at Kestrel Center Tallinn");
+        RecyclerView operations = add.findViewById(R.id.list);
+        operations.measure(0, 0);
+        operations.layout(0, 0, 1000, 5000); // every operation on the screen
+        AppRun.waitForText(add, "- 250.00"); // points removed read with one minus
         // the section title and the card's three operations
         assertEquals(4, ((RecyclerView) add.findViewById(R.id.list)).getAdapter().getItemCount());
         assertEquals("7001000000000017", sdk.getUserRepository().getUser(true).blockingGet().getCards().get(0).getNumber());

@@ -1,5 +1,6 @@
 package com.ralvadex.dm.lib.features.news;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,8 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,6 +30,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
@@ -69,6 +74,39 @@ public class NewsInboxJobsTest extends AppTest {
         field.setText("Test drive booked");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(article, R.id.comments_list, "Test drive booked");
+    }
+
+    /** Job 27, search: the news search lists the news and the special offers that read the text. */
+    @Test
+    public void newsSearchFindsArticlesAndOffers() {
+        ShopJobTest.signedInStart("+372 5000 2703");
+        Activity search = Robolectric.buildActivity(NewsSearchActivity.class).setup().get();
+        Toolbar bar = search.findViewById(R.id.toolbar);
+        AppRun.waitUntil(() -> bar.getMenu().findItem(R.id.menu_search) != null);
+        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("winter", false);
+        RecyclerView list = waitForText(search, R.id.search_items_list, "Winter check-up video");
+        assertTrue(texts(list), texts(list).contains("Winter tyres -20%") && !texts(list).contains("Kestrel Terra"));
+    }
+
+    /** Job 27, ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
+    @Test
+    public void askingAboutAnOfferCallsItsDealerBack() {
+        ShopJobTest.signedInStart("+372 5000 2704");
+        ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        ((ViewPager) hubc.get().findViewById(R.id.viewpager)).setCurrentItem(0);
+        tap(waitForText(hubc.get(), R.id.list_news, "Winter tyres -20%"), "Winter tyres -20%");
+        Intent open = started(ArticleActivity.class);
+        hubc.pause();
+        Activity offer = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
+        AppRun.waitUntil(() -> offer.findViewById(R.id.callback_button).isShown());
+        offer.findViewById(R.id.callback_button).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.DmBaseListDialog_List) != null);
+        ListView departments = ShadowDialog.getLatestDialog().findViewById(R.id.DmBaseListDialog_List);
+        AppRun.waitUntil(() -> departments.getAdapter() != null && departments.getAdapter().getCount() > 0);
+        assertEquals(3, departments.getAdapter().getCount()); // the dealer's sales and service, and any department
+        departments.performItemClick(null, 1, 1);
+        AppRun.waitUntil(() -> !RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet().isEmpty());
     }
 
     /** The feed shows 20 of its 21 items; scrolling to its end loads the next page, the oldest one. */

@@ -7,6 +7,7 @@ import static com.ralvadex.dm.lib.features.auth.AuthSteps.screen;
 import static com.ralvadex.dm.lib.features.auth.AuthSteps.type;
 import static com.ralvadex.dm.lib.features.auth.AuthSteps.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -171,5 +172,7 @@ public class ProfileTest extends AppTest {
             shadowOf(s).receiveResult(chooser, Activity.RESULT_OK, null);
         });
         AppRun.waitUntil(() -> me().getImage() != null && me().getImage().getUrl() != null);
+        // the backend keeps the uploaded JPEG and serves it at the photo's address
+        assertTrue(AppRun.fetch(me().getImage().getUrl()).startsWith("\u00ff\u00d8\u00ff"));
     }
 }

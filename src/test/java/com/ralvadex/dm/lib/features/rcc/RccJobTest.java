@@ -4,6 +4,8 @@ import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonState;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonView;
+import com.ralvadex.dm.lib.commons.widget.startstop.StartStopButtonView;
+import com.ralvadex.dm.lib.commons.widget.startstop.StartStopState;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
@@ -34,6 +36,17 @@ public class RccJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.blink_button).isShown());
         RccButtonView lock = activity.findViewById(R.id.central_lock_button);
         assertEquals(RccButtonState.ON, lock.getState());
+
+        // the car's engine button: a swipe up starts the engine, which the next read of the car reports running
+        StartStopButtonView engine = activity.findViewById(R.id.engine_button);
+        AppRun.waitUntil(() -> engine.isShown() && engine.getState() == StartStopState.START_ENGINE);
+        View button = engine.getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 0, 0));
+        AppRun.waitUntil(() -> engine.getState() == StartStopState.STOP_ENGINE);
     }
 
     /** Issue 12: an unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
