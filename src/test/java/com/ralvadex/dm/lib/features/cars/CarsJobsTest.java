@@ -82,7 +82,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
     }
 
-    /** Issue 11 rules: a VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
+    /** A VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
     @Test
     public void aCarIsAddedOnceAndAGuestMayNotChangeIt() {
         CarsRun.signIn("+372 5000 0303");

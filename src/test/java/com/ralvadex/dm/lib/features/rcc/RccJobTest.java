@@ -36,7 +36,7 @@ public class RccJobTest {
         assertEquals(RccButtonState.ON, lock.getState());
     }
 
-    /** Issue 12: an unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
+    /** An unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
     @Test
     public void anUnlockIsShownByTheNextReadOfTheCar() {
         CarOwner.signIn(CarOwner.VIN);
@@ -49,7 +49,7 @@ public class RccJobTest {
                 && again.<RccButtonView>findViewById(R.id.central_lock_button).getState() == RccButtonState.OFF);
     }
 
-    /** Issue 12: an unlock that the car's offline device fails leaves UNLOCKING for the locked state and shows the device's reason. */
+    /** An unlock that the car's offline device fails leaves UNLOCKING for the locked state and shows the device's reason. */
     @Test
     public void anUnlockTheOfflineDeviceFailsLeavesTheCarLocked() {
         CarOwner.signIn("KSTRA2025T0005678", "b4970bd7-871e-53ac-a0e8-b38c94cc306c");

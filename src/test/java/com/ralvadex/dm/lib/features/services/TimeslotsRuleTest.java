@@ -28,7 +28,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TimeslotsRuleTest extends AppTest {
 
-    /** Issue 9: a day's slots are the dealer's service hours (08-18, hourly); the one already booked is shown but not offered. */
+    /** A day's slots are the dealer's service hours (08-18, hourly); the one already booked is shown but not offered. */
     @Test
     public void slotsFollowTheDealersHoursAndTheBookedOneIsOff() {
         ServiceRun.signIn("+372 5100 0090", null);
