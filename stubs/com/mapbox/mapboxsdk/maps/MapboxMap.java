@@ -70,10 +70,6 @@ public class MapboxMap {
         this.styleUrl = styleUrl;
     }
 
-    public String getStyleUrl() {
-        return styleUrl;
-    }
-
     public Bitmap getImage(String name) {
         return images.get(name);
     }
@@ -238,10 +234,6 @@ public class MapboxMap {
 
     public void removeAnnotation(Annotation annotation) {
         annotations.remove(annotation);
-    }
-
-    public List<Annotation> getAnnotations() {
-        return annotations;
     }
 
     /** Removes every annotation. */

@@ -13,15 +13,7 @@ public class UiSettings {
         zoomControlsEnabled = enabled;
     }
 
-    public boolean isZoomControlsEnabled() {
-        return zoomControlsEnabled;
-    }
-
     public void setTiltGesturesEnabled(boolean enabled) {
         tiltGesturesEnabled = enabled;
-    }
-
-    public boolean isTiltGesturesEnabled() {
-        return tiltGesturesEnabled;
     }
 }

@@ -24,10 +24,6 @@ public class LocationLayerPlugin {
         this.locationLayerEnabled = locationLayerEnabled;
     }
 
-    public boolean isLocationLayerEnabled() {
-        return locationLayerEnabled;
-    }
-
     /** The newest last-known location of the enabled providers, null when none has one. Needs location permission. */
     @SuppressWarnings("MissingPermission")
     public Location getLastKnownLocation() {

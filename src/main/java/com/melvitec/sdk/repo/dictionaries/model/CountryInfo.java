@@ -25,11 +25,6 @@ public class CountryInfo implements Serializable {
     }
 
     @NonNull
-    public String getIsoCode() {
-        return isoCode;
-    }
-
-    @NonNull
     public String getName() {
         return name;
     }

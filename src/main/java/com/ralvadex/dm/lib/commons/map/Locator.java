@@ -24,7 +24,6 @@ public class Locator implements LocationListener {
     private final LocationManager locationManager;
     private final String provider;
     private LocatorListener listener;
-    private Location lastLocation;
 
     private Locator(Context context, boolean useGps) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -44,10 +43,6 @@ public class Locator implements LocationListener {
 
     public void setListener(LocatorListener listener) {
         this.listener = listener;
-    }
-
-    public Location getLastLocation() {
-        return lastLocation;
     }
 
     /**
@@ -72,15 +67,8 @@ public class Locator implements LocationListener {
         }
     }
 
-    public void stopLocationUpdates() {
-        if (locationManager != null) {
-            locationManager.removeUpdates(this);
-        }
-    }
-
     @Override
     public void onLocationChanged(Location location) {
-        lastLocation = location;
         if (listener != null) {
             listener.onLocationUpdated(this, location);
         }

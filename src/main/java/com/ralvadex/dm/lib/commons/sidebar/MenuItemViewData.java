@@ -47,10 +47,6 @@ public class MenuItemViewData {
         return iconResId;
     }
 
-    public String getIconUrl() {
-        return iconUrl;
-    }
-
     public String getUrl() {
         return url;
     }
