@@ -113,7 +113,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals(DeviceConfigurationState.CONFIGURED, units.getDeviceConfigurationState(unit).blockingGet());
     }
 
-    /** Issue 11 rules: a VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
+    /** A VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
     @Test
     public void aCarIsAddedOnceAndAGuestMayNotChangeIt() {
         CarsRun.signIn("+372 5000 0303");
