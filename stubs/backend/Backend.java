@@ -2292,11 +2292,19 @@ public final class Backend {
             return page(out, intQ(r, "offset"), intQ(r, "limit"), "totalCount");
         });
         on("GET", "v1/stock", r -> {
-            JsonObject o = new JsonObject();
-            for (JsonObject c : list(col("stock"))) {
-                String k = str(c, "stockType").toLowerCase();
-                o.addProperty(k, (o.has(k) ? o.get(k).getAsInt() : 0) + 1);
+            // one item a stock type: the cars of the sales company in it, served natively; a type with none is unavailable
+            JsonArray items = new JsonArray();
+            for (String type : new String[]{"New", "Used", "Lifestyle", "Autoparts"}) {
+                int count = 0;
+                for (JsonObject c : stock(type)) if (nsc(c, r.q("nationalSalesCompanyId"))) count++;
+                JsonObject item = new JsonObject();
+                item.addProperty("type", type);
+                item.addProperty("source", count > 0 ? "Native" : "Unavailable");
+                item.addProperty("count", count);
+                items.add(item);
             }
+            JsonObject o = new JsonObject();
+            o.add("result", items);
             return o;
         });
     }
