@@ -100,7 +100,10 @@ public class FragmentDealersShopBindingImpl extends FragmentDealersShopBinding {
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.dealers.viewmodels.DealerShopViewModel vm = mVm;
-
+    if ((dirtyFlags & 0x3L) != 0 && vm != null) {
+      // read vm.listConfig: the list's layout manager, adapter and decorations
+      com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.configRecyclerView(this.rv, vm.getListConfig());
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

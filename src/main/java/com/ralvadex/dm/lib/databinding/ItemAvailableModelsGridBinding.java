@@ -17,10 +17,20 @@ public abstract class ItemAvailableModelsGridBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView modelImage;
 
+  @Bindable
+  protected com.melvitec.sdk.model.ModelStatistics mVm;
+
   protected ItemAvailableModelsGridBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView modelImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.modelImage = modelImage;
+  }
+
+  public abstract void setVm(@Nullable com.melvitec.sdk.model.ModelStatistics vm);
+
+  @Nullable
+  public com.melvitec.sdk.model.ModelStatistics getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -19,9 +19,11 @@ public class ItemAvailableModelsGridBindingImpl extends ItemAvailableModelsGridB
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.TextView mboundView2;
 
   public ItemAvailableModelsGridBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private ItemAvailableModelsGridBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -29,6 +31,8 @@ public class ItemAvailableModelsGridBindingImpl extends ItemAvailableModelsGridB
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -36,7 +40,7 @@ public class ItemAvailableModelsGridBindingImpl extends ItemAvailableModelsGridB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -54,8 +58,23 @@ public class ItemAvailableModelsGridBindingImpl extends ItemAvailableModelsGridB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((com.melvitec.sdk.model.ModelStatistics) variable);
+    }
+    else {
       variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setVm(@Nullable com.melvitec.sdk.model.ModelStatistics Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
   }
 
   @Override
@@ -72,10 +91,23 @@ public class ItemAvailableModelsGridBindingImpl extends ItemAvailableModelsGridB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    com.melvitec.sdk.model.ModelStatistics vm = mVm;
+    java.lang.String vmName = null;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (vm != null) {
+            // read vm.name
+            vmName = vm.getName();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, vmName);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
       flag mapping end*/
 }

@@ -1,5 +1,6 @@
 package com.ralvadex.dm.lib.features.shop;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.melvitec.sdk.model.NationalSalesCompany;
@@ -30,8 +33,7 @@ import com.ralvadex.dm.lib.commons.ui.RangeSeekBar;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.agreement.activities.EulaAgreementActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
-import com.ralvadex.dm.lib.features.shop.activities.NewCarsShopActivity;
-import com.ralvadex.dm.lib.features.shop.activities.UsedCarsShopActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.Before;
@@ -108,10 +110,31 @@ public class ShopJobTest extends AppTest {
         l.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    /** The start screen's Shop tab lists the stock types with their counts; tapping one opens its shop. */
+    private static Activity fromShopTab(String stock, String count) {
+        ActivityController<DealersHubActivity> hub = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        TabLayout tabs = hub.get().findViewById(R.id.tablayout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (hub.get().getString(R.string.nav_shop).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+        }
+        View row = (View) waitForText(hub.get(), stock).getParent();
+        assertEquals(count, ((TextView) ((ViewGroup) row).getChildAt(2)).getText().toString());
+        row.performClick();
+        Intent shop = AppRun.nextStartedActivity();
+        hub.pause();
+        try {
+            return Robolectric.buildActivity(Class.forName(shop.getComponent().getClassName()).asSubclass(Activity.class), shop).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void newStockCarsOfTheChosenModel() {
         signedInStart("+372 5000 2601");
-        Activity shop = Robolectric.buildActivity(NewCarsShopActivity.class).setup().get();
+        Activity shop = fromShopTab("New cars", "3");
+        // the grid's tiles name the models
+        waitForText(shop, "Kestrel Aero");
         // Kestrel has two models in new stock; the first, Kestrel Aero, has two cars (of three new ones)
         click(list(shop, R.id.recyclerView, 2), 0);
         list(shop, R.id.list, 2);
@@ -196,7 +219,7 @@ public class ShopJobTest extends AppTest {
         tartu.setLatitude(58.378);
         tartu.setLongitude(26.729);
         shadowOf(location).simulateLocation(tartu);
-        Activity shop = Robolectric.buildActivity(UsedCarsShopActivity.class).setup().get();
+        Activity shop = fromShopTab("Used cars", "4");
         AppRun.waitUntil(() -> ((ViewPager) shop.findViewById(R.id.viewPager)).getAdapter() != null);
         ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitForText(shop, "apply cars: 3").performClick();
