@@ -495,11 +495,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
             result.addAll(convertToListViewData(this.favouritesResult.getResult(), isSingleBrand));
         }
 
-        // The rebuilt favourites go ahead of the main dealer list, which is the layout prepareList
-        // builds. The list is set as a whole: rows inserted above the first visible one would stay
-        // scrolled out of sight.
-        result.addAll(items);
-        items.set(result);
+        // Inserting at index 0 keeps the rebuilt favourites ahead of the main dealer list, which
+        // is the layout prepareList builds.
+        items.addAll(0, result);
     }
 
     protected void onAnyDealersScreenResult(Object object) {
