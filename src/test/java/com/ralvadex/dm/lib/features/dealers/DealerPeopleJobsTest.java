@@ -26,7 +26,6 @@ import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.FiveStarRatingView;
 import com.ralvadex.dm.lib.features.chat.activities.DealerChatActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersSearchActivity;
-import com.ralvadex.dm.lib.features.employees.presentation.activity.EmployeesActivity;
 
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 
@@ -54,10 +53,12 @@ public class DealerPeopleJobsTest extends AppTest {
     @Test
     public void job15_employeesSearchedOpenedAndRated() {
         DealersRun.signIn("+37255500015");
-        Dealer dealer = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
-        // As the dealer's details screen opens it: Screens.EMPLOYEES.openEmployeesScreen(dealer).
-        Activity screen = DealersRun.open(EmployeesActivity.class, DealersRun.intent(EmployeesActivity.class)
-                .putExtras(Screens.EMPLOYEES.openEmployeesScreen(dealer).data));
+        tapRow(DealersJobsTest.dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        Activity details = DealersRun.openNext();
+        // the employees section's "show all" opens the dealer's employees
+        DealersRun.waitForText(details, R.id.employees_container, "Jaan Kask");
+        details.findViewById(R.id.employee_title).findViewById(R.id.show_more).performClick();
+        Activity screen = DealersRun.openNext();
         View list = DealersRun.waitForText(screen, R.id.employees_list, "Maarja Tamm");
         assertTrue(texts(list), texts(list).contains("Jaan Kask"));
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvadex.dm.lib.AppRun;
@@ -71,7 +72,7 @@ public class DealersJobsTest extends AppTest {
     }
 
     /** The hub's contacts tab, the dealers list as the start screen shows it. */
-    private static DealersHubActivity dealersList() {
+    static DealersHubActivity dealersList() {
         DealersHubActivity hub = open(DealersHubActivity.class, intent(DealersHubActivity.class));
         ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(2);
         View list = hub.findViewById(R.id.recycler_view);
@@ -120,6 +121,8 @@ public class DealersJobsTest extends AppTest {
         Activity details = openNext();
         View root = details.getWindow().getDecorView();
         DealersRun.waitForText(root, "Winter tyres -20%");
+        assertTrue(texts(root), texts(root).contains(str(R.string.dealer_special_offers) + "|"));
+        DealersRun.waitForText(root, str(R.string.dealer_masters) + "|" + str(R.string.dealer_show_all) + "|Jaan Kask");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
     }
 
@@ -198,8 +201,9 @@ public class DealersJobsTest extends AppTest {
         throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
-    /** The texts of the list's favourites section, above the alphabetical one. */
+    /** The texts of the list's favourites section, above the alphabetical one: the user scrolls to the top to see it. */
     private static String favourites(View list) {
+        ((RecyclerView) list).scrollToPosition(0);
         String all = texts(list);
         return all.startsWith(str(R.string.dealers_favourites) + "|") ? all.substring(0, all.indexOf(str(R.string.dealers_alphabetically))) : "";
     }
@@ -232,7 +236,11 @@ public class DealersJobsTest extends AppTest {
     public void workingHoursAndOpenNowFollowTheDealersWeek() {
         DealersRun.signIn("+37255500081");
         tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
-        View root = openNext().getWindow().getDecorView();
+        Activity details = openNext();
+        View root = details.getWindow().getDecorView();
+        // the open/closed title unfolds the week
+        DealersRun.waitForText(details, R.id.workdays_container, " (");
+        ((ViewGroup) details.findViewById(R.id.workdays_container)).getChildAt(0).performClick();
         DealersRun.waitForText(root, "Sunday|" + str(R.string.dealer_work_day_off));
         ZonedDateTime there = ZonedDateTime.now(ZoneOffset.ofHours(2));
         LocalTime time = there.toLocalTime();
