@@ -241,6 +241,7 @@ public final class Backend {
     private void serve(HttpExchange ex) {
         int code = 200;
         byte[] out = new byte[0];
+        boolean image = false;
         try {
             String path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "").replaceFirst("^api/", "");
             Req r = new Req();
@@ -277,6 +278,7 @@ public final class Backend {
             }
             if (!found) throw new Fail(404, msg("no such endpoint: " + method + " " + path));
             if (result == null) code = 204;
+            else if (image = result instanceof byte[]) out = (byte[]) result;
             else out = (result instanceof String ? GSON.toJson(new JsonPrimitive((String) result))
                     : GSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         } catch (Fail f) {
@@ -287,7 +289,7 @@ public final class Backend {
             out = GSON.toJson(msg(String.valueOf(e))).getBytes(StandardCharsets.UTF_8);
         }
         try {
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Content-Type", image ? "image/png" : "application/json; charset=utf-8");
             boolean empty = code == 204 || ex.getRequestMethod().equals("HEAD");
             ex.sendResponseHeaders(code, empty ? -1 : out.length);
             if (!empty) {
@@ -1887,7 +1889,26 @@ public final class Backend {
             o.addProperty("date", fmt(day));
             return o;
         });
-        on("GET", "telematics/devices/{deviceNumber}/feed/{refId}", r -> trip(r));
+        on("GET", "telematics/devices/{deviceNumber}/feed/{refId}", r -> {
+            JsonObject o = trip(r).deepCopy();
+            o.addProperty("distance", num(o, "distance") * 1000);
+            return o;
+        });
+        on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/image/{width}x{height}", r -> {
+            // the map preview of a trip; the map renderer is a plain stand-in, so the image is one colour.
+            // Image loaders send no token: the trip is found by its device and id alone.
+            JsonObject t = by("trips", "refId", r.p("refId"));
+            if (t == null || t.has("deleted") || !r.p("deviceNumber").equals(str(t, "deviceId"))) throw new Fail(404, msg("no such trip"));
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Integer.parseInt(r.p("width")),
+                    Integer.parseInt(r.p("height")), java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics g = image.getGraphics();
+            g.setColor(new java.awt.Color(0xCFE3D3));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.dispose();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/path", r -> {
             JsonObject o = new JsonObject();
             o.add("points", trip(r).get("path"));
@@ -1897,6 +1918,7 @@ public final class Backend {
             JsonObject t = trip(r);
             JsonObject s = t.has("statistics") ? t.getAsJsonObject("statistics").deepCopy() : new JsonObject();
             s.add("drivingTimeSeconds", t.get("durationSeconds"));
+            merge(s, achievements(Collections.singletonList(t)));
             return s;
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/events", r -> {
@@ -2103,6 +2125,7 @@ public final class Backend {
                 }
                 if (t.has("statistics")) merge(o, copy(t.getAsJsonObject("statistics"), "score", "averageSpeed"));
                 o.addProperty("scoreMax", 100.0);
+                o.addProperty("distance", num(t, "distance") * 1000); // the seed's km, in the metres the app reads
                 out.add(o);
             }
         }
@@ -2129,6 +2152,34 @@ public final class Backend {
         o.addProperty("drivingTimeSeconds", seconds);
         o.addProperty("score", trips.isEmpty() ? null : Math.round(score * 10) / 10.0);
         o.addProperty("scoreMax", 100.0);
+        merge(o, achievements(trips));
+        return o;
+    }
+
+    /**
+     * Harsh accelerations and brakings and the time over the speed limit that the trips' telemetry
+     * counted (each Overspeed event lasting its seconds), against what their driving allows: one
+     * harsh acceleration and one harsh braking for each started 10 km, and 5% of the driving time
+     * over the limit.
+     */
+    private JsonObject achievements(List<JsonObject> trips) {
+        int accelerations = 0, brakings = 0, speeding = 0, mileage = 0, seconds = 0;
+        for (JsonObject t : trips) {
+            accelerations += (int) num(t, "statistics.accelerationCount");
+            brakings += (int) num(t, "statistics.decelerationCount");
+            for (JsonObject e : list(t.getAsJsonArray("events"))) {
+                if ("Overspeed".equals(str(e, "actionType"))) speeding += (int) num(e, "durationSeconds");
+            }
+            mileage += (int) num(t, "distance");
+            seconds += (int) num(t, "durationSeconds");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("accelerationCount", accelerations);
+        o.addProperty("accelerationCountMax", (mileage + 9) / 10);
+        o.addProperty("decelerationCount", brakings);
+        o.addProperty("decelerationCountMax", (mileage + 9) / 10);
+        o.addProperty("speedingTimeSeconds", speeding);
+        o.addProperty("speedingTimeMaxSeconds", seconds / 20);
         return o;
     }
 
