@@ -19,18 +19,22 @@ public class ActivityHistoryCardBindingImpl extends ActivityHistoryCardBinding {
     sViewsWithIds.put(R.id.container, 2);
   }
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final com.ralvadex.dm.lib.commons.ui.DataContainer mboundView3;
 
   public ActivityHistoryCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ActivityHistoryCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
       , (android.widget.FrameLayout) bindings[2]
       , (android.view.View) bindings[1]
       );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView3 = (com.ralvadex.dm.lib.commons.ui.DataContainer) bindings[3];
+    this.mboundView3.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -38,7 +42,7 @@ public class ActivityHistoryCardBindingImpl extends ActivityHistoryCardBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -81,6 +85,8 @@ public class ActivityHistoryCardBindingImpl extends ActivityHistoryCardBinding {
     switch (localFieldId) {
       case 0 :
         return onChangeVm((com.ralvadex.dm.lib.features.telematics.viewmodels.HistoryCardActViewModel) object, fieldId);
+      case 1 :
+        return onChangeVmDataState((com.ralvadex.dm.lib.commons.ui.ObservableDataState) object, fieldId);
     }
     return false;
   }
@@ -88,6 +94,15 @@ public class ActivityHistoryCardBindingImpl extends ActivityHistoryCardBinding {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeVmDataState(com.ralvadex.dm.lib.commons.ui.ObservableDataState VmDataState, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
       }
       return true;
     }
@@ -102,11 +117,25 @@ public class ActivityHistoryCardBindingImpl extends ActivityHistoryCardBinding {
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.telematics.viewmodels.HistoryCardActViewModel vm = mVm;
+    com.ralvadex.dm.lib.commons.ui.ObservableDataState vmDataState = null;
 
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if (vm != null) {
+            // read vm.dataState
+            vmDataState = vm.dataState;
+        }
+        updateRegistration(1, vmDataState);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        // the card shows once its item has loaded
+        com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.bindDataState(this.mboundView3, vmDataState);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm.dataState
+        flag 2 (0x4L): null
       flag mapping end*/
 }

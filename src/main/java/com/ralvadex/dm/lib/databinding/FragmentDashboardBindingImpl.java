@@ -15,22 +15,27 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.blocks, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.blocks, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mboundView1;
+  private OnRefreshListenerImpl mVmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener;
 
   public FragmentDashboardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private FragmentDashboardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
-      , (android.widget.LinearLayout) bindings[2]
-      , (androidx.appcompat.widget.Toolbar) bindings[1]
+    super(bindingComponent, root, 2
+      , (android.widget.LinearLayout) bindings[3]
+      , (androidx.appcompat.widget.Toolbar) bindings[2]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -38,7 +43,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -81,6 +86,8 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     switch (localFieldId) {
       case 0 :
         return onChangeVm((com.ralvadex.dm.lib.features.dashboard.DashboardViewModel) object, fieldId);
+      case 1 :
+        return onChangeVmIsRefreshing((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -88,6 +95,15 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeVmIsRefreshing(androidx.databinding.ObservableBoolean VmIsRefreshing, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
       }
       return true;
     }
@@ -102,11 +118,52 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.dashboard.DashboardViewModel vm = mVm;
+    androidx.databinding.ObservableBoolean vmIsRefreshing = null;
+    boolean vmIsRefreshingGet = false;
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener vmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = null;
 
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (vm != null) {
+                // read vm::onRefresh
+                vmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = (((mVmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener == null) ? (mVmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener = new OnRefreshListenerImpl()) : mVmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener).setValue(vm));
+            }
+        }
+        if (vm != null) {
+            // read vm.isRefreshing
+            vmIsRefreshing = vm.isRefreshing;
+        }
+        updateRegistration(1, vmIsRefreshing);
+
+        if (vmIsRefreshing != null) {
+            // read vm.isRefreshing.get()
+            vmIsRefreshingGet = vmIsRefreshing.get();
+        }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+        this.mboundView1.setOnRefreshListener(vmOnRefreshAndroidxSwiperefreshlayoutWidgetSwipeRefreshLayoutOnRefreshListener);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        this.mboundView1.setRefreshing(vmIsRefreshingGet);
+    }
+  }
+  // Listener Stub Implementations
+  public static class OnRefreshListenerImpl implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+    private com.ralvadex.dm.lib.features.dashboard.DashboardViewModel value;
+    public OnRefreshListenerImpl setValue(com.ralvadex.dm.lib.features.dashboard.DashboardViewModel value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+    @Override
+    public void onRefresh() {
+      this.value.onRefresh();
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm.isRefreshing
+        flag 2 (0x4L): null
       flag mapping end*/
 }

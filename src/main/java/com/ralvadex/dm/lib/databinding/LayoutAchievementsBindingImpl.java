@@ -28,7 +28,7 @@ public class LayoutAchievementsBindingImpl extends LayoutAchievementsBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private LayoutAchievementsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
       , (android.widget.RelativeLayout) bindings[1]
       , (android.widget.LinearLayout) bindings[2]
       , (android.widget.TextView) bindings[3]
@@ -44,7 +44,7 @@ public class LayoutAchievementsBindingImpl extends LayoutAchievementsBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -87,6 +87,8 @@ public class LayoutAchievementsBindingImpl extends LayoutAchievementsBinding {
     switch (localFieldId) {
       case 0 :
         return onChangeVm((com.ralvadex.dm.lib.features.statistic.viewmodels.DrivingEfficiencyViewModel) object, fieldId);
+      case 1 :
+        return onChangeVmObservableAchievements((androidx.databinding.ObservableField<com.ralvadex.dm.lib.features.statistic.viewstates.AchievementsState>) object, fieldId);
     }
     return false;
   }
@@ -94,6 +96,15 @@ public class LayoutAchievementsBindingImpl extends LayoutAchievementsBinding {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeVmObservableAchievements(androidx.databinding.ObservableField<com.ralvadex.dm.lib.features.statistic.viewstates.AchievementsState> VmObservableAchievements, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x2L;
       }
       return true;
     }
@@ -108,11 +119,48 @@ public class LayoutAchievementsBindingImpl extends LayoutAchievementsBinding {
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.statistic.viewmodels.DrivingEfficiencyViewModel vm = mVm;
+    androidx.databinding.ObservableField<com.ralvadex.dm.lib.features.statistic.viewstates.AchievementsState> vmObservableAchievements = null;
+    com.ralvadex.dm.lib.features.statistic.viewstates.AchievementsState vmObservableAchievementsGet = null;
+    java.lang.String vmGetScorePeriod = null;
+    float vmObservableAchievementsGetScore = 0f;
+    int vmObservableAchievementsGetScoreColor = 0;
 
+    if ((dirtyFlags & 0x7L) != 0) {
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (vm != null) {
+                // read vm.getScorePeriod()
+                vmGetScorePeriod = vm.getScorePeriod();
+            }
+        }
+        if (vm != null) {
+            // read vm.observableAchievements
+            vmObservableAchievements = vm.observableAchievements;
+        }
+        updateRegistration(1, vmObservableAchievements);
+
+        if (vmObservableAchievements != null) {
+            // read vm.observableAchievements.get()
+            vmObservableAchievementsGet = vmObservableAchievements.get();
+        }
+        if (vmObservableAchievementsGet != null) {
+            // read vm.observableAchievements.get().score and .scoreColor
+            vmObservableAchievementsGetScore = vmObservableAchievementsGet.score;
+            vmObservableAchievementsGetScoreColor = vmObservableAchievementsGet.scoreColor;
+        }
+    }
+    if ((dirtyFlags & 0x5L) != 0) {
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scorePeriod, vmGetScorePeriod);
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        // the period's score on the arc, in the colour of its rank
+        com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.setCurrentValue(this.scoreProgress, vmObservableAchievementsGetScore, 0, vmObservableAchievementsGetScoreColor);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm.observableAchievements
+        flag 2 (0x4L): null
       flag mapping end*/
 }

@@ -14,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvadex.dm.lib.R;
 
 public abstract class LayoutVoltageIndicatorBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralvadex.dm.lib.features.dashboard.viewstates.DashboardVoltageViewState mVm;
+
   protected LayoutVoltageIndicatorBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.ralvadex.dm.lib.features.dashboard.viewstates.DashboardVoltageViewState vm);
+
+  @Nullable
+  public com.ralvadex.dm.lib.features.dashboard.viewstates.DashboardVoltageViewState getVm() {
+    return mVm;
   }
 
   @NonNull

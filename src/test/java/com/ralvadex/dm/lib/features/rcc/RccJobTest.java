@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
 
+    /** Job 39: the screen opens on the car's state: locked, the tyres' pressures, the battery. */
     @Test
     public void remoteControlOpensOnTheCarsDeviceStateLocked() {
         CarOwner.signIn(CarOwner.VIN);
@@ -34,6 +35,9 @@ public class RccJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.blink_button).isShown());
         RccButtonView lock = activity.findViewById(R.id.central_lock_button);
         assertEquals(RccButtonState.ON, lock.getState());
+        AppRun.waitForText(activity, "33.4 psi"); // the front tyres' 2.3 bar
+        AppRun.waitForText(activity, "30.5 psi"); // the left rear tyre's 2.1 bar
+        AppRun.waitForText(activity, "12.6 V"); // the battery
     }
 
     /** Issue 12: an unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */

@@ -2,9 +2,13 @@ package com.ralvadex.dm.lib.features.telematics;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -14,6 +18,7 @@ import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.commons.ui.ColorCircleProgressBar;
 import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
@@ -24,10 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1100dp") // a tall phone: the list shows all the week's trips with their map previews
 public class HistoryJobTest {
 
     /**
@@ -66,16 +75,35 @@ public class HistoryJobTest {
         AppRun.waitForText(activity, "35 min");
 
         RecyclerView list = activity.findViewById(R.id.list_history);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content).performClick();
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        AppRun.waitUntil(() -> { // the trip's map preview; the image loader hands its results on after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return ((ImageView) row.findViewById(R.id.map_picture)).getDrawable() != null;
+        });
+        row.findViewById(R.id.content).performClick();
         Intent card = AppRun.nextStartedActivity();
         HistoryCardActivity cardActivity = Robolectric.buildActivity(HistoryCardActivity.class, card).setup().get();
         AppRun.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
         AppRun.waitForText(cardActivity, "Kestrel Center Tallinn");
         AppRun.waitForText(cardActivity, "Speeding"); // the route's event
+        AppRun.waitForText(cardActivity, "11.2 mi"); // 18 km
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the score's arc counts up to it
+        assertEquals(75f, drawnScore(cardActivity.findViewById(R.id.score_view)), 0.01f);
         BaseMapView map = cardActivity.findViewById(R.id.map);
         // the map fits the route's path: its box spans 59.413..59.43 N, 24.737..24.789 E
         AppRun.waitUntil(() -> map.isInitialized() && Math.abs(map.getCameraPosition().getPosition().latitude - 59.4215) < 1e-3);
         assertEquals(24.763, map.getCameraPosition().getPosition().longitude, 1e-3);
+    }
+
+    /** The number the score's arc draws in its middle. */
+    private static float drawnScore(ColorCircleProgressBar score) {
+        try {
+            java.lang.reflect.Field shown = ColorCircleProgressBar.class.getDeclaredField("curValues");
+            shown.setAccessible(true);
+            return shown.getFloat(score);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @After
