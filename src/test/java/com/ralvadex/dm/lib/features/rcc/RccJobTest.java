@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
 
+    /** Job 39: the screen opens on the car's state: locked, the tyres' pressures, the battery; its engine button starts the engine. */
     @Test
     public void remoteControlOpensOnTheCarsDeviceStateLocked() {
         CarOwner.signIn(CarOwner.VIN);
@@ -36,6 +37,9 @@ public class RccJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.blink_button).isShown());
         RccButtonView lock = activity.findViewById(R.id.central_lock_button);
         assertEquals(RccButtonState.ON, lock.getState());
+        AppRun.waitForText(activity, "33.4 psi"); // the front tyres' 2.3 bar
+        AppRun.waitForText(activity, "30.5 psi"); // the left rear tyre's 2.1 bar
+        AppRun.waitForText(activity, "12.6 V"); // the battery
 
         // the car's engine button: a swipe up starts the engine, which the next read of the car reports running
         StartStopButtonView engine = activity.findViewById(R.id.engine_button);
