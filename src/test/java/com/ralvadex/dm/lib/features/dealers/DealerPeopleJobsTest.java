@@ -97,6 +97,8 @@ public class DealerPeopleJobsTest extends AppTest {
         View list = DealersRun.waitForText(search, R.id.listDealers, "Kestrel Center Tallinn");
         DealersRun.waitForText(list, "Maarja Tamm");
         assertFalse(texts(list), texts(list).contains("Varda Motors Tartu"));
+        // each section reads its header above its rows
+        assertTrue(texts(list), texts(list).startsWith(str(R.string.nav_contacts) + "|") && texts(list).contains("|" + str(R.string.dealer_masters) + "|Maarja Tamm|"));
         // the dealer's opening hours read as in the dealers list (minutes aside, which may turn meanwhile)
         Dealer kestrel = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
         String hours = WorkDayUtils.formatOpenClosedTime(ZonedDateTime.now(), search.getResources(), kestrel).toString();

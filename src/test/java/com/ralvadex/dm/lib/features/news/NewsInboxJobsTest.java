@@ -86,6 +86,7 @@ public class NewsInboxJobsTest extends AppTest {
         ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("winter", false);
         RecyclerView list = waitForText(search, R.id.search_items_list, "Winter check-up video");
         assertTrue(texts(list), texts(list).contains("Winter tyres -20%") && !texts(list).contains("Kestrel Terra"));
+        assertTrue(texts(list), texts(list).startsWith(search.getString(R.string.news_title) + "|" + search.getString(R.string.news_special_offer) + "|"));
     }
 
     /** Job 27, ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
