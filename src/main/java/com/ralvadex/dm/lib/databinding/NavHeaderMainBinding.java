@@ -14,8 +14,28 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvadex.dm.lib.R;
 
 public abstract class NavHeaderMainBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralvadex.dm.lib.features.profile.model.UserVehicle mCar;
+
+  @Bindable
+  protected com.ralvadex.dm.lib.commons.sidebar.SidebarViewModel mVm;
+
   protected NavHeaderMainBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setCar(@Nullable com.ralvadex.dm.lib.features.profile.model.UserVehicle car);
+
+  @Nullable
+  public com.ralvadex.dm.lib.features.profile.model.UserVehicle getCar() {
+    return mCar;
+  }
+
+  public abstract void setVm(@Nullable com.ralvadex.dm.lib.commons.sidebar.SidebarViewModel vm);
+
+  @Nullable
+  public com.ralvadex.dm.lib.commons.sidebar.SidebarViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.databinding.NavHeaderMainBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,9 +33,10 @@ import timber.log.Timber;
 import toothpick.Toothpick;
 
 /**
- * The side menu of an activity with a drawer: the header (the user's car, or sign-in) and the
- * menu rows that SidebarViewModel builds for the user's role. A row opens its screen or web page
- * and closes the drawer.
+ * The side menu of an activity with a drawer: the header (the user's car, or the call to add
+ * one), the menu rows that SidebarViewModel builds for the user's role, with the inbox's unread
+ * count and the settings' alert, and the roadside-assistance footer where it is available. A row
+ * opens its screen or web page and closes the drawer.
  */
 public class Sidebar {
 
@@ -44,6 +48,8 @@ public class Sidebar {
     private final MenuAdapter adapter = new MenuAdapter();
     // Menu items for the view model, which routes by MenuItem ids.
     private final Menu menu;
+    private final NavHeaderMainBinding header;
+    private final View footer;
 
     @Inject
     public Sidebar(BaseActivity activity) {
@@ -59,6 +65,13 @@ public class Sidebar {
             close();
             viewModel.onHeaderClick();
         });
+        header = NavHeaderMainBinding.bind(activity.findViewById(R.id.nav_header));
+        header.setVm(viewModel);
+        footer = activity.findViewById(R.id.nav_footer);
+        footer.setOnClickListener(v -> {
+            close();
+            viewModel.onFooterClick();
+        });
 
         activity.registerViewModel(viewModel);
         start();
@@ -69,6 +82,20 @@ public class Sidebar {
         viewModel.registerDisposable(viewModel.getMenuItems()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adapter::setItems, Timber::e));
+        viewModel.registerDisposable(viewModel.getUserVehicle()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(header::setCar, Timber::e));
+        viewModel.registerDisposable(viewModel.getUnreadMessagesCount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adapter::setUnreadCount, Timber::e));
+        viewModel.registerDisposable(viewModel.isSettingsAlert()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adapter::setSettingsAlert, Timber::e));
+        viewModel.registerDisposable(viewModel.isRsaAvailable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(available -> footer.setVisibility(available && !viewModel.appConfig.isHideRsaButton()
+                        ? View.VISIBLE : View.GONE), Timber::e));
     }
 
     public void toggle() {
@@ -112,10 +139,22 @@ public class Sidebar {
     private class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<MenuItemViewData> items = new ArrayList<>();
         private int selectedId = -1;
+        private int unreadCount;
+        private boolean settingsAlert;
 
         void setItems(List<MenuItemViewData> newItems) {
             items.clear();
             items.addAll(newItems);
+            notifyDataSetChanged();
+        }
+
+        void setUnreadCount(int count) {
+            unreadCount = count;
+            notifyDataSetChanged();
+        }
+
+        void setSettingsAlert(boolean alert) {
+            settingsAlert = alert;
             notifyDataSetChanged();
         }
 
@@ -132,31 +171,46 @@ public class Sidebar {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            int padding = parent.getResources().getDimensionPixelSize(R.dimen.offset_16);
-            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            LinearLayout row = new LinearLayout(parent.getContext());
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
-            view.setPadding(padding, padding, padding, padding);
+            row.setGravity(Gravity.CENTER_VERTICAL);
+            int padding = parent.getResources().getDimensionPixelSize(R.dimen.offset_16);
+            row.setPadding(padding, padding, padding, padding);
+            TextView view = new TextView(parent.getContext());
             view.setGravity(Gravity.CENTER_VERTICAL);
             view.setCompoundDrawablePadding(padding);
-            return new RecyclerView.ViewHolder(view) {
+            row.addView(view, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+            // the row's badge: the inbox's unread count, the settings' alert
+            TextView badge = new TextView(parent.getContext());
+            badge.setBackgroundColor(ContextCompat.getColor(parent.getContext(), R.color.alert));
+            badge.setTextColor(ContextCompat.getColor(parent.getContext(), R.color.txt_light));
+            badge.setPadding(padding / 2, 0, padding / 2, 0);
+            row.addView(badge);
+            return new RecyclerView.ViewHolder(row) {
             };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MenuItemViewData item = items.get(position);
-            TextView view = (TextView) holder.itemView;
+            ViewGroup row = (ViewGroup) holder.itemView;
+            TextView view = (TextView) row.getChildAt(0);
+            TextView badge = (TextView) row.getChildAt(1);
             view.setText(item.getTitle());
+            String badgeText = item.getId() == R.id.nav_inbox && unreadCount > 0 ? String.valueOf(unreadCount)
+                    : item.getId() == R.id.nav_settings && settingsAlert ? "!" : null;
+            badge.setText(badgeText);
+            badge.setVisibility(badgeText == null ? View.GONE : View.VISIBLE);
             view.setTextColor(ContextCompat.getColor(view.getContext(), R.color.txt_primary));
             view.setCompoundDrawablesRelativeWithIntrinsicBounds(item.getIconResId(), 0, 0, 0);
-            view.setSelected(item.getId() != 0 && item.getId() == selectedId);
+            row.setSelected(item.getId() != 0 && item.getId() == selectedId);
             if (item.getType() == MenuItemType.EMPTY) {
-                view.setOnClickListener(null);
-                view.setVisibility(View.INVISIBLE);
+                row.setOnClickListener(null);
+                row.setVisibility(View.INVISIBLE);
             } else {
-                view.setVisibility(View.VISIBLE);
-                view.setOnClickListener(v -> onItemClick(item));
+                row.setVisibility(View.VISIBLE);
+                row.setOnClickListener(v -> onItemClick(item));
             }
         }
 

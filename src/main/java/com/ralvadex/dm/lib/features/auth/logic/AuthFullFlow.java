@@ -287,6 +287,8 @@ public class AuthFullFlow
                     copyUser.setTitle(userTitle);
                     return userRepositoryRx.updateUser(copyUser);
                 })
+                // The PIN screen greets the user by the first name stored here.
+                .doOnSuccess(user -> localInfoStorage.setFirstName(user.getName()))
                 .flatMap(user -> Single.just(new ScreenStruct("TEMP STRING FOR TERMINATE AUTH FLOWS")));
     }
 }
