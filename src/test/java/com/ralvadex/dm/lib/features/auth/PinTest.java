@@ -51,10 +51,14 @@ public class PinTest extends AppTest {
         return a;
     }
 
+    /** Job 3: at the launch after sign-up the PIN screen greets the user by the name given, and the right PIN unlocks. */
     @Test
     public void theRightPinUnlocks() {
         register("+372 5200 0001", "1234");
-        PinCheckActivity a = unlock("1234");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        PinCheckActivity a = Robolectric.buildActivity(PinCheckActivity.class, AppRun.nextStartedActivity()).setup().get();
+        AppRun.waitForText(a, "Mari, enter your PIN");
+        pressPin(screen(a, PinEnterFragment.class).getView(), "1234");
         AppRun.waitUntil(a::isFinishing);
     }
 

@@ -12,6 +12,7 @@ import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.routing.Screens;
@@ -20,9 +21,7 @@ import com.ralvadex.dm.lib.features.cars.activities.AddCarActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionMethodActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionPluginActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
-import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
-import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 
 import org.junit.Test;
@@ -54,11 +53,13 @@ public class CarsJobsTest extends AppTest {
     @Test
     public void myCarsProfileAndAddByVin() {
         CarsRun.signIn("+372 5000 0301");
-        UserVehicle car = ownCar();
-        AppRun.waitForText(CarsRun.open(VehiclesListActivity.class, Screens.CAR_SCREENS.createMyCars()), "Kestrel Terra");
-        CarProfileActivity profile = CarsRun.open(CarProfileActivity.class, Screens.CAR_SCREENS.createCarProfileScreen(car));
+        ownCar();
+        FromLauncher.signedUp();
+        // from the launcher: the sidebar's header opens the car's profile, the header's My cars the list
+        Activity profile = FromLauncher.sidebarTap(FromLauncher.start("1234"), R.id.nav_header);
         AppRun.waitForText(profile, CarsRun.VIN);
         AppRun.waitForText(profile, "Users: 1");
+        AppRun.waitForText(FromLauncher.sidebarTap(profile, R.id.nav_my_cars), "Kestrel Terra");
 
         Activity add = CarsRun.open(ConnectCarByVinActivity.class, Screens.CAR_SCREENS.createAddByVinScreen());
         EditText vin = add.findViewById(R.id.edit_text);

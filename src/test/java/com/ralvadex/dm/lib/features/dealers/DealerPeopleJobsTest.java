@@ -16,11 +16,14 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.Dealer;
 import com.melvitec.sdk.model.EmployeeRatingResponse;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.FiveStarRatingView;
@@ -101,9 +104,17 @@ public class DealerPeopleJobsTest extends AppTest {
     @Test
     public void job14_chatWithADealer() {
         DealersRun.signIn("+37255500014");
-        Dealer dealer = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
-        Activity chat = DealersRun.open(DealerChatActivity.class, DealersRun.intent(DealerChatActivity.class)
-                .putExtras(Screens.DEALERS.createChat(dealer, null).data));
+        FromLauncher.signedUp();
+        // from the launcher: the dealers list, the dealer's details, its chat button
+        Activity dealers = FromLauncher.start("1234");
+        ((ViewPager) dealers.findViewById(R.id.viewpager)).setCurrentItem(2); // the hub's dealers tab
+        DealersRun.waitForText(dealers.findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        DealersJobsTest.tapRow(dealers.findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        Activity details = FromLauncher.follow();
+        AppRun.waitUntil(() -> details.findViewById(R.id.chat_button) != null && details.findViewById(R.id.chat_button).isShown());
+        details.findViewById(R.id.chat_button).performClick();
+        Activity chat = FromLauncher.follow();
+        assertEquals(DealerChatActivity.class, chat.getClass());
         AppRun.waitUntil(() -> chat.findViewById(R.id.chat_field) != null);
         EditText field = chat.findViewById(R.id.chat_field);
         // A blank message is not sent.

@@ -3,10 +3,12 @@ package com.ralvadex.dm.lib.features.helpandsupport;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
@@ -22,7 +24,10 @@ public class HelpAndSupportJobTest extends AppTest {
     @Test
     public void faqAndCustomerSupportFromTheAppSettings() {
         CarsRun.signIn("+372 5000 0441");
-        HelpAndSupportActivity help = CarsRun.open(HelpAndSupportActivity.class, null);
+        FromLauncher.signedUp();
+        // from the launcher: the sidebar's help and support row
+        Activity help = FromLauncher.menu(FromLauncher.start("1234"), R.string.nav_help_and_support);
+        assertEquals(HelpAndSupportActivity.class, help.getClass());
         AppRun.waitUntil(() -> help.findViewById(R.id.settingsFaq).isShown() && help.findViewById(R.id.customerSupport).isShown());
 
         help.findViewById(R.id.settingsFaq).performClick();

@@ -2,6 +2,8 @@ package com.ralvadex.dm.lib.features.membership;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoSdkRx;
@@ -10,9 +12,9 @@ import com.melvitec.sdk.model.PaymentStatus;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
-import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
@@ -22,7 +24,6 @@ import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -40,8 +41,10 @@ public class MembershipJobTest extends AppTest {
         UserVehicle car = Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
                 .addVehicle(form).blockingGet();
 
-        ActivityController<MembershipActivity> first = CarsRun.start(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
-        FragmentActivity plans = first.get();
+        FromLauncher.signedUp();
+        // from the launcher: the sidebar's settings, their membership row
+        Activity settings = FromLauncher.menu(FromLauncher.start("1234"), R.string.nav_settings);
+        FragmentActivity plans = (MembershipActivity) FromLauncher.tap(settings, settings.getString(R.string.memberships_title));
         AppRun.waitForText(plans, "Monthly");
         plans.findViewById(R.id.btn_action).performClick();
         AppRun.waitUntil(() -> plans.getSupportFragmentManager()
@@ -52,8 +55,7 @@ public class MembershipJobTest extends AppTest {
         assertEquals(1, payments.size());
         assertEquals(PaymentStatus.FAILED, payments.get(0).getStatus());
         assertEquals(0, sdk.getMembershipRepository().getPayments("3f8b9c1a-7d2e-5f40-a6b3-c4d5e6f7a8b9", null, null, null, null, null).blockingGet().getItems().size()); // the seeded car: none of this car's
-        first.pause().stop().destroy();
-        FragmentActivity again = CarsRun.open(MembershipActivity.class, Screens.MEMBERSHIP.createMembership(car, false));
+        Activity again = FromLauncher.tap(FromLauncher.back(), settings.getString(R.string.memberships_title));
         AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
     }
 }

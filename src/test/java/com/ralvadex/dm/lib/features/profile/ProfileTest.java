@@ -29,6 +29,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.User;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.image.selection.activities.ImageSelectorActivity;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
@@ -57,6 +58,13 @@ public class ProfileTest extends AppTest {
         return RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet();
     }
 
+    /** The profile as the user opens it: from the launcher, the sidebar's settings, the user's block there. */
+    private static Activity profile() {
+        Activity p = FromLauncher.tap(FromLauncher.menu(FromLauncher.start("1234"), R.string.nav_settings), "Mari Kask");
+        assertEquals(UserProfileActivity.class, p.getClass());
+        return p;
+    }
+
     /** Clicks the profile row showing this text, once the profile shows it. */
     private static void click(Activity profile, String text) {
         View root = profile.getWindow().getDecorView();
@@ -78,7 +86,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void editsNameEmailAndCity() {
         register("+372 5300 0001", "1234");
-        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        Activity p = profile();
         click(p, "Mari Kask");
         forResult(p, EditActivity.class, e -> {
             EditText name = e.findViewById(R.id.editTextName);
@@ -110,7 +118,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void changesThePhoneWithAOneTimeCode() {
         register("+372 5300 0002", "1234");
-        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        Activity p = profile();
         click(p, me().getPhone());
         dialogWith(p.getString(R.string.profile_change_phone_warning)).findViewById(R.id.positive_button).performClick();
         FragmentActivity c = forResult(p, com.ralvadex.dm.lib.features.auth.ui.activities.PhoneChangeActivity.class, a -> {
@@ -129,7 +137,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void deletesTheAccountAfterConfirmAndPin() {
         register("+372 5300 0003", "1234");
-        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        Activity p = profile();
         click(p, p.getString(R.string.profile_delete_account));
         dialogWith(p.getString(R.string.confirm_delete_account)).findViewById(R.id.positive_button).performClick();
         Intent started = AppRun.nextStartedActivity();
@@ -156,7 +164,7 @@ public class ProfileTest extends AppTest {
         camera.activityInfo.name = "Camera";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        UserProfileActivity p = AuthSteps.start(UserProfileActivity.class);
+        Activity p = profile();
         AppRun.waitUntil(() -> withText(p.getWindow().getDecorView(), "Mari Kask") != null);
         p.findViewById(R.id.user_image).performClick();
         forResult(p, ImageSelectorActivity.class, s -> {

@@ -12,6 +12,7 @@ import android.location.LocationManager;
 
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
@@ -38,7 +39,10 @@ public class RoadAssistJobTest {
     @Test
     public void helpIsAskedForTheConnectedCar() {
         CarOwner.signIn(CarOwner.VIN);
-        RoadAssistActivity rsa = open();
+        FromLauncher.signedUp();
+        locatedPhone();
+        // from the launcher: the sidebar's roadside-assistance footer
+        RoadAssistActivity rsa = (RoadAssistActivity) FromLauncher.sidebarTap(FromLauncher.start("1234"), R.id.nav_footer);
         AppRun.waitForText(rsa, "Car location");
         AppRun.waitForText(rsa, "Nordauto Assistance 24/7");
         AppRun.waitUntil(() -> rsa.findViewById(R.id.btn_request).isShown());
@@ -75,12 +79,16 @@ public class RoadAssistJobTest {
 
     /** The screen as the sidebar opens it, on a phone whose user allows the location and has a fix. */
     private static RoadAssistActivity open() {
+        locatedPhone();
+        return Robolectric.buildActivity(RoadAssistActivity.class).setup().get();
+    }
+
+    private static void locatedPhone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(59.43);
         here.setLongitude(24.75);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        return Robolectric.buildActivity(RoadAssistActivity.class).setup().get();
     }
 
     @After

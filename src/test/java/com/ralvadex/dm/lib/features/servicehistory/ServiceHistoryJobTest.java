@@ -2,7 +2,7 @@ package com.ralvadex.dm.lib.features.servicehistory;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,10 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
-import com.ralvadex.dm.lib.commons.DmApplication;
-import com.ralvadex.dm.lib.commons.routing.Screens;
-import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.activities.ServiceHistoryActivity;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.ServiceHistoryDetailFragment;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.ServiceHistoryListFragment;
@@ -23,9 +21,6 @@ import com.ralvadex.dm.lib.features.services.ServiceRun;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHistoryJobTest extends AppTest {
@@ -34,11 +29,13 @@ public class ServiceHistoryJobTest extends AppTest {
     @Test
     public void serviceHistoryListsTheCarsWorkOrdersAndShowsOne() {
         ServiceRun.signIn("+372 5100 0025", "KSTRA2025T0001234");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class)
-                .putExtras(Screens.SERVICE_HISTORY.openServiceHistory( // as the car profile opens it
-                        Toothpick.openScope(DmApplication.getApp()).getInstance(VanillaUserVehiclesRepositoryRx.class)
-                                .getVehicles().blockingGet().get(0)).data);
-        ServiceHistoryActivity a = ServiceRun.open(ServiceHistoryActivity.class, intent);
+        FromLauncher.signedUp();
+        // from the launcher: the sidebar's header opens the car's profile, whose button opens the history
+        Activity profile = FromLauncher.sidebarTap(FromLauncher.start("1234"), R.id.nav_header);
+        AppRun.waitUntil(() -> profile.findViewById(R.id.service_history_button) != null
+                && profile.findViewById(R.id.service_history_button).getVisibility() == View.VISIBLE);
+        profile.findViewById(R.id.service_history_button).performClick();
+        ServiceHistoryActivity a = (ServiceHistoryActivity) FromLauncher.follow();
         ServiceRun.shown(a, ServiceHistoryListFragment.class);
         ServiceRun.tap(a, "#D145C54C"); // the tyre change of October 2025
         View detail = ServiceRun.shown(a, ServiceHistoryDetailFragment.class).getView();

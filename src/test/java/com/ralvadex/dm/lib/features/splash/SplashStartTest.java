@@ -5,16 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,18 +18,20 @@ import com.melvitec.sdk.repo.auth.AuthRepositoryRx;
 import com.melvitec.sdk.repo.user.UserRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
-import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.config.AppConfig;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
+import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.helpandsupport.activities.HelpAndSupportActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.roadassist.activities.RoadAssistActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 import com.ralvadex.dm.lib.features.splash.fragments.ExpiredApiVersionFragment;
@@ -52,11 +46,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import backend.Backend;
 import toothpick.Scope;
@@ -111,7 +102,10 @@ public class SplashStartTest extends AppTest {
         assertEquals(DealersHubActivity.class.getName(), start.getComponent().getClassName());
     }
 
-    /** Job 1: at the start screen a signed-in user opens the sidebar and picks each menu item of the role's menu. */
+    /**
+     * Job 1: from the launcher a signed-in user opens the sidebar and picks each menu item of the
+     * role's menu; its header, with no car yet, goes to connecting one, its footer to roadside assistance.
+     */
     @Test
     public void theSidebarOpensEachMenuItemOfTheUsersRole() {
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -119,49 +113,20 @@ public class SplashStartTest extends AppTest {
         Scope app = Toothpick.openScope(DmApplication.getApp());
         List<String> items = app.getInstance(AppConfig.class).getMenuConfig()
                 .getMenuConfigFor(app.getInstance(AccessManager.class).getUserRole()).getItems();
-        Map<String, Class<? extends BaseActivity>> screens = new HashMap<>();
-        screens.put("inbox", InboxActivity.class);
-        screens.put("dealers", DealersHubActivity.class);
-        screens.put("support", HelpAndSupportActivity.class);
-        screens.put("settings", SettingsActivity.class);
         assertEquals(Arrays.asList("inbox", "dealers", "support", "settings"), items);
+        int[] titles = {R.string.nav_inbox, R.string.nav_dealers, R.string.nav_help_and_support, R.string.nav_settings};
+        List<Class<?>> screens = Arrays.asList(InboxActivity.class, DealersHubActivity.class,
+                HelpAndSupportActivity.class, SettingsActivity.class);
 
-        ActivityController<? extends BaseActivity> current = Robolectric.buildActivity(DealersHubActivity.class).setup();
-        for (int i = 0; i < items.size(); i++) {
-            BaseActivity screen = current.get();
-            AppRun.waitUntil(() -> burger(screen.getWindow().getDecorView()) != null);
-            burger(screen.getWindow().getDecorView()).performClick();
-            DrawerLayout drawer = screen.findViewById(R.id.drawer_layout);
-            // the drawer slides in over the frames the display draws
-            Canvas frame = new Canvas(Bitmap.createBitmap(drawer.getWidth(), drawer.getHeight(), Bitmap.Config.ARGB_8888));
-            AppRun.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                screen.getWindow().getDecorView().draw(frame);
-                return drawer.isDrawerOpen(GravityCompat.START);
-            });
-            RecyclerView menu = screen.findViewById(R.id.nav_list);
-            int row = i;
-            AppRun.waitUntil(() -> menu.findViewHolderForAdapterPosition(row) != null);
-            menu.findViewHolderForAdapterPosition(row).itemView.performClick();
-            Intent next = AppRun.nextStartedActivity();
-            assertEquals(items.get(i), screens.get(items.get(i)).getName(), next.getComponent().getClassName());
-            current.pause();
-            current = Robolectric.buildActivity(screens.get(items.get(i)), next).setup();
+        Activity screen = FromLauncher.start("2580");
+        assertEquals(DealersHubActivity.class, screen.getClass());
+        for (int i = 0; i < titles.length; i++) {
+            screen = FromLauncher.menu(screen, titles[i]);
+            assertEquals(screens.get(i), screen.getClass());
         }
-    }
-
-    /** The navigation button of the toolbar the screen shows. */
-    private static View burger(View root) {
-        if (root instanceof Toolbar && ((Toolbar) root).getNavigationIcon() != null) {
-            for (int c = 0; c < ((Toolbar) root).getChildCount(); c++) {
-                if (((Toolbar) root).getChildAt(c) instanceof ImageButton) return ((Toolbar) root).getChildAt(c);
-            }
-        }
-        for (int c = 0; root instanceof ViewGroup && c < ((ViewGroup) root).getChildCount(); c++) {
-            View found = burger(((ViewGroup) root).getChildAt(c));
-            if (found != null) return found;
-        }
-        return null;
+        screen = FromLauncher.sidebarTap(screen, R.id.nav_footer);
+        assertEquals(RoadAssistActivity.class, screen.getClass());
+        assertEquals(CarConnectionTypeActivity.class, FromLauncher.sidebarTap(screen, R.id.nav_header).getClass());
     }
 
     /** The backend finds the installed version below its minimum: the expired-version screen. */
