@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.config.AppConfig;
 import com.ralvadex.dm.lib.features.access.AccessManager;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.auth.ui.activities.AuthFullFlowActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
@@ -104,7 +106,8 @@ public class SplashStartTest extends AppTest {
 
     /**
      * Job 1: from the launcher a signed-in user opens the sidebar and picks each menu item of the
-     * role's menu; its header, with no car yet, goes to connecting one, its footer to roadside assistance.
+     * role's menu (the inbox's with its unread count); its footer goes to roadside assistance, its header,
+     * with no car yet, to connecting one.
      */
     @Test
     public void theSidebarOpensEachMenuItemOfTheUsersRole() {
@@ -118,8 +121,11 @@ public class SplashStartTest extends AppTest {
         List<Class<?>> screens = Arrays.asList(InboxActivity.class, DealersHubActivity.class,
                 HelpAndSupportActivity.class, SettingsActivity.class);
 
+        AppRun.postToInbox("DealerChat", "9d1c1a40-0f6e-4c1b-8a57-2f1e3c7b5d01", "Your dealer answered");
         Activity screen = FromLauncher.start("2580");
         assertEquals(DealersHubActivity.class, screen.getClass());
+        View menu = screen.findViewById(R.id.nav_list);
+        AppRun.waitUntil(() -> AuthSteps.withText(menu, "1") != null); // the inbox row counts the unread message
         for (int i = 0; i < titles.length; i++) {
             screen = FromLauncher.menu(screen, titles[i]);
             assertEquals(screens.get(i), screen.getClass());
