@@ -25,7 +25,6 @@ import com.ralvadex.dm.lib.features.cars.activities.AddCarActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionMethodActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionPluginActivity;
 import com.ralvadex.dm.lib.features.cars.activities.CarConnectionTypeActivity;
-import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarBySerialNumberActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
