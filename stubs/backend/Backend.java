@@ -1651,6 +1651,7 @@ public final class Backend {
         if (device != null) {
             v.add("deviceNumber", device.get("id"));
             if (str(v, "modelId") == null) v.add("modelId", device.get("modelId"));
+            if (!v.has("year") && device.has("year")) v.add("year", device.get("year"));
         }
         v.addProperty("rccAvailable", device != null);
         return insert("vehicles", v, "vehicle");

@@ -9,28 +9,50 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvadex.dm.lib.BR;
 import com.ralvadex.dm.lib.R;
 
+/**
+ * The map's touch layer (slot 1) takes vm.touchListener; "show the zone" (2) shows while
+ * vm.centeredByZone and centres on it, "show the car" (3) centres on the car, and the draw button
+ * (4) shows vm.drawStateImage and switches the drawing state. Dirty bits: 0x1 vm,
+ * 0x2 drawStateImage, 0x4 centeredByZone, 0x8 full invalidation.
+ */
 public class ActivityGeofenceSettingsBindingImpl extends ActivityGeofenceSettingsBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.map, 2);
+    sViewsWithIds.put(R.id.toolbar, 5);
+    sViewsWithIds.put(R.id.map, 6);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.view.View mboundView1;
+  @NonNull
+  private final android.widget.Button mboundView2;
+  @NonNull
+  private final android.widget.Button mboundView3;
+  @NonNull
+  private final android.widget.Button mboundView4;
 
   public ActivityGeofenceSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityGeofenceSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
-      , (com.ralvadex.dm.lib.commons.map.BaseMapView) bindings[2]
-      , (androidx.appcompat.widget.Toolbar) bindings[1]
+    super(bindingComponent, root, 3
+      , (com.ralvadex.dm.lib.commons.map.BaseMapView) bindings[6]
+      , (androidx.appcompat.widget.Toolbar) bindings[5]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.view.View) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.Button) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.Button) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.Button) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -38,7 +60,7 @@ public class ActivityGeofenceSettingsBindingImpl extends ActivityGeofenceSetting
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -78,20 +100,13 @@ public class ActivityGeofenceSettingsBindingImpl extends ActivityGeofenceSetting
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
-      case 0 :
-        return onChangeVm((com.ralvadex.dm.lib.features.settings.viewmodels.GeofenceViewModel) object, fieldId);
+    if (fieldId != BR._all || localFieldId < 0 || localFieldId > 2) {
+      return false;
     }
-    return false;
-  }
-  private boolean onChangeVm(com.ralvadex.dm.lib.features.settings.viewmodels.GeofenceViewModel Vm, int fieldId) {
-    if (fieldId == BR._all) {
-      synchronized(this) {
-          mDirtyFlags |= 0x1L;
-      }
-      return true;
+    synchronized(this) {
+      mDirtyFlags |= 1L << localFieldId;
     }
-    return false;
+    return true;
   }
 
   @Override
@@ -101,12 +116,32 @@ public class ActivityGeofenceSettingsBindingImpl extends ActivityGeofenceSetting
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.ralvadex.dm.lib.features.settings.viewmodels.GeofenceViewModel vm = mVm;
+    final com.ralvadex.dm.lib.features.settings.viewmodels.GeofenceViewModel vm = mVm;
 
+    if ((dirtyFlags & 0xbL) != 0) {
+      androidx.databinding.ObservableField<Integer> vmDrawStateImage = vm != null ? vm.drawStateImage : null;
+      updateRegistration(1, vmDrawStateImage);
+      int image = androidx.databinding.ViewDataBinding.safeUnbox(vmDrawStateImage != null ? vmDrawStateImage.get() : null);
+      this.mboundView4.setCompoundDrawablesWithIntrinsicBounds(null, image == 0 ? null : getDrawableFromResource(this.mboundView4, image), null, null);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+      androidx.databinding.ObservableBoolean vmCenteredByZone = vm != null ? vm.centeredByZone : null;
+      updateRegistration(2, vmCenteredByZone);
+      com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.bindVisibility(this.mboundView2, vmCenteredByZone != null && vmCenteredByZone.get());
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+      // The listeners only change with the view model.
+      com.ralvadex.dm.lib.features.settings.viewmodels.GeofenceViewModel.addTouchListener(this.mboundView1, vm != null ? vm.getTouchListener() : null);
+      this.mboundView2.setOnClickListener(vm == null ? null : v -> vm.centeredByZone());
+      this.mboundView3.setOnClickListener(vm == null ? null : v -> vm.centeredByCar());
+      this.mboundView4.setOnClickListener(vm == null ? null : v -> vm.drawStateChange());
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): vm
-        flag 1 (0x2L): null
+        flag 1 (0x2L): vm.drawStateImage
+        flag 2 (0x4L): vm.centeredByZone
+        flag 3 (0x8L): null
       flag mapping end*/
 }

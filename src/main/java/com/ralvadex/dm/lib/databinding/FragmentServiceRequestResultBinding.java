@@ -14,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvadex.dm.lib.R;
 
 public abstract class FragmentServiceRequestResultBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralvadex.dm.lib.features.services.viewmodels.ServiceRequestResultViewModel mVm;
+
   protected FragmentServiceRequestResultBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.ralvadex.dm.lib.features.services.viewmodels.ServiceRequestResultViewModel vm);
+
+  @Nullable
+  public com.ralvadex.dm.lib.features.services.viewmodels.ServiceRequestResultViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

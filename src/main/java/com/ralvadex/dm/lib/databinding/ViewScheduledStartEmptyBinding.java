@@ -14,8 +14,18 @@ import androidx.databinding.ViewDataBinding;
 import com.ralvadex.dm.lib.R;
 
 public abstract class ViewScheduledStartEmptyBinding extends ViewDataBinding {
+  @Bindable
+  protected com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel mVm;
+
   protected ViewScheduledStartEmptyBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setVm(@Nullable com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel vm);
+
+  @Nullable
+  public com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

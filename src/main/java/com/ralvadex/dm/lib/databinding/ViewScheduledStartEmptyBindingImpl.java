@@ -7,23 +7,29 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvadex.dm.lib.BR;
-import com.ralvadex.dm.lib.R;
 
+/**
+ * The add button (slot 1) calls vm.addPreset(). Dirty bits: 0x1 vm, 0x2 full invalidation.
+ */
 public class ViewScheduledStartEmptyBindingImpl extends ViewScheduledStartEmptyBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  @NonNull
+  private final android.widget.Button mboundView1;
 
   public ViewScheduledStartEmptyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ViewScheduledStartEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
+    super(bindingComponent, root, 1
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mboundView1 = (android.widget.Button) bindings[1];
+    this.mboundView1.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -31,7 +37,7 @@ public class ViewScheduledStartEmptyBindingImpl extends ViewScheduledStartEmptyB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -49,13 +55,33 @@ public class ViewScheduledStartEmptyBindingImpl extends ViewScheduledStartEmptyB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
+    if (BR.vm == variableId) {
+      setVm((com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel) variable);
+    }
+    else {
       variableSet = false;
+    }
     return variableSet;
   }
 
   @Override
+  public void setVm(@Nullable com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel Vm) {
+    updateRegistration(0, Vm);
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.vm);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    switch (localFieldId) {
+    if (localFieldId == 0 && fieldId == BR._all) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
     }
     return false;
   }
@@ -67,10 +93,15 @@ public class ViewScheduledStartEmptyBindingImpl extends ViewScheduledStartEmptyB
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    final com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel vm = mVm;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.mboundView1.setOnClickListener(vm == null ? null : v -> vm.addPreset());
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): vm
+        flag 1 (0x2L): null
       flag mapping end*/
 }

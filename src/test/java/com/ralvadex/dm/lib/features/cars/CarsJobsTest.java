@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.melvitec.sdk.api.exception.RemotoHttpException;
@@ -24,9 +25,11 @@ import com.ralvadex.dm.lib.features.cars.activities.CarProfileActivity;
 import com.ralvadex.dm.lib.features.cars.activities.ConnectCarByVinActivity;
 import com.ralvadex.dm.lib.features.cars.activities.VehiclesListActivity;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -50,7 +53,7 @@ public class CarsJobsTest extends AppTest {
         return cars().addVehicle(vinForm()).blockingGet();
     }
 
-    /** Job 30: my cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only. */
+    /** Job 30: my cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only, then brand, model, year, mileage and dealer, and the form adds the car. */
     @Test
     public void myCarsProfileAndAddByVin() {
         CarsRun.signIn("+372 5000 0301");
@@ -68,7 +71,27 @@ public class CarsJobsTest extends AppTest {
         vin.append("7");
         AppRun.waitUntil(() -> add.findViewById(R.id.connect).isEnabled());
         add.findViewById(R.id.connect).performClick();
-        assertEquals(AddCarActivity.class.getName() + " VRD00000000000427", CarsRun.nextScreen(add));
+        Intent adding = CarsRun.nextIntent(add);
+        assertEquals(AddCarActivity.class.getName(), adding.getComponent().getClassName());
+
+        // the steps: brand, model, year, mileage, dealer; then the form adds the car
+        AddCarActivity form = Robolectric.buildActivity(AddCarActivity.class, adding).setup().get();
+        ServiceRun.tapTile(form, "Varda");
+        ServiceRun.tap(form, "Varda Sole");
+        ServiceRun.tapInDialog("2020");
+        AppRun.waitUntil(() -> form.findViewById(R.id.edit_mileage) != null);
+        ((EditText) form.findViewById(R.id.edit_mileage)).setText("42000");
+        AppRun.waitUntil(() -> form.findViewById(R.id.btn_save).isEnabled());
+        form.findViewById(R.id.btn_save).performClick();
+        ServiceRun.tap(form, "Varda Motors Tartu");
+        AppRun.waitForText(form, "2020");
+        AppRun.waitForText(form, "Varda Sole");
+        ServiceRun.tap(form, form.getString(R.string.add_and_choose_car));
+        AppRun.waitUntil(() -> cars().getVehicles(true).blockingGet().size() == 2);
+        UserVehicle added = cars().getVehicles(true).blockingGet().stream()
+                .filter(v -> "VRD00000000000427".equals(v.getVin())).findFirst().get();
+        assertEquals("Varda Sole", added.getModel().getName());
+        assertEquals(Integer.valueOf(2020), added.getYear());
     }
 
     /** Job 31: a built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */

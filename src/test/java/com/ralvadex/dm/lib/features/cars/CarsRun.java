@@ -64,13 +64,19 @@ public final class CarsRun {
 
     /** The next screen the activity started, past the PIN check that the app puts over a resumed screen. */
     public static String nextScreen(Activity activity) {
-        String[] found = new String[1];
+        Intent i = nextIntent(activity);
+        return i.getComponent().getClassName() + (i.hasExtra("vin") ? " " + i.getStringExtra("vin") : "");
+    }
+
+    /** As nextScreen, the intent itself. */
+    public static Intent nextIntent(Activity activity) {
+        Intent[] found = new Intent[1];
         AppRun.waitUntil(() -> {
             Intent i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             while (i != null && i.getComponent().getClassName().endsWith("PinCheckActivity")) {
                 i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             }
-            if (i != null) found[0] = i.getComponent().getClassName() + (i.hasExtra("vin") ? " " + i.getStringExtra("vin") : "");
+            found[0] = i;
             return i != null;
         });
         return found[0];

@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
-import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.model.RequestInfo;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
@@ -36,11 +37,7 @@ public class RepairJobTest extends AppTest {
     public void repairRequestIsStoredAndShownInTheHistory() {
         ServiceRun.signIn("+372 5100 0019", null);
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
-        CreateVehicleForm car = new CreateVehicleForm(); // a car added by model, as the add-car screen does
-        car.setVin("KSTRA2025T0001919");
-        car.setModel(sdk.getDictionariesRepository().getModelsByBrand("15f57b01-7021-5eef-b176-11b42c4ae55a", null)
-                .blockingGet().get(0));
-        sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
+        ServiceRun.addKestrel("KSTRA2025T0001919", 2022); // a car added by model and year, as the add-car screen does
         RepairServiceActivity a = ServiceRun.open(RepairServiceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RepairServiceActivity.class));
         ServiceRun.shown(a, SelectDealerFragment.class);
@@ -49,14 +46,13 @@ public class RepairJobTest extends AppTest {
         ServiceRun.tap(a, "Jaan Kask");
         RepairDetailsFragment details = ServiceRun.shown(a, RepairDetailsFragment.class);
         ((EditText) details.getView().findViewById(R.id.details_field)).setText("Brakes squeal");
-        a.viewModel.openDateSelection(); // the date row's click
+        ServiceRun.infoRows(details.getView()).get(0).performClick(); // the date row
         SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
         ((View) ServiceRun.slotsOn(time, ServiceRun.nextWorkday()).get(0).getParent()).performClick();
-        ServiceRun.shown(a, RepairDetailsFragment.class);
+        RepairDetailsFragment filled = ServiceRun.shown(a, RepairDetailsFragment.class);
         assertTrue(a.viewModel.isDetailsFilled().blockingFirst());
-        a.viewModel.acceptDetails(); // the toolbar's save
-        ServiceRun.shown(a, RepairEnrollFragment.class);
-        a.viewModel.enroll();
+        ((Toolbar) filled.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
+        ServiceRun.shown(a, RepairEnrollFragment.class).getView().findViewById(R.id.accept).performClick(); // the send button
         ServiceRun.shown(a, ServiceRequestResultFragment.class);
         List<RequestInfo> mine = sdk.getServicesRepository().getUserRequests().blockingGet();
         assertEquals(1, mine.size());

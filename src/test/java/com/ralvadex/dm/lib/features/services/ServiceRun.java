@@ -70,9 +70,15 @@ public final class ServiceRun {
 
     /** Adds a Kestrel car of the first Kestrel model, as the add-car screen does when the model is picked. */
     public static Vehicle addKestrel(String vin) {
+        return addKestrel(vin, null);
+    }
+
+    /** As addKestrel, of the given model year. */
+    public static Vehicle addKestrel(String vin, Integer year) {
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
         CreateVehicleForm car = new CreateVehicleForm();
         car.setVin(vin);
+        car.setYear(year);
         car.setModel(sdk.getDictionariesRepository().getModelsByBrand("15f57b01-7021-5eef-b176-11b42c4ae55a", null)
                 .blockingGet().get(0));
         return sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();

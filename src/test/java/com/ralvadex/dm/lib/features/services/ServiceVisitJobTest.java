@@ -23,6 +23,7 @@ import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFrag
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceEnrollFragment;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceTypeFragment;
 import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
+import com.ralvadex.dm.lib.features.services.fragments.SelectUserVehicleFragment;
 import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragment;
 import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragment;
 
@@ -38,14 +39,17 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceVisitJobTest extends AppTest {
 
-    /** Job 17: services tab, the only car, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
+    /** Job 17: services tab, one of the user's two cars, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
     @Test
     public void serviceVisitBookedFromTheServicesTabIsStoredAndShownBack() {
         ServiceRun.signIn("+372 5100 0017", null);
-        ServiceRun.addKestrel("KSTRA2025T0001717");
+        ServiceRun.addKestrel("KSTRA2025T0001717", 2021);
+        String chosen = ServiceRun.addKestrel("KSTRA2025T0001718", 2024).getId();
         ActivityController<MaintenanceServiceActivity> flow = Robolectric.buildActivity(MaintenanceServiceActivity.class,
                 ServiceRun.fromServicesTab(R.string.service_maintenance)).setup();
         MaintenanceServiceActivity a = flow.get();
+        ServiceRun.shown(a, SelectUserVehicleFragment.class);
+        ServiceRun.tap(a, "2024");
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         ServiceRun.shown(a, SelectEmployeeFragment.class);
@@ -67,6 +71,8 @@ public class ServiceVisitJobTest extends AppTest {
         assertEquals(1, mine.size());
         assertEquals(RequestType.SERVICE_MAINTENANCE, mine.get(0).getRequestType());
         assertEquals(ServiceRun.nextWorkday(), mine.get(0).getDateStart().toLocalDate());
+        assertEquals(chosen, RemotoRx.getRemotoSdkRx().getServicesRepository().getMaintenanceRequest(mine.get(0).getId())
+                .blockingGet().getVehicleId());
         Activity viewer = ServiceRun.open(MaintenanceServiceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 MaintenanceServiceActivity.class).putExtra("KEY_SERVICE_ID", mine.get(0).getId()));
         AppRun.waitUntil(() -> texts(viewer.getWindow().getDecorView()).contains("Maintenance 30 000 km"));

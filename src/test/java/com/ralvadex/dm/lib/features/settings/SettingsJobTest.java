@@ -15,7 +15,9 @@ import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
+import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.DriverComfortActivity;
 import com.ralvadex.dm.lib.features.settings.activities.EulasSettingActivity;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsActivity;
@@ -66,7 +68,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitUntil(() -> eulas.getChildCount() == 1);
     }
 
-    /** Job 33: car settings open from the settings list; location tracking switched on is stored by the backend and read back. */
+    /** Job 33: car settings open from the settings list; location tracking switched on is stored by the backend and read back; car care and driver comfort open. */
     @Test
     public void carSettingReadBack() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
@@ -81,6 +83,14 @@ public class SettingsJobTest extends AppTest {
         tracking.performClick();
         AppRun.waitUntil(() -> Boolean.TRUE.equals(RemotoRx.getRemotoSdkRx().getVehicleTelematicsRepository().getDeviceSettings(device)
                 .blockingGet().getLocationTracking().isEnabled()));
+        // the seeded online car's unit has the car care features and remote control: both rows lead on
+        View carCare = car.get().findViewById(R.id.vgp_car_care);
+        View comfort = car.get().findViewById(R.id.vgp_driver_comfort);
+        AppRun.waitUntil(() -> carCare.isShown() && comfort.isShown());
+        carCare.performClick();
+        assertEquals(CarCareActivity.class.getName(), CarsRun.nextScreen(car.get()));
+        comfort.performClick();
+        assertEquals(DriverComfortActivity.class.getName(), CarsRun.nextScreen(car.get()));
         car.pause();
         CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
         AppRun.waitUntil(again::isChecked);

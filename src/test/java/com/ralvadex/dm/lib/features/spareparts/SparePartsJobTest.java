@@ -34,7 +34,7 @@ public class SparePartsJobTest extends AppTest {
     @Test
     public void sparePartsRequestNeedsItsDescriptionAndIsStored() {
         ServiceRun.signIn("+372 5100 0021", null);
-        ServiceRun.addKestrel("KSTRA2025T0002121");
+        ServiceRun.addKestrel("KSTRA2025T0002121", 2021);
         SparePartsActivity a = ServiceRun.open(SparePartsActivity.class, ServiceRun.fromServicesTab(R.string.service_spareparts));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Autohaus Parnu");

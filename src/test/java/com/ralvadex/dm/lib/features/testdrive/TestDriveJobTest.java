@@ -39,8 +39,7 @@ public class TestDriveJobTest extends AppTest {
         ServiceRun.tap(a, "Autohaus Parnu");
         SelectServiceTimeFragment time = ServiceRun.shown(a, SelectServiceTimeFragment.class);
         ((View) ServiceRun.slotsOn(time, ServiceRun.nextWorkday()).get(0).getParent()).performClick();
-        ServiceRun.shown(a, TestDriveEnrollFragment.class);
-        a.viewModel.enroll();
+        ServiceRun.shown(a, TestDriveEnrollFragment.class).getView().findViewById(R.id.accept).performClick(); // the send button
         ServiceRun.shown(a, ServiceRequestResultFragment.class);
         List<RequestInfo> mine = RemotoRx.getRemotoSdkRx().getServicesRepository().getUserRequests().blockingGet();
         assertEquals(1, mine.size());

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.fragments.BaseFragment;
+import com.ralvadex.dm.lib.databinding.FragmentServiceRequestResultBinding;
 import com.ralvadex.dm.lib.features.services.viewmodels.ServiceRequestResultViewModel;
 
 import javax.inject.Inject;
@@ -34,10 +34,8 @@ public class ServiceRequestResultFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         registerViewModel(viewModel);
-        ((ImageView) view.findViewById(R.id.image)).setImageResource(viewModel.getImage());
-        ((TextView) view.findViewById(R.id.title)).setText(viewModel.getTitle());
-        ((TextView) view.findViewById(R.id.info)).setText(viewModel.getInfo());
-        view.findViewById(R.id.btn_ok).setOnClickListener(v -> viewModel.accept());
+        FragmentServiceRequestResultBinding binding = DataBindingUtil.bind(view);
+        binding.setVm(viewModel);
     }
 
     @Override

@@ -180,7 +180,8 @@ public class ServiceHistoryListViewModel extends BaseViewModel {
 
             loadingDataSubject.onNext(true);
             Model model = vehicle.getModel();
-            subTitleSubject.onNext(model.getName() + ", " + vehicle.getVehicle().getYear());
+            Integer year = vehicle.getVehicle().getYear();
+            subTitleSubject.onNext(year != null ? model.getName() + ", " + year : model.getName());
             loadData(vehicle.getId(), TAKE_COUNT, skip);
         }
     }
