@@ -3,7 +3,6 @@ package com.ralvadex.dm.lib.features.insurance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +29,6 @@ import com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -43,7 +41,7 @@ public class InsuranceJobTest extends AppTest {
     public void insuranceRequestIsStoredWithTheChosenTermsAndDealer() {
         String car = ServiceRun.signIn("+372 5100 0023", "KSTRA2025T0001234").getId();
         InsuranceServiceActivity a = ServiceRun.open(InsuranceServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InsuranceServiceActivity.class));
+                ServiceRun.fromServicesTab(R.string.service_insurance));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         InsuranceDetailsFragment details = ServiceRun.shown(a, InsuranceDetailsFragment.class);

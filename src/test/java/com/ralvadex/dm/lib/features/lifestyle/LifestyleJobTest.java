@@ -3,7 +3,6 @@ package com.ralvadex.dm.lib.features.lifestyle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 import android.view.Menu;
 import android.widget.EditText;
 
@@ -26,7 +25,6 @@ import com.ralvadex.dm.lib.features.services.fragments.ServiceRequestResultFragm
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -38,7 +36,7 @@ public class LifestyleJobTest extends AppTest {
     public void lifestyleRequestIsStoredWithTheUsersText() {
         ServiceRun.signIn("+372 5100 0024", null);
         LifestyleServiceActivity a = ServiceRun.open(LifestyleServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LifestyleServiceActivity.class));
+                ServiceRun.fromServicesTab(R.string.service_lifestyle));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Varda Motors Tartu");
         LifestyleDetailsFragment details = ServiceRun.shown(a, LifestyleDetailsFragment.class);

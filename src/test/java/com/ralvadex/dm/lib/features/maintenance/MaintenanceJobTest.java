@@ -3,9 +3,9 @@ package com.ralvadex.dm.lib.features.maintenance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
 
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -14,7 +14,6 @@ import com.ralvadex.dm.lib.features.services.fragments.SelectEmployeeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceJobTest extends AppTest {
@@ -24,7 +23,7 @@ public class MaintenanceJobTest extends AppTest {
     public void maintenanceRequestReachesItsDetailsWithTheChosenServiceman() {
         ServiceRun.signIn("+372 5100 0018", "KSTRA2025T0001234");
         MaintenanceServiceActivity a = ServiceRun.open(MaintenanceServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MaintenanceServiceActivity.class));
+                ServiceRun.fromServicesTab(R.string.service_maintenance));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         ServiceRun.shown(a, SelectEmployeeFragment.class);

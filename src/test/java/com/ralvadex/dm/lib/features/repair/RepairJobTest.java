@@ -3,7 +3,6 @@ package com.ralvadex.dm.lib.features.repair;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,7 +24,6 @@ import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragmen
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -39,7 +37,7 @@ public class RepairJobTest extends AppTest {
         RemotoSdkRx sdk = RemotoRx.getRemotoSdkRx();
         ServiceRun.addKestrel("KSTRA2025T0001919", 2022); // a car added by model and year, as the add-car screen does
         RepairServiceActivity a = ServiceRun.open(RepairServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RepairServiceActivity.class));
+                ServiceRun.fromServicesTab(R.string.service_repair));
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         ServiceRun.shown(a, SelectEmployeeFragment.class);

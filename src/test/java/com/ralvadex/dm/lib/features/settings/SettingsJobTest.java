@@ -87,11 +87,14 @@ public class SettingsJobTest extends AppTest {
         View carCare = car.get().findViewById(R.id.vgp_car_care);
         View comfort = car.get().findViewById(R.id.vgp_driver_comfort);
         AppRun.waitUntil(() -> carCare.isShown() && comfort.isShown());
-        carCare.performClick();
-        assertEquals(CarCareActivity.class.getName(), CarsRun.nextScreen(car.get()));
         comfort.performClick();
         assertEquals(DriverComfortActivity.class.getName(), CarsRun.nextScreen(car.get()));
+        carCare.performClick();
+        assertEquals(CarCareActivity.class.getName(), CarsRun.nextScreen(car.get()));
         car.pause();
+        ActivityController<CarCareActivity> care = CarsRun.start(CarCareActivity.class, null); // the unit's car care features
+        AppRun.waitForText(care.get(), care.get().getString(R.string.settings_turbo_timer));
+        care.pause();
         CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
         AppRun.waitUntil(again::isChecked);
     }

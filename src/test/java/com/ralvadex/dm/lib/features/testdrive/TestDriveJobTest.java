@@ -2,7 +2,6 @@ package com.ralvadex.dm.lib.features.testdrive;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.melvitec.sdk.RemotoRx;
@@ -19,7 +18,6 @@ import com.ralvadex.dm.lib.features.testdrive.fragments.SelectServiceTimeFragmen
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -31,7 +29,7 @@ public class TestDriveJobTest extends AppTest {
     public void testDriveRequestIsStoredAndShownInTheHistory() {
         ServiceRun.signIn("+372 5100 0020", null);
         TestDriveServiceActivity a = ServiceRun.open(TestDriveServiceActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TestDriveServiceActivity.class));
+                ServiceRun.fromServicesTab(R.string.service_test_drive));
         ServiceRun.tapTile(a, "Kestrel"); // the brand's logo tile
         ServiceRun.tap(a, "Kestrel Terra");
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
