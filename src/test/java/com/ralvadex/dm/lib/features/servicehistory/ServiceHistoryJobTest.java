@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHistoryJobTest extends AppTest {
 
-    /** Job 25, the car's service history: the dealer's work orders for its VIN, one opened with its works and parts. */
+    /** Job 25, the car's service history from its profile: the dealer's work orders for its VIN, one opened with its works and parts. */
     @Test
     public void serviceHistoryListsTheCarsWorkOrdersAndShowsOne() {
         ServiceRun.signIn("+372 5100 0025", "KSTRA2025T0001234");
@@ -37,6 +37,7 @@ public class ServiceHistoryJobTest extends AppTest {
         profile.findViewById(R.id.service_history_button).performClick();
         ServiceHistoryActivity a = (ServiceHistoryActivity) FromLauncher.follow();
         ServiceRun.shown(a, ServiceHistoryListFragment.class);
+        AppRun.waitForText(a, "Kestrel Terra, 2025"); // the car's model and year
         ServiceRun.tap(a, "#D145C54C"); // the tyre change of October 2025
         View detail = ServiceRun.shown(a, ServiceHistoryDetailFragment.class).getView();
         AppRun.waitUntil(() -> shows(detail, "€60"));
