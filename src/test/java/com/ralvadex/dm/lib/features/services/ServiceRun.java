@@ -122,7 +122,11 @@ public final class ServiceRun {
 
     /** Taps the clickable tile holding a (possibly hidden) name, as a logo tile does. */
     public static void tapTile(Activity activity, String name) {
-        AppRun.waitUntil(() -> tile(activity.getWindow().getDecorView(), name) != null);
+        AppRun.waitUntil(() -> { // the logo loader reports its result after a delay: then the tile shows its logo or its name
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            View tile = tile(activity.getWindow().getDecorView(), name);
+            return tile != null && (tile.findViewById(R.id.name).isShown() || ((android.widget.ImageView) tile.findViewById(R.id.img)).getDrawable() != null);
+        });
         tile(activity.getWindow().getDecorView(), name).performClick();
     }
 
