@@ -94,7 +94,9 @@ public class DealerPeopleJobsTest extends AppTest {
         // Typed in capitals: the screen lower-cases the query.
         Toolbar bar = find(search.getWindow().getDecorView(), Toolbar.class);
         AppRun.waitUntil(() -> bar.getMenu().findItem(R.id.menu_search) != null);
-        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("TALLINN", false);
+        SearchView field = (SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView();
+        assertTrue(field.isShown() && !field.isIconified()); // the toolbar opens on the search field
+        field.setQuery("TALLINN", false);
         View list = DealersRun.waitForText(search, R.id.listDealers, "Kestrel Center Tallinn");
         DealersRun.waitForText(list, "Maarja Tamm");
         assertFalse(texts(list), texts(list).contains("Varda Motors Tartu"));
