@@ -1614,7 +1614,7 @@ public final class Backend {
         });
         on("GET", "catalog/{type}/vehicles/{vehicleId}", r -> {
             JsonObject m = need("models", r.p("vehicleId"));
-            JsonObject c = copy(m, "id", "name");
+            JsonObject c = copy(m, "id", "name", "bodyType", "transmissionType", "engineType", "enginePower", "engineCapacity", "driveUnit");
             c.addProperty("dealersCount", catalogDealers(m, null).size());
             return c;
         });

@@ -38,6 +38,7 @@ public class CreditJobTest extends AppTest {
         CreditActivity a = ServiceRun.open(CreditActivity.class, ServiceRun.fromServicesTab(R.string.service_credit));
         ServiceRun.tapTile(a, "Kestrel");
         ServiceRun.tap(a, "Kestrel Terra");
+        AppRun.waitForText(a, "Hybrid"); // the catalog car's engine type among its property rows
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Kestrel Center Tallinn");
