@@ -156,7 +156,7 @@ public class ShopJobTest extends AppTest {
         for (int[] touch : new int[][]{{MotionEvent.ACTION_DOWN, 990}, {MotionEvent.ACTION_MOVE, 600}, {MotionEvent.ACTION_UP, 200}}) {
             mileage.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), touch[0], touch[1], 20, 0));
         }
-        waitForText(shop, "apply cars: 1");
+        waitForText(shop, "Show cars (1)");
         AppRun.waitUntil(() -> shop.findViewById(R.id.apply_btn).getVisibility() == View.VISIBLE);
         shop.findViewById(R.id.apply_btn).performClick();
         click(list(shop, R.id.list, 1), 0);
@@ -194,10 +194,10 @@ public class ShopJobTest extends AppTest {
         AppRun.waitUntil(() -> find(shop.getWindow().getDecorView(), shop.getString(R.string.nav_city)) != null);
         ((SearchView) ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView()).setQuery("Tall", false);
         row(waitForText(shop, "Tallinn")).performClick();
-        counted(shop, "apply cars: 1");
+        counted(shop, "Show cars (1)");
         ((View) waitForText(shop, shop.getString(R.string.shop_dealers)).getParent()).performClick();
         row(waitForText(shop, "Varda Motors Tartu")).performClick();
-        counted(shop, "apply cars: 0");
+        counted(shop, "Show cars (0)");
     }
 
     /** The cars the backend counts for the filter, on its apply button. */
@@ -222,7 +222,7 @@ public class ShopJobTest extends AppTest {
         Activity shop = fromShopTab("Used cars", "4");
         AppRun.waitUntil(() -> ((ViewPager) shop.findViewById(R.id.viewPager)).getAdapter() != null);
         ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(1);
-        waitForText(shop, "apply cars: 3").performClick();
+        waitForText(shop, "Show cars (3)").performClick();
         list(shop, R.id.list, 3);
         ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         return shop;
