@@ -180,8 +180,7 @@ public class ServiceHistoryListViewModel extends BaseViewModel {
 
             loadingDataSubject.onNext(true);
             Model model = vehicle.getModel();
-            Integer year = vehicle.getVehicle().getYear();
-            subTitleSubject.onNext(year != null ? model.getName() + ", " + year : model.getName());
+            subTitleSubject.onNext(model.getName() + ", " + vehicle.getVehicle().getYear());
             loadData(vehicle.getId(), TAKE_COUNT, skip);
         }
     }
