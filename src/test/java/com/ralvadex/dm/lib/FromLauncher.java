@@ -21,6 +21,7 @@ import com.melvitec.sdk.RemotoSdkRx;
 import com.melvitec.sdk.model.NationalSalesCompany;
 import com.melvitec.sdk.model.User;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.auth.ui.pinenter.PinEnterFragment;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
@@ -149,15 +150,8 @@ public final class FromLauncher {
 
     /** Taps the row showing this text, once the screen shows it, and follows to the screen it opens. */
     public static Activity tap(Activity screen, String text) {
-        View root = screen.getWindow().getDecorView();
-        AppRun.waitUntil(() -> AuthSteps.withText(root, text) != null && AuthSteps.withText(root, text).isShown());
-        clickable(AuthSteps.withText(root, text)).performClick();
+        ServiceRun.tap(screen, text);
         return follow();
-    }
-
-    private static View clickable(View view) {
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        return view;
     }
 
     /** The menu button of the screen: its toolbar's navigation button, or a notice's own. */
