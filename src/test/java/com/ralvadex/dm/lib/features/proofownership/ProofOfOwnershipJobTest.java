@@ -45,7 +45,8 @@ public class ProofOfOwnershipJobTest {
         notice.pause();
 
         Activity process = CarsRun.open(ProofOfOwnershipActivity.class, Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(car, false));
-        AppRun.waitUntil(() -> process.findViewById(R.id.start_btn) != null && process.findViewById(R.id.start_btn).isEnabled());
+        AppRun.waitUntil(() -> process.findViewById(R.id.start_btn) != null && process.findViewById(R.id.start_btn).isEnabled()
+                && process.findViewById(R.id.start_btn).getHeight() > 0); // on the screen under the checks, not squeezed out
         process.findViewById(R.id.start_btn).performClick();
         AppRun.waitUntil(() -> process.findViewById(R.id.ok_btn) != null && process.findViewById(R.id.ok_btn).isShown());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(process).getResultCode());
