@@ -7,30 +7,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvadex.dm.lib.BR;
-import com.ralvadex.dm.lib.R;
 
 public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final android.util.SparseIntArray sViewsWithIds;
-  static {
-    sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 1);
-    sViewsWithIds.put(R.id.rv, 2);
-  }
+  private static final android.util.SparseIntArray sViewsWithIds = null;
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public ActivitySelectCountryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private ActivitySelectCountryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-      , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-      , (androidx.appcompat.widget.Toolbar) bindings[1]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[1]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.rv.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -102,7 +96,19 @@ public class ActivitySelectCountryBindingImpl extends ActivitySelectCountryBindi
       mDirtyFlags = 0;
     }
     com.ralvadex.dm.lib.features.countries.viewmodels.AuthCountryVM vm = mVm;
+    com.ralvadex.dm.lib.commons.sys.ListConfig vmGetListConfig = null;
 
+    if ((dirtyFlags & 0x3L) != 0) {
+
+        if (vm != null) {
+          // read vm.getListConfig()
+          vmGetListConfig = vm.getListConfig();
+        }
+    }
+    // batch finished
+    if ((dirtyFlags & 0x3L) != 0) {
+      com.ralvadex.dm.lib.commons.ui.bindingadapters.BindingAdapterUtils.configRecyclerView(this.rv, vmGetListConfig);
+    }
   }
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
