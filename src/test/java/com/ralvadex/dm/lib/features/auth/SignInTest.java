@@ -7,11 +7,17 @@ import static com.ralvadex.dm.lib.features.auth.AuthSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.ralvadex.dm.lib.AppRun;
@@ -22,10 +28,16 @@ import com.ralvadex.dm.lib.features.auth.ui.name.UserDataFragment;
 import com.ralvadex.dm.lib.features.auth.ui.otp.OtpFragment;
 import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
+import com.ralvadex.dm.lib.features.countries.activities.SelectCountryActivity;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import backend.Backend;
 
@@ -36,6 +48,28 @@ public class SignInTest extends AppTest {
     public void registersWithPhoneCodePinAndName() {
         assertTrue(register("+372 5123 4567", "1234").isFinishing());
         assertEquals("Mari", RemotoRx.getRemotoSdkRx().getUserRepository().getUser(true).blockingGet().getName());
+    }
+
+    /** The flag beside the phone opens the country list; a search narrows it, and the country tapped gives the phone its code. */
+    @Test
+    public void aCountryPickedFromTheListGivesThePhoneItsCode() {
+        ActivityController<AuthFullFlowActivity> c = Robolectric.buildActivity(AuthFullFlowActivity.class).setup();
+        View phone = screen(c.get(), PhoneFragment.class).getView();
+        phone.findViewById(R.id.layout_select_country).performClick();
+        Intent pick = AppRun.nextStartedActivity();
+        c.pause();
+        SelectCountryActivity countries = Robolectric.buildActivity(SelectCountryActivity.class, pick).setup().get();
+        RecyclerView list = countries.findViewById(R.id.rv);
+        AppRun.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 200);
+        ((SearchView) ((Toolbar) countries.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView())
+                .setQuery("Latv", false);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out its one row
+        ServiceRun.tap(countries, "Latvia");
+        AppRun.waitUntil(countries::isFinishing);
+        shadowOf(c.get()).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
+        c.resume();
+        AppRun.waitUntil(() -> ((TextView) phone.findViewById(R.id.inputPhone)).getText().toString().startsWith("+371"));
     }
 
     /** An empty phone, a wrong code, PINs that differ and an empty surname are each caught, and the user goes on. */
