@@ -4,16 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.ScheduleItem;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
@@ -22,14 +28,17 @@ import com.ralvadex.dm.lib.features.settings.activities.EulasSettingActivity;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
+import com.ralvadex.dm.lib.features.settings.activities.ScheduledStartActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest extends AppTest {
@@ -97,6 +106,35 @@ public class SettingsJobTest extends AppTest {
         care.pause();
         CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
         AppRun.waitUntil(again::isChecked);
+    }
+
+    /** Job 33: a start time added on the scheduled start screen (07:30, Monday and Wednesday) is stored and shown as a card, whose Delete removes it. */
+    @Test
+    public void aScheduledStartIsAddedAndDeleted() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        ScheduledStartActivity screen = CarsRun.open(ScheduledStartActivity.class, null);
+        ServiceRun.tap(screen, str(R.string.settings_scheduled_start_add));
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(7, 30);
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog days = (MaterialDialog) ShadowDialog.getLatestDialog();
+        days.setSelectedIndices(new Integer[]{days.getItems().indexOf("Monday"), days.getItems().indexOf("Wednesday")});
+        days.getActionButton(DialogAction.POSITIVE).performClick();
+        AppRun.waitForText(screen, "Monday, Wednesday");
+        List<ScheduleItem> stored = schedule(device);
+        assertEquals(1, stored.size());
+        assertTrue(stored.get(0).getHour() == 7 && stored.get(0).getMinute() == 30 && stored.get(0).isWednesday());
+        ServiceRun.tap(screen, str(R.string.settings_scheduled_start_more)); // the card opens on its controls
+        ServiceRun.tap(screen, str(R.string.delete));
+        AppRun.waitUntil(() -> schedule(device).isEmpty());
+        AppRun.waitForText(screen, str(R.string.settings_scheduled_start_empty_title));
+    }
+
+    private static List<ScheduleItem> schedule(String device) {
+        return RemotoRx.getRemotoSdkRx().getVehicleTelematicsRepository().getDeviceSettings(device).blockingGet()
+                .getStartBySchedule().getItems();
     }
 
     private static CompoundButton locationTracking(CarSettingsActivity car) {
