@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.ColorCircleProgressBar;
 import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryCardActivity;
@@ -41,7 +44,8 @@ public class HistoryJobTest {
 
     /**
      * Job 40 and the rule "trips of a chosen period only": the filter's period, then its category, narrow
-     * the list; a trip opens its card with its route, addresses and event.
+     * the list; a trip opens its card with its route, addresses and event, whose menu shares it; the trip's row
+     * slides aside to its Delete.
      */
     @Test
     public void historyShowsTheTripsOfTheChosenPeriodAndATripsCard() {
@@ -93,6 +97,38 @@ public class HistoryJobTest {
         // the map fits the route's path: its box spans 59.413..59.43 N, 24.737..24.789 E
         AppRun.waitUntil(() -> map.isInitialized() && Math.abs(map.getCameraPosition().getPosition().latitude - 59.4215) < 1e-3);
         assertEquals(24.763, map.getCameraPosition().getPosition().longitude, 1e-3);
+
+        // the card's menu shares the trip
+        cardActivity.findViewById(R.id.dots).performClick();
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AuthSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share") != null);
+        View share = AuthSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
+        while (!share.isClickable()) share = (View) share.getParent();
+        share.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, AppRun.nextStartedActivity().getAction());
+
+        // the trip's row slides aside under a sideways drag, and its Delete behind removes the trip
+        int trips = list.getAdapter().getItemCount();
+        float y = row.getTop() + row.getHeight() / 2f;
+        touch(list, list.getWidth() - 10, 10, y);
+        int[] at = new int[2];
+        int[] from = new int[2];
+        row.findViewById(R.id.delete).getLocationInWindow(at);
+        list.getLocationInWindow(from);
+        float x = at[0] - from[0] + row.findViewById(R.id.delete).getWidth() / 2f;
+        touch(list, x, x, y);
+        AppRun.waitUntil(() -> list.getAdapter().getItemCount() == trips - 1);
+    }
+
+    /** A finger put on the list at (x0, y), moved sideways to x1 and lifted: a swipe, or a tap where x1 is x0. */
+    private static void touch(View list, float x0, float x1, float y) {
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x1, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the row settles
     }
 
     /** The number the score's arc draws in its middle. */
