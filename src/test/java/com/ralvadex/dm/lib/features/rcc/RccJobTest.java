@@ -2,12 +2,14 @@ package com.ralvadex.dm.lib.features.rcc;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonState;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonView;
 import com.ralvadex.dm.lib.commons.widget.startstop.StartStopButtonView;
 import com.ralvadex.dm.lib.commons.widget.startstop.StartStopState;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
+import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
 
-    /** Job 39: the screen opens on the car's state: locked, the tyres' pressures, the battery; its engine button starts the engine. */
+    /** Job 39: the screen opens on the car's state: locked, the tyres' pressures, the battery; its engine button starts the engine; its map shows the car. */
     @Test
     public void remoteControlOpensOnTheCarsDeviceStateLocked() {
         CarOwner.signIn(CarOwner.VIN);
@@ -51,6 +53,14 @@ public class RccJobTest {
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 0, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 0, 0));
         AppRun.waitUntil(() -> engine.getState() == StartStopState.STOP_ENGINE);
+
+        // the map button opens the car's map, which fills the screen above its sheet and centres on the car
+        activity.findViewById(R.id.map_button).performClick();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, AppRun.nextStartedActivity()).setup().get();
+        BaseMapView view = map.findViewById(R.id.map);
+        AppRun.waitUntil(() -> view.isInitialized() && view.getHeight() > 0
+                && Math.abs(view.getCameraPosition().getPosition().latitude - 59.4372) < 1e-3);
+        assertEquals(24.7454, view.getCameraPosition().getPosition().longitude, 1e-3);
     }
 
     /** An unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
