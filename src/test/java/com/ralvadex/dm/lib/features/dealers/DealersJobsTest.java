@@ -100,7 +100,8 @@ public class DealersJobsTest extends AppTest {
         filter.findViewById(R.id.apply_button).performClick();
         DealersRun.waitUntilClosed();
 
-        try { AppRun.waitUntil(() -> !texts(list).contains("Kestrel Center Tallinn")); } catch (AssertionError e) { throw new AssertionError(texts(list)); }
+        // the list hides while it loads again: wait for the rows it shows then
+        try { AppRun.waitUntil(() -> texts(list).contains("Autohaus Parnu") && !texts(list).contains("Kestrel Center Tallinn")); } catch (AssertionError e) { throw new AssertionError(texts(list)); }
         assertTrue(texts(list), texts(list).contains("Varda Motors Tartu") && texts(list).contains("Autohaus Parnu"));
     }
 
