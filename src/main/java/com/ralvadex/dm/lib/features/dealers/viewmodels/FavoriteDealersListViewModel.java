@@ -218,6 +218,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                             if(item instanceof DealerViewData){
                                 if(((DealerViewData)item).getDealer().getId().equals(favorite.getId())){
                                     items.remove(item);
+                                    break;
                                 }
                             }
                         }
