@@ -21,7 +21,6 @@ for a in "$T"/aars/*.aar; do
     fi
 done
 python3 build/jetify.py "$T/aar-classes" com/jakewharton/rxbinding2 com/afollestad me/zhanghai com/journeyapps com/google/zxing/integration com/squareup/picasso
-cp -r "$T/aar-classes/." "$T/classes/"
 PKGS=()
 for d in "$T"/aars/*/; do
     [ -f "$d/AndroidManifest.xml" ] || continue
@@ -32,12 +31,17 @@ for d in "$T"/aars/*/; do
     fi
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-mkdir -p "$T/generated-sources/r" "$T/classes/com/android/tools"
+mkdir -p "$T/generated-sources/r"
+OLD_R=$(cat "$T/generated-sources/r/com/ralvadex/dm/lib/R.java" 2>/dev/null | md5sum)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml "${RES[@]}" -A "$T/aars/com.jakewharton.threetenabp.threetenabp/assets" \
     -I "$FRAMEWORK" -J "$T/generated-sources/r" \
     --custom-package com.ralvadex.dm.lib --extra-packages "$EXTRA" \
     -F "$T/resources.ap_"
+# javac inlines R's ids: classes compiled against another R are compiled anew
+[ "$OLD_R" = "$(md5sum < "$T/generated-sources/r/com/ralvadex/dm/lib/R.java")" ] || rm -rf "$T/classes" "$T/toothpick-pass" "$T/test-classes"
+mkdir -p "$T/classes/com/android/tools"
+cp -r "$T/aar-classes/." "$T/classes/"
 ABS=$(pwd)
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$ABS/$T/resources.ap_
