@@ -906,7 +906,7 @@ public final class Backend {
             o.remove(internal);
         }
         JsonObject n = byId("nationalSalesCompanies", str(u, "nationalSalesCompanyId"));
-        if (n != null) o.add("nationalSalesCompany", n);
+        if (n != null) o.add("nationalSalesCompany", nscOut(n));
         JsonObject eula = actual("eulas", str(u, "nationalSalesCompanyId"));
         JsonObject policy = actual("privacyPolicies", str(u, "nationalSalesCompanyId"));
         o.addProperty("actualEulaId", eula == null ? null : str(eula, "id"));
@@ -975,7 +975,7 @@ public final class Backend {
                 JsonObject a = new JsonObject();
                 a.addProperty("acceptanceDate", str(own(u, "acceptanceDates"), id.getAsString()));
                 JsonObject doc = linked(need(col, id.getAsString()), one);
-                doc.add("nationalSalesCompany", need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId")));
+                doc.add("nationalSalesCompany", nscOut(need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId"))));
                 a.add(field, doc);
                 out.add(a);
             }
@@ -995,6 +995,15 @@ public final class Backend {
             remove(ownList(r.me(), list), r.p("id"));
             return null;
         });
+    }
+
+    /** The sales company with its actual EULA and privacy policy, each with the link to its document. */
+    private JsonObject nscOut(JsonObject n) {
+        JsonObject o = n.deepCopy();
+        JsonObject eula = actual("eulas", str(n, "id")), policy = actual("privacyPolicies", str(n, "id"));
+        o.add("actualEula", eula == null ? null : copy(linked(eula, "eulas/{id}"), "id", "link"));
+        o.add("actualPrivacyPolicy", policy == null ? null : copy(linked(policy, "privacyPolicy/{id}"), "id", "link"));
+        return o;
     }
 
     /** The agreement with the link to its document, which this server serves. */
@@ -1054,11 +1063,11 @@ public final class Backend {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : list(col("nationalSalesCompanies"))) {
                 if ((r.q("officeId") == null || r.q("officeId").equals(str(n, "office.id")))
-                        && (r.q("officeSlug") == null || r.q("officeSlug").equals(str(n, "office.slug")))) out.add(n);
+                        && (r.q("officeSlug") == null || r.q("officeSlug").equals(str(n, "office.slug")))) out.add(nscOut(n));
             }
             return result(out);
         });
-        on("GET", "nationalsalescompanies/{id}", r -> need("nationalSalesCompanies", r.p("id")));
+        on("GET", "nationalsalescompanies/{id}", r -> nscOut(need("nationalSalesCompanies", r.p("id"))));
         on("GET", "offices", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : list(col("nationalSalesCompanies"))) {
