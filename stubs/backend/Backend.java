@@ -891,9 +891,17 @@ public final class Backend {
     }
 
     private void updateUser(JsonObject u, JsonObject b) {
-        for (String f : new String[]{"name", "lastName", "image", "email", "birthDate", "sex", "inn", "driverLicence",
+        for (String f : new String[]{"name", "lastName", "email", "birthDate", "sex", "inn", "driverLicence",
                 "nationalSalesCompanyId"}) {
             if (b.has(f) && !b.get(f).isJsonNull()) u.add(f, b.get(f));
+        }
+        // the photo is sent by its id: the user's image is the uploaded photo of that id
+        if (str(b, "image") != null && !str(b, "image").equals(str(u, "image.id"))) {
+            image(str(b, "image"));
+            JsonObject image = new JsonObject();
+            image.addProperty("id", str(b, "image"));
+            image.addProperty("url", url("personal/users/me/photo/" + str(b, "image")));
+            u.add("image", image);
         }
         if (b.has("cityId") && !b.get("cityId").isJsonNull()) u.add("city", need("cities", str(b, "cityId")));
         if (b.has("titleId") && !b.get("titleId").isJsonNull()) u.add("title", need("titles", str(b, "titleId")));
