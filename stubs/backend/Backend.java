@@ -120,6 +120,10 @@ public final class Backend {
         }
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // a seeded model's image names a path of this server: it is answered with its whole address
+        for (JsonObject m : list(col("models"))) {
+            if (str(m, "image.url") != null) m.getAsJsonObject("image").addProperty("url", url(str(m, "image.url")));
+        }
         http.createContext("/", this::serve);
         http.start();
     }
@@ -1609,6 +1613,11 @@ public final class Backend {
             return result(out);
         });
         on("GET", "vehicles/models/{id}", r -> need("models", r.p("id")));
+        on("GET", "vehicles/models/{id}/image", r -> {
+            // the model's picture: a plain one-colour image, as no art is served
+            need("models", r.p("id"));
+            return plainPng(480, 270, 0xC9D3DE);
+        });
         // test-drive and credit catalogs: each model, offered by the dealers of its brand
         on("GET", "catalog/{type}/brands", r -> {
             Map<String, JsonObject> brands = new LinkedHashMap<>();
@@ -2071,15 +2080,7 @@ public final class Backend {
             // Image loaders send no token: the trip is found by its device and id alone.
             JsonObject t = by("trips", "refId", r.p("refId"));
             if (t == null || t.has("deleted") || !r.p("deviceNumber").equals(str(t, "deviceId"))) throw new Fail(404, msg("no such trip"));
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Integer.parseInt(r.p("width")),
-                    Integer.parseInt(r.p("height")), java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = image.getGraphics();
-            g.setColor(new java.awt.Color(0xCFE3D3));
-            g.fillRect(0, 0, image.getWidth(), image.getHeight());
-            g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", png);
-            return new Raw("image/png", png.toByteArray());
+            return plainPng(Integer.parseInt(r.p("width")), Integer.parseInt(r.p("height")), 0xCFE3D3);
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/path", r -> {
             JsonObject o = new JsonObject();
@@ -2268,6 +2269,18 @@ public final class Backend {
             o.add("items", arr(items));
             return o;
         });
+    }
+
+    /** A PNG image of this size in one colour. */
+    private static Raw plainPng(int width, int height, int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Raw("image/png", png.toByteArray());
     }
 
     private static int indexOf(List<JsonObject> items, String refId) {
