@@ -66,7 +66,7 @@ public class CarsJobsTest extends AppTest {
         Activity profile = FromLauncher.sidebarTap(FromLauncher.start("1234"), R.id.nav_header);
         AppRun.waitForText(profile, CarsRun.VIN);
         AppRun.waitForText(profile, "Users: 1");
-        AppRun.waitForText(FromLauncher.sidebarTap(profile, R.id.nav_my_cars), "Kestrel Terra");
+        AppRun.waitForText(FromLauncher.sidebarTap(profile, R.id.nav_my_cars), "Terra");
 
         Activity add = CarsRun.open(ConnectCarByVinActivity.class, Screens.CAR_SCREENS.createAddByVinScreen());
         EditText vin = add.findViewById(R.id.edit_text);
@@ -82,7 +82,7 @@ public class CarsJobsTest extends AppTest {
         // the steps: brand, model, year, mileage, dealer; then the form adds the car
         AddCarActivity form = Robolectric.buildActivity(AddCarActivity.class, adding).setup().get();
         ServiceRun.tapTile(form, "Varda");
-        ServiceRun.tap(form, "Varda Sole");
+        ServiceRun.tap(form, "Sole");
         ServiceRun.tapInDialog("2020");
         AppRun.waitUntil(() -> form.findViewById(R.id.edit_mileage) != null);
         ((EditText) form.findViewById(R.id.edit_mileage)).setText("42000");
@@ -90,12 +90,12 @@ public class CarsJobsTest extends AppTest {
         form.findViewById(R.id.btn_save).performClick();
         ServiceRun.tap(form, "Varda Motors Tartu");
         AppRun.waitForText(form, "2020");
-        AppRun.waitForText(form, "Varda Sole");
+        AppRun.waitForText(form, "Sole");
         ServiceRun.tap(form, form.getString(R.string.add_and_choose_car));
         AppRun.waitUntil(() -> cars().getVehicles(true).blockingGet().size() == 2);
         UserVehicle added = cars().getVehicles(true).blockingGet().stream()
                 .filter(v -> "VRD00000000000427".equals(v.getVin())).findFirst().get();
-        assertEquals("Varda Sole", added.getModel().getName());
+        assertEquals("Sole", added.getModel().getName());
         assertEquals(Integer.valueOf(2020), added.getYear());
     }
 

@@ -37,7 +37,7 @@ public class CreditJobTest extends AppTest {
         ServiceRun.signIn("+372 5100 0022", null);
         CreditActivity a = ServiceRun.open(CreditActivity.class, ServiceRun.fromServicesTab(R.string.service_credit));
         ServiceRun.tapTile(a, "Kestrel");
-        ServiceRun.tap(a, "Kestrel Terra");
+        ServiceRun.tap(a, "Terra");
         AppRun.waitForText(a, "Hybrid"); // the catalog car's engine type among its property rows
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
         ServiceRun.shown(a, SelectDealerFragment.class);

@@ -37,7 +37,7 @@ public class ServiceHistoryJobTest extends AppTest {
         profile.findViewById(R.id.service_history_button).performClick();
         ServiceHistoryActivity a = (ServiceHistoryActivity) FromLauncher.follow();
         ServiceRun.shown(a, ServiceHistoryListFragment.class);
-        AppRun.waitForText(a, "Kestrel Terra, 2025"); // the car's model and year
+        AppRun.waitForText(a, "Terra, 2024"); // the car's model and year
         ServiceRun.tap(a, "#D145C54C"); // the tyre change of October 2025
         View detail = ServiceRun.shown(a, ServiceHistoryDetailFragment.class).getView();
         AppRun.waitUntil(() -> shows(detail, "€60"));

@@ -134,8 +134,8 @@ public class ShopJobTest extends AppTest {
         signedInStart("+372 5000 2601");
         Activity shop = fromShopTab("New cars", "3");
         // the grid's tiles name the models
-        waitForText(shop, "Kestrel Aero");
-        // Kestrel has two models in new stock; the first, Kestrel Aero, has two cars (of three new ones)
+        waitForText(shop, "Aero");
+        // Kestrel has two models in new stock; the first, Aero, has two cars (of three new ones)
         click(list(shop, R.id.recyclerView, 2), 0);
         list(shop, R.id.list, 2);
     }
@@ -160,7 +160,7 @@ public class ShopJobTest extends AppTest {
         AppRun.waitUntil(() -> shop.findViewById(R.id.apply_btn).getVisibility() == View.VISIBLE);
         shop.findViewById(R.id.apply_btn).performClick();
         click(list(shop, R.id.list, 1), 0);
-        waitForText(shop, "Varda Sole - 1.2 City");
+        waitForText(shop, "Sole - 1.2 City");
         waitForText(shop, "KSTR0000000000006");
         waitForText(shop, "Ask about this car").performClick();
         row(waitForText(shop, "Varda Motors Tartu")).performClick();

@@ -31,7 +31,7 @@ public class TestDriveJobTest extends AppTest {
         TestDriveServiceActivity a = ServiceRun.open(TestDriveServiceActivity.class,
                 ServiceRun.fromServicesTab(R.string.service_test_drive));
         ServiceRun.tapTile(a, "Kestrel"); // the brand's logo tile
-        ServiceRun.tap(a, "Kestrel Terra");
+        ServiceRun.tap(a, "Terra");
         ServiceRun.shown(a, CatalogVehicleInfoFragment.class).getView().findViewById(R.id.submit_button).performClick();
         ServiceRun.shown(a, SelectDealerFragment.class);
         ServiceRun.tap(a, "Autohaus Parnu");
