@@ -1745,6 +1745,8 @@ public final class Backend {
             if (d == null && r.q("vehicleId") != null) d = byId("devices", str(need("vehicles", r.q("vehicleId")), "deviceNumber"));
             if (d == null) throw new Fail(404, msg("device not found"));
             JsonObject o = copy(d, "vin", "year", "configurationState");
+            // a unit whose VIN is not known yet is answered with the VIN the user typed
+            if (str(d, "vin") == null && r.q("vin") != null) o.addProperty("vin", r.q("vin"));
             o.add("deviceNumber", d.get("id"));
             JsonObject model = byId("models", str(d, "modelId"));
             o.add("model", model);

@@ -110,7 +110,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
     }
 
-    /** Job 31, by serial number: the unit typed is found; it needs configuring, which the car's model and year allow, and takes it. */
+    /** Job 31, by serial number: the unit typed is found; it needs configuring, which the car's model and year allow; connecting configures it with the VIN typed and adds the car. */
     @Test
     public void aUnitFoundByItsSerialNumberIsConfigured() {
         CarsRun.signIn("+372 5000 0305");
@@ -124,15 +124,25 @@ public class CarsJobsTest extends AppTest {
         ((EditText) vin.findViewById(R.id.edit_text)).setText("VRD00000000000427");
         AppRun.waitUntil(() -> vin.findViewById(R.id.connect).isEnabled());
         vin.findViewById(R.id.connect).performClick();
-        assertEquals(AddCarActivity.class.getName(), CarsRun.nextScreen(vin).split(" ")[0]);
+        Intent adding = CarsRun.nextIntent(vin);
+        assertEquals(AddCarActivity.class.getName(), adding.getComponent().getClassName());
 
         VehicleConnectRepositoryRx units = Toothpick.openScope(DmApplication.getApp()).getInstance(VehicleConnectRepositoryRx.class);
         String unit = "b4970bd7-871e-53ac-a0e8-b38c94cc306c";
         assertEquals(DeviceConfigurationState.NEED_CONFIGURATION, units.getDeviceConfigurationState(unit).blockingGet());
-        String configuration = units.getConfigurationsForSelfConfiguration("d16d8dc9-b6fc-56e5-803b-e6cf73f41506", 2020, null, null)
-                .blockingGet().getItems().get(0).getId();
-        units.configureDevice(unit, "bf5a9923-f3a3-5a5f-ae11-50a37959e2cf", configuration, 2020, "VRD00000000000427").blockingAwait();
+        // the form: the unit's model and year, the mileage and dealer the user gives; then it connects the car
+        AddCarActivity form = Robolectric.buildActivity(AddCarActivity.class, adding).setup().get();
+        AppRun.waitUntil(() -> form.findViewById(R.id.edit_mileage) != null);
+        ((EditText) form.findViewById(R.id.edit_mileage)).setText("64000");
+        AppRun.waitUntil(() -> form.findViewById(R.id.btn_save).isEnabled());
+        form.findViewById(R.id.btn_save).performClick();
+        ServiceRun.tap(form, "Varda Motors Tartu");
+        AppRun.waitForText(form, "Sole");
+        AppRun.waitForText(form, "2020");
+        ServiceRun.tap(form, "Connect the car");
+        AppRun.waitUntil(() -> cars().getVehicles(true).blockingGet().size() == 1);
         assertEquals(DeviceConfigurationState.CONFIGURED, units.getDeviceConfigurationState(unit).blockingGet());
+        assertEquals("VRD00000000000427", cars().getVehicles(true).blockingGet().get(0).getVin());
     }
 
     /** A VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
