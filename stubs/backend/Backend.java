@@ -2229,9 +2229,9 @@ public final class Backend {
             JsonArray enabled = new JsonArray();
             for (JsonObject v : myVehicles(r.me())) {
                 if (r.q("vehicleId") != null && !r.q("vehicleId").equals(str(v, "vin")) && !r.q("vehicleId").equals(str(v, "id"))) continue;
-                JsonObject m = membership(byId("vehicles", str(v, "id")));
-                m.add("vehicleId", v.get("id"));
-                items.add(m);
+                for (JsonObject m : membershipStatuses(byId("vehicles", str(v, "id")))) {
+                    if (!"true".equals(r.q("activeOnly")) || "Active".equals(str(m, "actuality"))) items.add(m);
+                }
                 if (v.has("deviceNumber")) enabled.add(v.get("id"));
             }
             o.add("items", items);
@@ -2422,6 +2422,41 @@ public final class Backend {
         }
         m.addProperty("state", paid ? "Active" : "Absent");
         return m;
+    }
+
+    /**
+     * The car's paid memberships, one for each payment that went through, oldest first: its plan, paid
+     * on its payment's date; a membership starts when it was paid or when the one before ends, and lasts
+     * its plan's duration.
+     */
+    private List<JsonObject> membershipStatuses(JsonObject vehicle) {
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject p : list(col("payments"))) {
+            if ((str(vehicle, "id").equals(str(p, "vehicleId")) || str(p, "vin") != null && str(p, "vin").equals(str(vehicle, "vin")))
+                    && "Succeeded".equals(str(p, "status")) && str(p, "paidAt") != null
+                    && byId("membershipPlans", str(p, "planId")) != null) paid.add(p);
+        }
+        paid.sort(Comparator.comparing(p -> time(str(p, "paidAt"))));
+        List<JsonObject> out = new ArrayList<>();
+        ZonedDateTime now = ZonedDateTime.now(), end = null;
+        for (JsonObject p : paid) {
+            JsonObject plan = byId("membershipPlans", str(p, "planId"));
+            ZonedDateTime start = end != null && end.isAfter(time(str(p, "paidAt"))) ? end : time(str(p, "paidAt"));
+            long n = (long) num(plan, "duration.value");
+            String unit = str(plan, "duration.unit");
+            end = "Years".equals(unit) ? start.plusYears(n) : "Months".equals(unit) ? start.plusMonths(n)
+                    : "Weeks".equals(unit) ? start.plusWeeks(n) : start.plusDays(n);
+            JsonObject m = new JsonObject();
+            m.addProperty("vehicleId", str(vehicle, "id"));
+            m.addProperty("userId", str(p, "userId"));
+            m.add("plan", plan);
+            m.addProperty("paidAt", str(p, "paidAt"));
+            m.addProperty("startDate", fmt(start));
+            m.addProperty("finishDate", fmt(end));
+            m.addProperty("actuality", now.isBefore(start) ? "Inactive" : now.isBefore(end) ? "Active" : "Expired");
+            out.add(m);
+        }
+        return out;
     }
 
     // ---- shop: stock cars and accessories

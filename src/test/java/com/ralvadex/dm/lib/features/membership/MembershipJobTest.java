@@ -3,6 +3,7 @@ package com.ralvadex.dm.lib.features.membership;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,12 +19,17 @@ import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipActivity;
+import com.ralvadex.dm.lib.features.membership.presentation.activity.MembershipDetailsActivity;
 import com.ralvadex.dm.lib.features.membership.presentation.fragments.MembershipPaymentFailFragment;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
+import com.ralvadex.dm.lib.features.services.ServiceRun;
+import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -57,5 +63,19 @@ public class MembershipJobTest extends AppTest {
         assertEquals(0, sdk.getMembershipRepository().getPayments("3f8b9c1a-7d2e-5f40-a6b3-c4d5e6f7a8b9", null, null, null, null, null).blockingGet().getItems().size()); // the seeded car: none of this car's
         Activity again = FromLauncher.tap(FromLauncher.back(), settings.getString(R.string.memberships_title));
         AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
+    }
+
+    /** Job 36, a paid car: the seeded owner's settings open his car's membership details: the plan he paid for, active. */
+    @Test
+    public void aPaidCarsMembershipShowsItsPlan() {
+        CarsRun.signIn("+372 5000 0433");
+        ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
+        ServiceRun.tap(settings.get(), settings.get().getString(R.string.memberships_title));
+        Intent details = CarsRun.nextIntent(settings.get());
+        assertEquals(MembershipDetailsActivity.class.getName(), details.getComponent().getClassName());
+        settings.pause(); // the details come over the settings, whose navigator leaves the router
+        Activity status = Robolectric.buildActivity(MembershipDetailsActivity.class, details).setup().get();
+        AppRun.waitForText(status, "Yearly");
+        AppRun.waitForText(status, status.getString(R.string.membership_status_active));
     }
 }
