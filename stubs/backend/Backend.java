@@ -120,6 +120,10 @@ public final class Backend {
         }
         routes();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        // a seeded model's image names a path of this server: it is answered with its whole address
+        for (JsonObject m : list(col("models"))) {
+            if (str(m, "image.url") != null) m.getAsJsonObject("image").addProperty("url", url(str(m, "image.url")));
+        }
         http.createContext("/", this::serve);
         http.start();
     }
@@ -891,9 +895,17 @@ public final class Backend {
     }
 
     private void updateUser(JsonObject u, JsonObject b) {
-        for (String f : new String[]{"name", "lastName", "image", "email", "birthDate", "sex", "inn", "driverLicence",
+        for (String f : new String[]{"name", "lastName", "email", "birthDate", "sex", "inn", "driverLicence",
                 "nationalSalesCompanyId"}) {
             if (b.has(f) && !b.get(f).isJsonNull()) u.add(f, b.get(f));
+        }
+        // the photo is sent by its id: the user's image is the uploaded photo of that id
+        if (str(b, "image") != null && !str(b, "image").equals(str(u, "image.id"))) {
+            image(str(b, "image"));
+            JsonObject image = new JsonObject();
+            image.addProperty("id", str(b, "image"));
+            image.addProperty("url", url("personal/users/me/photo/" + str(b, "image")));
+            u.add("image", image);
         }
         if (b.has("cityId") && !b.get("cityId").isJsonNull()) u.add("city", need("cities", str(b, "cityId")));
         if (b.has("titleId") && !b.get("titleId").isJsonNull()) u.add("title", need("titles", str(b, "titleId")));
@@ -906,7 +918,7 @@ public final class Backend {
             o.remove(internal);
         }
         JsonObject n = byId("nationalSalesCompanies", str(u, "nationalSalesCompanyId"));
-        if (n != null) o.add("nationalSalesCompany", n);
+        if (n != null) o.add("nationalSalesCompany", nscOut(n));
         JsonObject eula = actual("eulas", str(u, "nationalSalesCompanyId"));
         JsonObject policy = actual("privacyPolicies", str(u, "nationalSalesCompanyId"));
         o.addProperty("actualEulaId", eula == null ? null : str(eula, "id"));
@@ -975,7 +987,7 @@ public final class Backend {
                 JsonObject a = new JsonObject();
                 a.addProperty("acceptanceDate", str(own(u, "acceptanceDates"), id.getAsString()));
                 JsonObject doc = linked(need(col, id.getAsString()), one);
-                doc.add("nationalSalesCompany", need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId")));
+                doc.add("nationalSalesCompany", nscOut(need("nationalSalesCompanies", str(doc, "nationalSalesCompanyId"))));
                 a.add(field, doc);
                 out.add(a);
             }
@@ -995,6 +1007,15 @@ public final class Backend {
             remove(ownList(r.me(), list), r.p("id"));
             return null;
         });
+    }
+
+    /** The sales company with its actual EULA and privacy policy, each with the link to its document. */
+    private JsonObject nscOut(JsonObject n) {
+        JsonObject o = n.deepCopy();
+        JsonObject eula = actual("eulas", str(n, "id")), policy = actual("privacyPolicies", str(n, "id"));
+        o.add("actualEula", eula == null ? null : copy(linked(eula, "eulas/{id}"), "id", "link"));
+        o.add("actualPrivacyPolicy", policy == null ? null : copy(linked(policy, "privacyPolicy/{id}"), "id", "link"));
+        return o;
     }
 
     /** The agreement with the link to its document, which this server serves. */
@@ -1054,11 +1075,11 @@ public final class Backend {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : list(col("nationalSalesCompanies"))) {
                 if ((r.q("officeId") == null || r.q("officeId").equals(str(n, "office.id")))
-                        && (r.q("officeSlug") == null || r.q("officeSlug").equals(str(n, "office.slug")))) out.add(n);
+                        && (r.q("officeSlug") == null || r.q("officeSlug").equals(str(n, "office.slug")))) out.add(nscOut(n));
             }
             return result(out);
         });
-        on("GET", "nationalsalescompanies/{id}", r -> need("nationalSalesCompanies", r.p("id")));
+        on("GET", "nationalsalescompanies/{id}", r -> nscOut(need("nationalSalesCompanies", r.p("id"))));
         on("GET", "offices", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject n : list(col("nationalSalesCompanies"))) {
@@ -1592,6 +1613,11 @@ public final class Backend {
             return result(out);
         });
         on("GET", "vehicles/models/{id}", r -> need("models", r.p("id")));
+        on("GET", "vehicles/models/{id}/image", r -> {
+            // the model's picture: a plain one-colour image, as no art is served
+            need("models", r.p("id"));
+            return plainPng(480, 270, 0xC9D3DE);
+        });
         // test-drive and credit catalogs: each model, offered by the dealers of its brand
         on("GET", "catalog/{type}/brands", r -> {
             Map<String, JsonObject> brands = new LinkedHashMap<>();
@@ -1719,6 +1745,8 @@ public final class Backend {
             if (d == null && r.q("vehicleId") != null) d = byId("devices", str(need("vehicles", r.q("vehicleId")), "deviceNumber"));
             if (d == null) throw new Fail(404, msg("device not found"));
             JsonObject o = copy(d, "vin", "year", "configurationState");
+            // a unit whose VIN is not known yet is answered with the VIN the user typed
+            if (str(d, "vin") == null && r.q("vin") != null) o.addProperty("vin", r.q("vin"));
             o.add("deviceNumber", d.get("id"));
             JsonObject model = byId("models", str(d, "modelId"));
             o.add("model", model);
@@ -2054,15 +2082,7 @@ public final class Backend {
             // Image loaders send no token: the trip is found by its device and id alone.
             JsonObject t = by("trips", "refId", r.p("refId"));
             if (t == null || t.has("deleted") || !r.p("deviceNumber").equals(str(t, "deviceId"))) throw new Fail(404, msg("no such trip"));
-            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(Integer.parseInt(r.p("width")),
-                    Integer.parseInt(r.p("height")), java.awt.image.BufferedImage.TYPE_INT_RGB);
-            java.awt.Graphics g = image.getGraphics();
-            g.setColor(new java.awt.Color(0xCFE3D3));
-            g.fillRect(0, 0, image.getWidth(), image.getHeight());
-            g.dispose();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", png);
-            return new Raw("image/png", png.toByteArray());
+            return plainPng(Integer.parseInt(r.p("width")), Integer.parseInt(r.p("height")), 0xCFE3D3);
         });
         on("GET", "telematics/devices/{deviceNumber}/feed/{refId}/path", r -> {
             JsonObject o = new JsonObject();
@@ -2209,9 +2229,9 @@ public final class Backend {
             JsonArray enabled = new JsonArray();
             for (JsonObject v : myVehicles(r.me())) {
                 if (r.q("vehicleId") != null && !r.q("vehicleId").equals(str(v, "vin")) && !r.q("vehicleId").equals(str(v, "id"))) continue;
-                JsonObject m = membership(byId("vehicles", str(v, "id")));
-                m.add("vehicleId", v.get("id"));
-                items.add(m);
+                for (JsonObject m : membershipStatuses(byId("vehicles", str(v, "id")))) {
+                    if (!"true".equals(r.q("activeOnly")) || "Active".equals(str(m, "actuality"))) items.add(m);
+                }
                 if (v.has("deviceNumber")) enabled.add(v.get("id"));
             }
             o.add("items", items);
@@ -2251,6 +2271,18 @@ public final class Backend {
             o.add("items", arr(items));
             return o;
         });
+    }
+
+    /** A PNG image of this size in one colour. */
+    private static Raw plainPng(int width, int height, int rgb) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics g = image.getGraphics();
+        g.setColor(new java.awt.Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return new Raw("image/png", png.toByteArray());
     }
 
     private static int indexOf(List<JsonObject> items, String refId) {
@@ -2390,6 +2422,41 @@ public final class Backend {
         }
         m.addProperty("state", paid ? "Active" : "Absent");
         return m;
+    }
+
+    /**
+     * The car's paid memberships, one for each payment that went through, oldest first: its plan, paid
+     * on its payment's date; a membership starts when it was paid or when the one before ends, and lasts
+     * its plan's duration.
+     */
+    private List<JsonObject> membershipStatuses(JsonObject vehicle) {
+        List<JsonObject> paid = new ArrayList<>();
+        for (JsonObject p : list(col("payments"))) {
+            if ((str(vehicle, "id").equals(str(p, "vehicleId")) || str(p, "vin") != null && str(p, "vin").equals(str(vehicle, "vin")))
+                    && "Succeeded".equals(str(p, "status")) && str(p, "paidAt") != null
+                    && byId("membershipPlans", str(p, "planId")) != null) paid.add(p);
+        }
+        paid.sort(Comparator.comparing(p -> time(str(p, "paidAt"))));
+        List<JsonObject> out = new ArrayList<>();
+        ZonedDateTime now = ZonedDateTime.now(), end = null;
+        for (JsonObject p : paid) {
+            JsonObject plan = byId("membershipPlans", str(p, "planId"));
+            ZonedDateTime start = end != null && end.isAfter(time(str(p, "paidAt"))) ? end : time(str(p, "paidAt"));
+            long n = (long) num(plan, "duration.value");
+            String unit = str(plan, "duration.unit");
+            end = "Years".equals(unit) ? start.plusYears(n) : "Months".equals(unit) ? start.plusMonths(n)
+                    : "Weeks".equals(unit) ? start.plusWeeks(n) : start.plusDays(n);
+            JsonObject m = new JsonObject();
+            m.addProperty("vehicleId", str(vehicle, "id"));
+            m.addProperty("userId", str(p, "userId"));
+            m.add("plan", plan);
+            m.addProperty("paidAt", str(p, "paidAt"));
+            m.addProperty("startDate", fmt(start));
+            m.addProperty("finishDate", fmt(end));
+            m.addProperty("actuality", now.isBefore(start) ? "Inactive" : now.isBefore(end) ? "Active" : "Expired");
+            out.add(m);
+        }
+        return out;
     }
 
     // ---- shop: stock cars and accessories
