@@ -6,7 +6,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.RemotoSdkRx;
@@ -38,6 +41,9 @@ public class AgreementTest extends AppTest {
         ActivityController<EulaAgreementActivity> c = Robolectric.buildActivity(EulaAgreementActivity.class).setup();
         EulaAgreementActivity eula = c.get();
         AppRun.waitUntil(() -> eula.findViewById(R.id.tv_eula).isShown());
+        // the request's link sits on the agreement's name
+        CharSequence ask = ((TextView) eula.findViewById(R.id.tv_eula)).getText();
+        assertEquals(1, ((Spanned) ask).getSpans(0, ask.length(), ClickableSpan.class).length);
         assertTrue(!eula.findViewById(R.id.tv_privacy_policy).isShown());
         eula.findViewById(R.id.agree).performClick();
         AppRun.waitUntil(eula::isFinishing);

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -31,10 +35,12 @@ import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
+import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
 import com.ralvadex.dm.lib.features.shop.ShopJobTest;
+import com.sprylab.android.widget.TextureVideoView;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -42,8 +48,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.Collections;
 
@@ -74,6 +85,33 @@ public class NewsInboxJobsTest extends AppTest {
         field.setText("Test drive booked");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(article, R.id.comments_list, "Test drive booked");
+    }
+
+    /** Job 27, video news: the feed's video opens full screen; once it is ready, its back control returns to the feed. */
+    @Test
+    public void videoNewsOpensFullScreenAndGoesBack() throws Exception {
+        String video = "https://video.example/winter.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        ShopJobTest.signedInStart("+372 5000 2705");
+        ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        RecyclerView feed = waitForText(hubc.get(), R.id.list_news, "Winter check-up video");
+        View row = null;
+        for (int i = 0; row == null; i++) if (texts(feed.getChildAt(i)).contains("Winter check-up video")) row = feed.getChildAt(i);
+        TextureVideoView player = row.findViewById(R.id.player);
+        player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 200); // the display gives the player its surface
+        View expand = row.findViewById(R.id.expandPlayer);
+        AppRun.waitUntil(expand::hasOnClickListeners); // the inline player is ready
+        expand.performClick();
+        Intent open = started(VideoNewsActivity.class);
+        hubc.pause();
+        Activity full = Robolectric.buildActivity(VideoNewsActivity.class, open).setup().get();
+        MediaPlayer ready = new MediaPlayer();
+        ready.setDataSource(video);
+        ready.prepare();
+        ((ShadowVideoView) Shadow.extract(full.findViewById(R.id.videoFullscreen))).getOnPreparedListener().onPrepared(ready);
+        ((ViewGroup) full.findViewById(R.id.videoLayout)).getChildAt(2).performClick(); // the back image
+        assertTrue(full.isFinishing());
     }
 
     /** Job 27, search: the news search lists the news and the special offers that read the text. */
