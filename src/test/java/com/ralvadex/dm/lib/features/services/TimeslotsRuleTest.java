@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.MaintenanceCreateRequest;
 import com.melvitec.sdk.model.Vehicle;
+import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
@@ -22,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
-
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class TimeslotsRuleTest extends AppTest {
@@ -47,9 +49,16 @@ public class TimeslotsRuleTest extends AppTest {
         ServiceRun.shown(a, SelectEmployeeFragment.class);
         ServiceRun.tap(a, "Jaan Kask");
         ServiceRun.infoRows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
-        List<TextView> slots = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday());
+        TextView first = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday()).get(0);
+        RecyclerView list = (RecyclerView) first.getParent().getParent();
         StringBuilder offered = new StringBuilder();
-        for (TextView slot : slots) offered.append(slot.getText(), 0, 8).append(slot.isEnabled() ? " +|" : " -|");
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) { // the user scrolls down the day's slots
+            int row = i;
+            list.scrollToPosition(row);
+            AppRun.waitUntil(() -> list.findViewHolderForAdapterPosition(row) != null);
+            TextView slot = list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.text);
+            offered.append(slot.getText(), 0, 8).append(slot.isEnabled() ? " +|" : " -|");
+        }
         assertEquals("08:00 AM +|09:00 AM +|10:00 AM -|11:00 AM +|12:00 PM +|01:00 PM +|02:00 PM +|03:00 PM +|04:00 PM +|05:00 PM +|",
                 offered.toString());
     }
