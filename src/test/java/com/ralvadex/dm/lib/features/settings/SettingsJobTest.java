@@ -103,6 +103,7 @@ public class SettingsJobTest extends AppTest {
         car.pause();
         ActivityController<CarCareActivity> care = CarsRun.start(CarCareActivity.class, null); // the unit's car care features
         AppRun.waitForText(care.get(), care.get().getString(R.string.settings_turbo_timer));
+        AppRun.waitForText(care.get(), "3 " + care.get().getString(R.string.settings_running_duration_min_units)); // the unit's stored turbo timer
         care.pause();
         CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
         AppRun.waitUntil(again::isChecked);
