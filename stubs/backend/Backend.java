@@ -2117,6 +2117,8 @@ public final class Backend {
             report.addProperty("timestamp", now());
             report.addProperty("state", "Complete");
             Map<String, JsonArray> byCategory = new LinkedHashMap<>();
+            // the dashboard lamps the codes light, by category: a lamp takes the worst severity of its codes
+            Map<String, Map<String, JsonObject>> lamps = new LinkedHashMap<>();
             String severity = "Ok";
             for (JsonObject dtc : list(d.getAsJsonArray("troubleCodes"))) {
                 JsonObject item = new JsonObject();
@@ -2124,17 +2126,26 @@ public final class Backend {
                 item.add("severity", dtc.get("severity"));
                 item.add("title", dtc.get("description"));
                 byCategory.computeIfAbsent(str(dtc, "categoryId"), k -> new JsonArray()).add(item);
+                Map<String, JsonObject> lit = lamps.computeIfAbsent(str(dtc, "categoryId"), k -> new LinkedHashMap<>());
+                if (dtc.has("lamp")) {
+                    JsonObject lamp = lit.computeIfAbsent(str(dtc, "lamp"), k -> new JsonObject());
+                    lamp.addProperty("type", "WarningLamp");
+                    lamp.add("title", dtc.get("lamp"));
+                    lamp.addProperty("indicatorValue", (lamp.has("indicatorValue") ? str(lamp, "indicatorValue") + ", " : "") + str(dtc, "code"));
+                    if (!"Error".equals(str(lamp, "severity"))) lamp.add("severity", dtc.get("severity"));
+                }
                 if ("Error".equals(str(dtc, "severity")) || severity.equals("Ok")) severity = str(dtc, "severity");
             }
             JsonArray categories = new JsonArray();
             for (Map.Entry<String, JsonArray> e : byCategory.entrySet()) {
                 JsonObject c = new JsonObject();
                 c.addProperty("id", e.getKey());
-                c.addProperty("title", e.getKey());
+                c.add("title", byId("healthCategories", e.getKey()).get("title"));
                 String worst = "Ok";
                 for (JsonObject i : list(e.getValue())) if ("Error".equals(str(i, "severity")) || worst.equals("Ok")) worst = str(i, "severity");
                 c.addProperty("severity", worst);
                 c.add("dtcs", e.getValue());
+                c.add("indicators", arr(new ArrayList<>(lamps.get(e.getKey()).values())));
                 categories.add(c);
             }
             report.add("categories", categories);
@@ -2170,11 +2181,19 @@ public final class Backend {
             return rep;
         });
         on("GET", "telematics/devices/{deviceNumber}/health/reports/{reportId}/previous/category/{categoryId}/problems", r -> {
+            // the category's problems in the reports made before this one, newest first, each with its report's date
+            JsonObject device = device(r);
+            JsonObject current = by("healthReports", "reportId", r.p("reportId"));
+            if (current == null) throw new Fail(404, msg("no such report"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject rep : reports(device(r), null, null)) {
-                if (rep.get("reportId").getAsString().equals(r.p("reportId"))) continue;
+            for (JsonObject rep : reports(device, null, time(str(current, "timestamp")))) {
+                if (rep == current) continue;
                 for (JsonObject c : list(rep.getAsJsonArray("categories"))) {
-                    if (r.p("categoryId").equals(str(c, "id"))) out.addAll(list(c.getAsJsonArray("dtcs")));
+                    if (!r.p("categoryId").equals(str(c, "id"))) continue;
+                    JsonObject problem = new JsonObject();
+                    problem.add("date", rep.get("timestamp"));
+                    problem.add("category", c);
+                    out.add(problem);
                 }
             }
             return result(out);
