@@ -40,6 +40,7 @@ public class HealthJobTest {
         AppRun.waitForText(activity, "brakes"); // C0035's category
         AppRun.waitForText(activity, activity.getString(R.string.health_status_bad)); // C0035 is an error
 
+        AppRun.waitUntil(() -> activity.findViewById(R.id.trouble_codes).isShown()); // the report offers its codes
         activity.findViewById(R.id.trouble_codes).performClick();
         AppRun.waitForText(activity, "P0420");
         AppRun.waitForText(activity, "C0035");
