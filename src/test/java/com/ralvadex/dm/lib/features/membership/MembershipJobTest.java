@@ -65,7 +65,7 @@ public class MembershipJobTest extends AppTest {
         AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
     }
 
-    /** Job 36, a paid car: the seeded owner's settings open his car's membership details: the plan he paid for, active. */
+    /** Job 36, a paid car: the seeded owner's settings open his car's membership details: the plan he paid for, active, with its features. */
     @Test
     public void aPaidCarsMembershipShowsItsPlan() {
         CarsRun.signIn("+372 5000 0433");
@@ -77,5 +77,6 @@ public class MembershipJobTest extends AppTest {
         Activity status = Robolectric.buildActivity(MembershipDetailsActivity.class, details).setup().get();
         AppRun.waitForText(status, "Yearly");
         AppRun.waitForText(status, status.getString(R.string.membership_status_active));
+        AppRun.waitForText(status, status.getString(R.string.nav_rcc)); // one of the plan's features
     }
 }

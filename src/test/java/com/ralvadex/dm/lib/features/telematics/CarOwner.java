@@ -56,7 +56,7 @@ public final class CarOwner {
 
     /**
      * The billing stand-in answers unpaid; the car's membership is set to paid here, by test code
-     * alone, as a payment that went through.
+     * alone, as a payment that went through: the car's owner paid the seeded payment's plan now.
      */
     public static void payMembership(String vin) {
         try {
@@ -64,10 +64,23 @@ public final class CarOwner {
             running.setAccessible(true);
             Method col = Backend.class.getDeclaredMethod("col", String.class);
             col.setAccessible(true);
+            JsonArray payments = (JsonArray) col.invoke(running.get(null), "payments");
             JsonObject payment = new JsonObject();
             payment.addProperty("vin", vin);
+            for (com.google.gson.JsonElement e : (JsonArray) col.invoke(running.get(null), "vehicles")) {
+                JsonObject car = e.getAsJsonObject();
+                if (car.has("vin") && !car.get("vin").isJsonNull() && vin.equals(car.get("vin").getAsString())) {
+                    payment.add("vehicleId", car.get("id"));
+                    payment.add("userId", car.get("ownerId"));
+                }
+            }
+            payment.add("planId", payments.get(0).getAsJsonObject().get("planId"));
             payment.addProperty("status", "Succeeded");
-            ((JsonArray) col.invoke(running.get(null), "payments")).add(payment);
+            String now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
+                    .format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+            payment.addProperty("created", now);
+            payment.addProperty("paidAt", now);
+            payments.add(payment);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
