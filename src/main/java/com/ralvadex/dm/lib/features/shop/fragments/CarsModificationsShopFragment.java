@@ -109,7 +109,7 @@ public class CarsModificationsShopFragment extends BaseFragment {
         if (modelsCount.count == 1) {
             toolbarView.setTitle(modelsCount.modelName);
 
-        } else if (modelsCount.count > 1) {
+        } else if (modelsCount.count > 1 && modelsCount.count < Integer.MAX_VALUE) {
             toolbarView.setTitle(getResources().getQuantityString(R.plurals.models_count, modelsCount.count, String.valueOf(modelsCount.count)));
 
         } else {
