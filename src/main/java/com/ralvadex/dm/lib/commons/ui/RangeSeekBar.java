@@ -16,8 +16,8 @@ import com.ralvadex.dm.lib.R;
 /**
  * A track from min to max with two thumbs: index 0 is the start of the range, index 1 its end.
  * Each thumb has its own limits (set through getThumb) and never passes the other thumb. Dragging
- * a thumb reports each new value and, on release, the end of the change; values set in code are
- * not reported.
+ * a thumb reports each new value and, on release, the end of the change; a thumb's value set in
+ * code is reported too (so a listener shows the range it is given), limits moving a thumb are not.
  */
 public class RangeSeekBar extends View {
 
@@ -40,15 +40,22 @@ public class RangeSeekBar extends View {
 
         public void setMin(int min) {
             this.min = min;
-            setValue(value);
+            place(value);
         }
 
         public void setMax(int max) {
             this.max = max;
-            setValue(value);
+            place(value);
         }
 
         public void setValue(int value) {
+            place(value);
+            if (listener != null) {
+                listener.onValueChanged(RangeSeekBar.this, this, this == thumbs[0] ? 0 : 1, this.value);
+            }
+        }
+
+        private void place(int value) {
             this.value = clamp(value, this);
             invalidate();
         }
@@ -103,14 +110,14 @@ public class RangeSeekBar extends View {
     public void setMin(int min) {
         this.min = min;
         for (Thumb thumb : thumbs) {
-            thumb.setValue(thumb.value);
+            thumb.place(thumb.value);
         }
     }
 
     public void setMax(int max) {
         this.max = max;
         for (Thumb thumb : thumbs) {
-            thumb.setValue(thumb.value);
+            thumb.place(thumb.value);
         }
     }
 
@@ -123,17 +130,17 @@ public class RangeSeekBar extends View {
     }
 
     /**
-     * Within the bar's range, the thumb's own limits and the other thumb's value.
+     * Within the bar's range and the thumb's own limits, then up to the other thumb's value as far
+     * as those allow (while a new range is set, the other thumb may still stand outside it).
      */
     private int clamp(int value, Thumb thumb) {
         int low = Math.max(min, thumb.min);
         int high = Math.min(max, thumb.max);
+        int inRange = Math.max(low, Math.min(high, value));
         if (thumb == thumbs[1]) {
-            low = Math.max(low, thumbs[0].value);
-        } else {
-            high = Math.min(high, thumbs[1].value);
+            return Math.min(high, Math.max(inRange, thumbs[0].value));
         }
-        return Math.max(low, Math.min(high, value));
+        return Math.max(low, Math.min(inRange, thumbs[1].value));
     }
 
     private float trackLeft() {
@@ -224,7 +231,7 @@ public class RangeSeekBar extends View {
             return;
         }
         int old = draggedThumb.value;
-        draggedThumb.setValue(valueAt(x));
+        draggedThumb.place(valueAt(x));
         if (draggedThumb.value != old && listener != null) {
             int index = draggedThumb == thumbs[0] ? 0 : 1;
             listener.onValueChanged(this, draggedThumb, index, draggedThumb.value);
