@@ -2505,15 +2505,24 @@ public final class Backend {
                         && (r.qs("modelIds").isEmpty() || r.qs("modelIds").contains(str(c, "model.id")))) cars.add(c);
             }
             JsonObject f = new JsonObject();
-            Map<String, JsonObject> regions = new LinkedHashMap<>(), modifs = new LinkedHashMap<>();
-            JsonArray dealers = new JsonArray();
+            Map<String, JsonObject> regions = new LinkedHashMap<>(), modifs = new LinkedHashMap<>(),
+                    engines = new LinkedHashMap<>(), transmissions = new LinkedHashMap<>();
+            JsonArray dealers = new JsonArray(), availability = new JsonArray();
             for (JsonObject c : cars) {
                 regions.put(str(c, "regionId"), city(byId("cities", str(c, "regionId"))));
                 if (c.has("modification")) modifs.put(str(c, "modification.id"), c.getAsJsonObject("modification"));
+                if (c.has("engineType")) engines.put(str(c, "engineType.id"), c.getAsJsonObject("engineType"));
+                if (c.has("transmissionType")) transmissions.put(str(c, "transmissionType.id"), c.getAsJsonObject("transmissionType"));
                 if (!has(dealers, str(c, "dealerId"))) dealers.add(str(c, "dealerId"));
+                if (str(c, "availability") != null && !has(availability, str(c, "availability"))) availability.add(str(c, "availability"));
             }
             f.add("regions", arr(new ArrayList<>(regions.values())));
             f.add("modifications", arr(new ArrayList<>(modifs.values())));
+            f.add("engineTypes", arr(new ArrayList<>(engines.values())));
+            f.add("transmissions", arr(new ArrayList<>(transmissions.values())));
+            f.add("availability", availability);
+            // the orders the search below sorts by
+            f.add("stockCarSortTypes", GSON.toJsonTree(new String[]{"Default", "CheapFirst", "ExpensiveFirst", "NewestFirst"}));
             f.add("dealerIds", dealers);
             f.addProperty("itemsCount", cars.size());
             for (String[] range : new String[][]{{"Price", "price"}, {"Mileage", "mileage"}, {"Year", "year"}}) {
@@ -2522,6 +2531,7 @@ public final class Backend {
                     min = Math.min(min, num(c, range[1]));
                     max = Math.max(max, num(c, range[1]));
                 }
+                if (max == 0) continue; // no car has one (new cars have no mileage): no range to filter by
                 f.addProperty("min" + range[0], cars.isEmpty() ? 0 : (int) min);
                 f.addProperty("max" + range[0], (int) max);
             }
