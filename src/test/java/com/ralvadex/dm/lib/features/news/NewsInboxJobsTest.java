@@ -186,6 +186,7 @@ public class NewsInboxJobsTest extends AppTest {
         settings.pause().stop();
         inboxc.restart().resume();
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        waitForText(inbox, R.id.data_container, inbox.getString(R.string.inbox_empty));
     }
 
     /** A message about a request the user has since deleted: opening it says the request is not found. */

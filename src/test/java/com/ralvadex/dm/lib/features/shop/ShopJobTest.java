@@ -138,6 +138,10 @@ public class ShopJobTest extends AppTest {
         // Kestrel has two models in new stock; the first, Aero, has two cars (of three new ones)
         click(list(shop, R.id.recyclerView, 2), 0);
         list(shop, R.id.list, 2);
+        // the grid view shows the same cars; its first opens that car
+        ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_switch_listing, 0);
+        click(list(shop, R.id.list, 2), 0);
+        waitForText(shop, "Aero - 1.5 Comfort");
     }
 
     /**
@@ -150,6 +154,7 @@ public class ShopJobTest extends AppTest {
         Activity shop = usedVardaFilter("+372 5000 2602");
         AppRun.waitUntil(() -> shop.findViewById(R.id.mileage_seek) != null
                 && ((RangeSeekBar) shop.findViewById(R.id.mileage_seek)).getMax() == 82000);
+        waitForText(shop, "9,900 - 12,400"); // the price row shows its range
         RangeSeekBar mileage = shop.findViewById(R.id.mileage_seek);
         mileage.layout(0, 0, 1000, 40);
         // the end thumb dragged to a fifth of the bar: about 41 000 km
@@ -224,6 +229,7 @@ public class ShopJobTest extends AppTest {
         ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitForText(shop, "Show cars (3)").performClick();
         list(shop, R.id.list, 3);
+        waitForText(shop, "All models");
         ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         return shop;
     }
