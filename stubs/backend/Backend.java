@@ -747,9 +747,10 @@ public final class Backend {
         });
         on("PUT", "users/pin", r -> {
             JsonObject b = r.obj();
-            JsonObject u = by("users", "phone", digits(str(b, "phone")));
-            String id = u == null ? null : ticket("session", str(b, "sessionToken"), str(u, "id"));
-            if (id == null) throw conflict("SessionTokenIncorrect", null);
+            // the session token names the user, whose phone may have changed since it was issued
+            String id = ticket("session", str(b, "sessionToken"), null);
+            JsonObject u = id == null ? null : byId("users", id);
+            if (u == null) throw conflict("SessionTokenIncorrect", null);
             int fails = pinFails.getOrDefault(id, 0);
             if (fails >= PIN_ATTEMPTS) throw locked();
             if (!str(b, "pin").equals(pins.get(id))) {

@@ -133,6 +133,10 @@ public class ProfileTest extends AppTest {
         });
         assertEquals("37253009999", me().getPhone().replaceAll("[^0-9]", ""));
         click(p, me().getPhone());
+        // the app unlocks with the PIN after the change, as at the next launch
+        FragmentActivity unlock = AuthSteps.start(com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity.class);
+        pressPin(screen(unlock, PinEnterFragment.class).getView(), "1234");
+        AppRun.waitUntil(unlock::isFinishing);
     }
 
     @Test
