@@ -837,7 +837,23 @@ public final class Backend {
             merge(own(r.me(), "userSettings"), r.obj());
             return null;
         });
-        on("GET", "users/me/consents", r -> own(r.me(), "consents"));
+        on("GET", "users/me/consents", r -> {
+            JsonObject consents = own(r.me(), "consents");
+            // the telematics unit of each of the user's cars asks for the device consents until they are answered
+            JsonArray devices = consents.has("deviceConsents") ? consents.getAsJsonArray("deviceConsents") : new JsonArray();
+            for (JsonObject v : myVehicles(r.me())) {
+                String number = str(v, "deviceNumber");
+                boolean asked = number == null;
+                for (JsonElement d : devices) asked |= String.valueOf(number).equals(str(d.getAsJsonObject(), "deviceNumber"));
+                if (asked) continue;
+                JsonObject device = new JsonObject();
+                device.addProperty("deviceNumber", number);
+                device.add("consents", seed.getAsJsonArray("deviceConsentTypes").deepCopy());
+                devices.add(device);
+            }
+            consents.add("deviceConsents", devices);
+            return consents;
+        });
         on("PATCH", "users/me/consents", r -> {
             JsonObject consents = own(r.me(), "consents");
             for (String group : new String[]{"userConsents", "deviceConsents", "communicationChannels"}) {

@@ -10,13 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.CommunicationChannelConsent;
+import com.melvitec.sdk.model.DeviceConsent;
 import com.melvitec.sdk.model.ExplicitConsent;
 import com.melvitec.sdk.model.ExplicitConsentResponse;
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.consents.activities.ExplicitConsentActivity;
+import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +39,23 @@ public class ConsentsTest extends AppTest {
         return out;
     }
 
-    /** Job 8: a new user's open consents, shown with their defaults: one given, one withdrawn, one channel off; read back. */
+    /**
+     * Job 8: a new user's open consents, with those of the unit in the car the user added, shown with their
+     * defaults: one given, one withdrawn, one of the unit's withdrawn, one channel off; read back.
+     */
     @Test
     public void givesAndWithdrawsConsents() {
         register("+372 5400 0001", "1234");
+        CreateVehicleForm car = new CreateVehicleForm();
+        car.setVin(CarOwner.VIN);
+        RemotoRx.getRemotoSdkRx().getUserVehiclesRepository().addVehicle(car).blockingGet();
+        RemotoRx.getRemotoSdkRx().getConsentsRepository().getConsents(true).blockingGet(); // as the next sign-in reads them
         ExplicitConsentActivity a = AuthSteps.start(ExplicitConsentActivity.class);
         View root = a.getWindow().getDecorView();
-        AppRun.waitUntil(() -> all(root, CompoundButton.class, new ArrayList<>()).size() == 4);
+        AppRun.waitForText(a, a.getString(R.string.explicit_consents_health_check_name));
         List<CompoundButton> switches = all(root, CompoundButton.class, new ArrayList<>());
-        // PersonalOffer (on by default) withdrawn, SpecialOffer (off) given, Email kept off, SMS (on) switched off
+        // PersonalOffer (on by default) withdrawn, SpecialOffer (off) given, the unit's location tracking kept on
+        // and health check withdrawn, Email kept off, SMS (on) switched off
         switches.get(0).performClick();
         switches.get(1).performClick();
         switches.get(3).performClick();
@@ -52,15 +63,18 @@ public class ConsentsTest extends AppTest {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         String accept = a.getString(R.string.explicit_consents_accept);
         AppRun.waitUntil(() -> AuthSteps.withText(root, accept) != null);
+        switches = all(root, CompoundButton.class, new ArrayList<>());
+        switches.get(switches.size() - 1).performClick();
         AuthSteps.withText(root, accept).performClick();
         AppRun.waitUntil(a::isFinishing);
-        AppRun.waitUntil(() -> "[false, true, false, false]".equals(readBack()));
+        AppRun.waitUntil(() -> "[false, true, true, false, false, false]".equals(readBack()));
     }
 
     private static String readBack() {
         ExplicitConsentResponse read = RemotoRx.getRemotoSdkRx().getConsentsRepository().getConsents(true).blockingGet();
         List<Boolean> values = new ArrayList<>();
         for (ExplicitConsent c : read.getUserConsents()) values.add(c.isValue());
+        for (DeviceConsent d : read.getDeviceConsents()) for (ExplicitConsent c : d.getConsents()) values.add(c.isValue());
         for (CommunicationChannelConsent c : read.getCommunicationChannels()) values.add(c.isValue());
         return values.toString();
     }
