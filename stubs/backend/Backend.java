@@ -691,6 +691,13 @@ public final class Backend {
         return t != null && t[0].equals(kind) && (userId == null || t[1].equals(userId)) ? t[1] : null;
     }
 
+    /** The VINs of the cars the user owns. */
+    private List<String> ownedVins(String userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject v : list(col("vehicles"))) if (userId.equals(str(v, "ownerId")) && str(v, "vin") != null) out.add(str(v, "vin"));
+        return out;
+    }
+
     private static String digits(String phone) {
         return phone == null ? null : phone.replaceAll("[^0-9]", "");
     }
@@ -727,7 +734,8 @@ public final class Backend {
             o.addProperty("sessionToken", issue("session", id));
             o.addProperty("otpOperationTicket", issue("otpTicket", id));
             JsonObject actions = nameActions(u);
-            actions.addProperty("evinceVIN", false);
+            // a user who owns a car (one a dealer registered) confirms the car's VIN before a PIN is set
+            actions.addProperty("evinceVIN", !ownedVins(id).isEmpty());
             actions.addProperty("haltRegistration", false);
             actions.addProperty("pinMode", pins.containsKey(id) ? "SignIn" : "SignUp");
             o.add("actions", actions);
@@ -739,7 +747,7 @@ public final class Backend {
             String id = u == null ? null : ticket("otpTicket", str(b, "otpOperationTicket"), str(u, "id"));
             if (id == null) throw conflict("OtpTicketIncorrect", null);
             String vin = str(b, "vin");
-            if (vin != null && !vin.isEmpty() && by("devices", "vin", vin) == null) throw conflict("VinIncorrect", null);
+            if (vin != null && !vin.isEmpty() && !ownedVins(id).contains(vin)) throw conflict("VinIncorrect", null);
             pins.put(id, str(b, "pin"));
             pinFails.remove(id);
             u.addProperty("hasPin", true);

@@ -28,6 +28,7 @@ import com.ralvadex.dm.lib.features.auth.ui.name.UserDataFragment;
 import com.ralvadex.dm.lib.features.auth.ui.otp.OtpFragment;
 import com.ralvadex.dm.lib.features.auth.ui.phone.PhoneFragment;
 import com.ralvadex.dm.lib.features.auth.ui.pincreate.PinCreateFragment;
+import com.ralvadex.dm.lib.features.auth.ui.vin.VinFragment;
 import com.ralvadex.dm.lib.features.countries.activities.SelectCountryActivity;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 
@@ -70,6 +71,27 @@ public class SignInTest extends AppTest {
         shadowOf(c.get()).receiveResult(pick, shadowOf(countries).getResultCode(), shadowOf(countries).getResultIntent());
         c.resume();
         AppRun.waitUntil(() -> ((TextView) phone.findViewById(R.id.inputPhone)).getText().toString().startsWith("+371"));
+    }
+
+    /** Job 2, VIN where asked: a car owner the dealer registered confirms the car's VIN before the PIN; a wrong one is refused. */
+    @Test
+    public void aDealerRegisteredCarOwnerConfirmsTheCarsVin() {
+        AuthFullFlowActivity a = AuthSteps.start(AuthFullFlowActivity.class);
+        View v = screen(a, PhoneFragment.class).getView();
+        type(v, R.id.inputPhone, "5000 0433");
+        v.findViewById(R.id.check_eula).performClick();
+        v.findViewById(R.id.check_privacy_policy).performClick();
+        AppRun.waitUntil(() -> v.findViewById(R.id.goButton).isEnabled());
+        v.findViewById(R.id.goButton).performClick();
+        type(screen(a, OtpFragment.class).getView(), R.id.smsInput, Backend.lastOtp("+372 5000 0433"));
+        for (String vin : new String[]{"KSTRA2025T0009999", "KSTRA2025T0004242"}) {
+            View screen = screen(a, VinFragment.class).getView();
+            ((TextView) screen.findViewById(R.id.vin_edit)).setText(vin);
+            screen.findViewById(R.id.save_vin).performClick();
+            type(screen(a, PinCreateFragment.class).getView(), R.id.pinInput, "12341234");
+            if (vin.endsWith("9999")) dialogWith(a.getString(R.string.incorrect_vin)).findViewById(R.id.positive_button).performClick();
+        }
+        AppRun.waitUntil(a::isFinishing);
     }
 
     /** An empty phone, a wrong code, PINs that differ and an empty surname are each caught, and the user goes on. */
