@@ -691,6 +691,13 @@ public final class Backend {
         return t != null && t[0].equals(kind) && (userId == null || t[1].equals(userId)) ? t[1] : null;
     }
 
+    /** The VINs of the cars the user owns. */
+    private List<String> ownedVins(String userId) {
+        List<String> out = new ArrayList<>();
+        for (JsonObject v : list(col("vehicles"))) if (userId.equals(str(v, "ownerId")) && str(v, "vin") != null) out.add(str(v, "vin"));
+        return out;
+    }
+
     private static String digits(String phone) {
         return phone == null ? null : phone.replaceAll("[^0-9]", "");
     }
@@ -727,7 +734,8 @@ public final class Backend {
             o.addProperty("sessionToken", issue("session", id));
             o.addProperty("otpOperationTicket", issue("otpTicket", id));
             JsonObject actions = nameActions(u);
-            actions.addProperty("evinceVIN", false);
+            // a user who owns a car (one a dealer registered) confirms the car's VIN before a PIN is set
+            actions.addProperty("evinceVIN", !ownedVins(id).isEmpty());
             actions.addProperty("haltRegistration", false);
             actions.addProperty("pinMode", pins.containsKey(id) ? "SignIn" : "SignUp");
             o.add("actions", actions);
@@ -739,7 +747,7 @@ public final class Backend {
             String id = u == null ? null : ticket("otpTicket", str(b, "otpOperationTicket"), str(u, "id"));
             if (id == null) throw conflict("OtpTicketIncorrect", null);
             String vin = str(b, "vin");
-            if (vin != null && !vin.isEmpty() && by("devices", "vin", vin) == null) throw conflict("VinIncorrect", null);
+            if (vin != null && !vin.isEmpty() && !ownedVins(id).contains(vin)) throw conflict("VinIncorrect", null);
             pins.put(id, str(b, "pin"));
             pinFails.remove(id);
             u.addProperty("hasPin", true);
@@ -747,9 +755,10 @@ public final class Backend {
         });
         on("PUT", "users/pin", r -> {
             JsonObject b = r.obj();
-            JsonObject u = by("users", "phone", digits(str(b, "phone")));
-            String id = u == null ? null : ticket("session", str(b, "sessionToken"), str(u, "id"));
-            if (id == null) throw conflict("SessionTokenIncorrect", null);
+            // the session token names the user, whose phone may have changed since it was issued
+            String id = ticket("session", str(b, "sessionToken"), null);
+            JsonObject u = id == null ? null : byId("users", id);
+            if (u == null) throw conflict("SessionTokenIncorrect", null);
             int fails = pinFails.getOrDefault(id, 0);
             if (fails >= PIN_ATTEMPTS) throw locked();
             if (!str(b, "pin").equals(pins.get(id))) {
@@ -836,7 +845,23 @@ public final class Backend {
             merge(own(r.me(), "userSettings"), r.obj());
             return null;
         });
-        on("GET", "users/me/consents", r -> own(r.me(), "consents"));
+        on("GET", "users/me/consents", r -> {
+            JsonObject consents = own(r.me(), "consents");
+            // the telematics unit of each of the user's cars asks for the device consents until they are answered
+            JsonArray devices = consents.has("deviceConsents") ? consents.getAsJsonArray("deviceConsents") : new JsonArray();
+            for (JsonObject v : myVehicles(r.me())) {
+                String number = str(v, "deviceNumber");
+                boolean asked = number == null;
+                for (JsonElement d : devices) asked |= String.valueOf(number).equals(str(d.getAsJsonObject(), "deviceNumber"));
+                if (asked) continue;
+                JsonObject device = new JsonObject();
+                device.addProperty("deviceNumber", number);
+                device.add("consents", seed.getAsJsonArray("deviceConsentTypes").deepCopy());
+                devices.add(device);
+            }
+            consents.add("deviceConsents", devices);
+            return consents;
+        });
         on("PATCH", "users/me/consents", r -> {
             JsonObject consents = own(r.me(), "consents");
             for (String group : new String[]{"userConsents", "deviceConsents", "communicationChannels"}) {
