@@ -54,7 +54,10 @@ public class FiveStarRatingView extends LinearLayout {
             // Clicks are taken only while someone listens, so a read-only rating passes taps on.
             star.setClickable(false);
             stars[i] = star;
-            addView(star, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+            LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+            // a small gap, so that each star reads as one
+            params.setMarginEnd((int) (4 * getResources().getDisplayMetrics().density));
+            addView(star, params);
         }
         showRating();
     }
