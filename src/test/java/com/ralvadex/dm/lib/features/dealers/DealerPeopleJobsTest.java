@@ -109,6 +109,11 @@ public class DealerPeopleJobsTest extends AppTest {
         Dealer kestrel = RemotoRx.getRemotoSdkRx().getDealersRepository().getDealer(TALLINN).blockingGet();
         String hours = WorkDayUtils.formatOpenClosedTime(ZonedDateTime.now(), search.getResources(), kestrel).toString();
         assertTrue(texts(list), texts(list).replaceAll("\\d", "").contains(hours.replaceAll("\\d", "")));
+        // tapping an employee's row opens the employee
+        View row = com.ralvadex.dm.lib.features.auth.AuthSteps.withText(list, "Maarja Tamm");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent(); // the tap reaches the row's clickable part
+        row.performClick();
+        DealersRun.waitForText(DealersRun.openNext().getWindow().getDecorView(), "Sales manager");
     }
 
     @Test

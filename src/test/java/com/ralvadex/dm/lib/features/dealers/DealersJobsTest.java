@@ -93,9 +93,13 @@ public class DealersJobsTest extends AppTest {
         Activity filter = openNext();
         DealersRun.waitForText(filter, R.id.brands_container, "Varda");
         find(filter.findViewById(R.id.brands_accordion), SwitchCompat.class).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the brands unfold
         ViewGroup brands = filter.findViewById(R.id.brands_container);
         for (int i = 0; i < brands.getChildCount(); i++) {
-            if (texts(brands.getChildAt(i)).contains("Varda")) brands.getChildAt(i).findViewById(R.id.checkbox).performClick();
+            if (texts(brands.getChildAt(i)).contains("Varda")) {
+                assertTrue(brands.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect())); // on screen, not beside Kestrel
+                brands.getChildAt(i).findViewById(R.id.checkbox).performClick();
+            }
         }
         filter.findViewById(R.id.apply_button).performClick();
         DealersRun.waitUntilClosed();
@@ -127,6 +131,15 @@ public class DealersJobsTest extends AppTest {
         assertTrue(texts(root), texts(root).contains(str(R.string.dealer_special_offers) + "|"));
         DealersRun.waitForText(root, str(R.string.dealer_masters) + "|" + str(R.string.dealer_show_all) + "|Jaan Kask");
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
+        // the next master's card shows beside the first one
+        DealersRun.waitForText(root, "Peeter Saar");
+        assertTrue(com.ralvadex.dm.lib.features.auth.AuthSteps.withText(details.findViewById(R.id.employees_list), "Peeter Saar")
+                .getGlobalVisibleRect(new android.graphics.Rect()));
+        // a call back from the dealer's service department
+        details.findViewById(R.id.callback_button).performClick();
+        android.widget.ListView departments = find(com.ralvadex.dm.lib.features.auth.AuthSteps.dialogWith("Service").getWindow().getDecorView(), android.widget.ListView.class);
+        departments.performItemClick(departments.getChildAt(1), 1, 1);
+        DealersRun.waitForText(root, str(R.string.service_request_result_title));
     }
 
     @Test
@@ -161,6 +174,9 @@ public class DealersJobsTest extends AppTest {
 
         AppRun.waitUntil(() -> "Kestrel Center Tallinn".equals(((TextView) map.findViewById(R.id.txt_name)).getText().toString()));
         assertEquals("Parnu mnt 139, Tallinn", ((TextView) map.findViewById(R.id.txt_address)).getText().toString());
+        // the card's Details opens the picked dealer
+        map.findViewById(R.id.btn_details).performClick();
+        DealersRun.waitForText(openNext().getWindow().getDecorView(), "Parnu mnt 139, Tallinn");
     }
 
     /** Taps the map where the feature lies. */
