@@ -1658,6 +1658,7 @@ public final class Backend {
                 if (dealers > 0) {
                     JsonObject c = copy(m, "id", "name");
                     c.addProperty("dealersCount", dealers);
+                    c.add("currencyCode", seed.getAsJsonObject("app").get("currencyCode")); // the market's currency, as a price would be in
                     out.add(c);
                 }
             }
@@ -1667,6 +1668,7 @@ public final class Backend {
             JsonObject m = need("models", r.p("vehicleId"));
             JsonObject c = copy(m, "id", "name", "bodyType", "transmissionType", "engineType", "enginePower", "engineCapacity", "driveUnit");
             c.addProperty("dealersCount", catalogDealers(m, null).size());
+            c.add("currencyCode", seed.getAsJsonObject("app").get("currencyCode"));
             return c;
         });
         on("GET", "vehicles/brands/{id}/enginetypes", r -> result(list(col("engineTypes"))));
