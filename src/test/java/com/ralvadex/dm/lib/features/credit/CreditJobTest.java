@@ -8,6 +8,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.CreditRequest;
 import com.melvitec.sdk.model.RequestInfo;
@@ -44,6 +46,8 @@ public class CreditJobTest extends AppTest {
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         CreditDetailsFragment details = ServiceRun.shown(a, CreditDetailsFragment.class);
         Menu menu = ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu();
+        AppRun.waitUntil(() -> "Initial payment: €".equals(String.valueOf( // the field's label names the currency
+                ((TextInputLayout) details.getView().findViewById(R.id.initial_payment_container)).getHint())));
         ((EditText) details.getView().findViewById(R.id.initial_payment_field)).setText("5000");
         assertFalse(menu.findItem(R.id.action_save).isEnabled()); // no term yet: save stays off
         ServiceRun.infoRows(details.getView()).get(0).performClick(); // the term row

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.Menu;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -46,7 +47,10 @@ public class InsuranceJobTest extends AppTest {
         ServiceRun.tap(a, "Kestrel Center Tallinn");
         InsuranceDetailsFragment details = ServiceRun.shown(a, InsuranceDetailsFragment.class);
         AppRun.waitUntil(() -> radio(details.getView(), "Motor third-party liability") != null);
-        ((View) radio(details.getView(), "Motor third-party liability").getParent()).performClick();
+        RadioButton type = radio(details.getView(), "Motor third-party liability");
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) { // a finger on the button: the tap reaches its row
+            ((View) type.getParent()).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, type.getLeft() + 20, type.getTop() + type.getHeight() / 2f, 0));
+        }
         Menu bar = ((Toolbar) details.getView().findViewById(R.id.toolbar)).getMenu();
         assertFalse(bar.findItem(R.id.action_save).isEnabled()); // no period yet: save is off
         find(details.getView(), ServiceInfoView.class).performClick(); // the period row

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.InsuranceCreateRequest;
@@ -19,6 +20,7 @@ import com.melvitec.sdk.repo.services.ServicesRepositoryRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.insurance.activities.InsuranceServiceActivity;
 import com.ralvadex.dm.lib.features.insurance.fragments.InsuranceInfoFragment;
 import com.ralvadex.dm.lib.features.services.activities.ServiceHistoryActivity;
@@ -52,8 +54,11 @@ public class RequestsHistoryJobTest extends AppTest {
         lifestyle.setDescription("A branded key ring");
         services.createLifestyleRequest(lifestyle).blockingGet();
 
+        android.app.Activity hub = ServiceRun.open(DealersHubActivity.class, new Intent(RuntimeEnvironment.getApplication(), DealersHubActivity.class));
+        ((ViewPager) hub.findViewById(R.id.viewpager)).setCurrentItem(1); // the services tab
+        ServiceRun.tap(hub, str(R.string.menu_title_requests)); // its toolbar's Requests button
         ActivityController<ServiceHistoryActivity> history = Robolectric.buildActivity(ServiceHistoryActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ServiceHistoryActivity.class)).setup();
+                AppRun.nextStartedActivity()).setup();
         ServiceHistoryActivity a = history.get();
         RecyclerView list = a.findViewById(R.id.list);
         AppRun.waitUntil(() -> shows(list, str(R.string.service_insurance)) && shows(list, str(R.string.service_lifestyle)));

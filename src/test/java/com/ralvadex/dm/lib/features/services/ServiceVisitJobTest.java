@@ -17,6 +17,7 @@ import com.melvitec.sdk.model.RequestType;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.ui.calendar.horizontal.HorizontalDayPickerView;
 import com.ralvadex.dm.lib.features.dealers.fragments.SelectDealerFragment;
 import com.ralvadex.dm.lib.features.maintenance.MaintenanceServiceActivity;
 import com.ralvadex.dm.lib.features.maintenance.fragments.MaintenanceDetailsFragment;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import org.threeten.bp.LocalDate;
 
 import java.util.List;
 
@@ -58,7 +61,9 @@ public class ServiceVisitJobTest extends AppTest {
         ServiceRun.shown(a, MaintenanceTypeFragment.class);
         ServiceRun.tap(a, "Maintenance 30 000 km");
         ServiceRun.infoRows(ServiceRun.shown(a, MaintenanceDetailsFragment.class).getView()).get(0).performClick(); // the date row
-        TextView slot = ServiceRun.slotsOn(ServiceRun.shown(a, SelectServiceTimeFragment.class), ServiceRun.nextWorkday()).get(2);
+        SelectServiceTimeFragment timeScreen = ServiceRun.shown(a, SelectServiceTimeFragment.class);
+        assertEquals(LocalDate.now(), ((HorizontalDayPickerView) timeScreen.getView().findViewById(R.id.pickerView)).getStartDate()); // the day strip starts today
+        TextView slot = ServiceRun.slotsOn(timeScreen, ServiceRun.nextWorkday()).get(2);
         String time = slot.getText().toString();
         ((View) slot.getParent()).performClick();
         MaintenanceDetailsFragment details = ServiceRun.shown(a, MaintenanceDetailsFragment.class);
