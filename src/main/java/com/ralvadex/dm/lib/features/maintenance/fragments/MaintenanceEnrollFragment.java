@@ -66,6 +66,7 @@ public class MaintenanceEnrollFragment extends ServiceInfoFragment {
         typeView.setText(viewModel.getMaintenanceType());
         timeView.setText(viewModel.getRegistrationTime());
         servicemanView.setText(record.getEmployee() != null ? record.getEmployee().getName() : null);
+        getContent().findViewById(R.id.serviceman_container).setVisibility(record.getEmployee() != null ? View.VISIBLE : View.GONE);
         statusView.setText(viewModel.isViewOnly() ? viewModel.getStatus().get() : null);
     }
 
