@@ -77,8 +77,8 @@ public class RxPermissions {
         PermissionsFragment fragment = (PermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new PermissionsFragment();
-            fragmentManager.beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
-            fragmentManager.executePendingTransactions();
+            // at once, on the main thread only: asked from another, the request fails without leaving the fragment added
+            fragmentManager.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
         }
         return fragment;
     }

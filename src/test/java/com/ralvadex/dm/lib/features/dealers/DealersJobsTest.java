@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.ralvadex.dm.lib.R;
 import com.melvitec.sdk.model.DealerSearchInfo;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.dealers.activities.FavoriteDealersActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
@@ -232,6 +234,19 @@ public class DealersJobsTest extends AppTest {
         assertFalse(texts(chosen), texts(chosen).contains("Varda"));
         tapRow(chosen, "Autohaus Parnu");
         AppRun.waitUntil(choose::isFinishing);
+
+        // The favourites list: a search that finds none shows its empty view, a cleared one the row again,
+        // and unmarking the last row leaves the empty view.
+        Activity favourites = open(FavoriteDealersActivity.class, intent(FavoriteDealersActivity.class));
+        DealersRun.waitForText(favourites, R.id.list_view, "Autohaus Parnu");
+        SearchView search = (SearchView) ((Toolbar) favourites.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search).getActionView();
+        search.setQuery("TARTU", false);
+        DealersRun.waitForText(favourites, R.id.data_container, str(R.string.dealers_favorite_empty));
+        search.setQuery("", false);
+        tapStar(DealersRun.waitForText(favourites, R.id.list_view, "Autohaus Parnu"), "Autohaus Parnu");
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.positive_button).performClick();
+        DealersRun.waitForText(favourites, R.id.data_container, str(R.string.dealers_favorite_empty));
     }
 
     /** The week of the seed's Kestrel (Mon-Fri 09-19, Sat 10-16, UTC+2) and whether it is open now, from the clock. */
