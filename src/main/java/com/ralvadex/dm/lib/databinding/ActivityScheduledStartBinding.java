@@ -17,18 +17,13 @@ public abstract class ActivityScheduledStartBinding extends ViewDataBinding {
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
 
-  @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
-
   @Bindable
   protected com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel mVm;
 
   protected ActivityScheduledStartBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView rv,
-      androidx.appcompat.widget.Toolbar toolbar) {
+      androidx.recyclerview.widget.RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;
-    this.toolbar = toolbar;
   }
 
   public abstract void setVm(@Nullable com.ralvadex.dm.lib.features.settings.viewmodels.SchedulerStartViewModel vm);

@@ -19,14 +19,13 @@ public class ActivityScheduledStartBindingImpl extends ActivityScheduledStartBin
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final android.util.SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
     sIncludes.setIncludes(1,
         new String[] {"view_scheduled_start_empty", "layout_setting_error"},
         new int[] {3, 4},
         new int[] {R.layout.view_scheduled_start_empty, R.layout.layout_setting_error});
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.id.toolbar, 5);
-    sViewsWithIds.put(R.id.rv, 6);
+    sViewsWithIds.put(R.id.rv, 5);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -40,12 +39,11 @@ public class ActivityScheduledStartBindingImpl extends ActivityScheduledStartBin
   private final LayoutSettingErrorBinding mboundView12;
 
   public ActivityScheduledStartBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityScheduledStartBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
-      , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-      , (androidx.appcompat.widget.Toolbar) bindings[5]
+      , (androidx.recyclerview.widget.RecyclerView) bindings[5]
       );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
