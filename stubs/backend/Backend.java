@@ -1785,6 +1785,7 @@ public final class Backend {
             for (String f : new String[]{"year", "vin"}) if (str(b, f) != null) d.add(f, b.get(f));
             if (!d.has("state")) d.add("state", new JsonObject());
             d.getAsJsonObject("state").add("dealerId", b.get("dealerId"));
+            d.getAsJsonObject("state").addProperty("status", "Online"); // a unit that takes a configuration is connected
             d.addProperty("configurationState", "Configured");
             return null;
         });
