@@ -66,6 +66,7 @@ public class CarsJobsTest extends AppTest {
         Activity profile = FromLauncher.sidebarTap(FromLauncher.start("1234"), R.id.nav_header);
         AppRun.waitForText(profile, CarsRun.VIN);
         AppRun.waitForText(profile, "Users: 1");
+        AppRun.waitForText(profile, profile.getString(R.string.memberships_title)); // the membership row's title
         AppRun.waitForText(FromLauncher.sidebarTap(profile, R.id.nav_my_cars), "Terra");
 
         Activity add = CarsRun.open(ConnectCarByVinActivity.class, Screens.CAR_SCREENS.createAddByVinScreen());
@@ -139,6 +140,7 @@ public class CarsJobsTest extends AppTest {
         ServiceRun.tap(form, "Varda Motors Tartu");
         AppRun.waitForText(form, "Sole");
         AppRun.waitForText(form, "2020");
+        AppRun.waitForText(form, "VRD00000000000427"); // the VIN the unit is connected with
         ServiceRun.tap(form, "Connect the car");
         AppRun.waitUntil(() -> cars().getVehicles(true).blockingGet().size() == 1);
         assertEquals(DeviceConfigurationState.CONFIGURED, units.getDeviceConfigurationState(unit).blockingGet());

@@ -10,7 +10,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.OnBackPressedHandler;
+import com.ralvadex.dm.lib.commons.sys.utils.UIUtils;
 import com.ralvadex.dm.lib.features.cars.fragments.AddCarFragment;
 import com.ralvadex.dm.lib.features.cars.fragments.AddMileageFragment;
 import com.ralvadex.dm.lib.features.cars.fragments.SelectBrandFragment;
@@ -85,9 +87,12 @@ public class AddCarActivity extends BaseActivity implements OnBackPressedHandler
         viewModel.setAddAndChoose(intent.getBooleanExtra(CarScreens.EXTRA_ADD_AND_CHOOSE, false));
         if (intent.hasExtra(EXTRA_PRELIMINARY_WITH_MODEL)) {
             UserVehicle startVehicle = (UserVehicle) intent.getSerializableExtra(CarScreens.EXTRA_CAR);
-            viewModel.initByDevicePreliminaryInfo(
-                    (DevicePreliminaryWithModel) intent.getSerializableExtra(EXTRA_PRELIMINARY_WITH_MODEL),
-                    startVehicle);
+            DevicePreliminaryWithModel device = (DevicePreliminaryWithModel) intent.getSerializableExtra(EXTRA_PRELIMINARY_WITH_MODEL);
+            viewModel.initByDevicePreliminaryInfo(device, startVehicle);
+            // the form shows the VIN the unit is connected with
+            if (device.getInfo().getVin() != null) {
+                viewModel.setVin(device.getInfo().getVin());
+            }
         } else {
             viewModel.setAddCarOnly(isAddOnly);
             viewModel.initCreation();
@@ -144,6 +149,17 @@ public class AddCarActivity extends BaseActivity implements OnBackPressedHandler
         Fragment current = fm.findFragmentById(R.id.content);
         if (current == null || !TAG_ADD_CAR.equals(current.getTag())) {
             fm.beginTransaction().replace(R.id.content, new AddCarFragment(), TAG_ADD_CAR).commitNow();
+        }
+    }
+
+    /**
+     * The car is connected and its ownership proved: the app starts anew with it.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode() && resultCode == RESULT_OK) {
+            UIUtils.startClearApp(this);
         }
     }
 
