@@ -45,6 +45,7 @@ public class LoyaltyProgramJobTest extends AppTest {
         LoyaltyProgramActivity add = CarsRun.open(LoyaltyProgramActivity.class, Screens.LOYALTY_PROGRAM.createAddCard());
         ViewGroup fields = add.findViewById(R.id.card_fields_container);
         AppRun.waitUntil(() -> fields.getChildCount() == 2);
+        AppRun.waitUntil(() -> fields.getChildAt(1).getTop() >= fields.getChildAt(0).getBottom()); // one under the other
         ((BonusCardFieldView) fields.getChildAt(0)).setText("7001000000000017");
         ((BonusCardFieldView) fields.getChildAt(1)).setText("1111");
         Menu menu = ((Toolbar) add.findViewById(R.id.toolbar)).getMenu();

@@ -52,6 +52,7 @@ public class MembershipJobTest extends AppTest {
         Activity settings = FromLauncher.menu(FromLauncher.start("1234"), R.string.nav_settings);
         FragmentActivity plans = (MembershipActivity) FromLauncher.tap(settings, settings.getString(R.string.memberships_title));
         AppRun.waitForText(plans, "Monthly");
+        AppRun.waitForText(plans, plans.getString(R.string.nav_rcc)); // the plan's features
         plans.findViewById(R.id.btn_action).performClick();
         AppRun.waitUntil(() -> plans.getSupportFragmentManager()
                 .findFragmentById(R.id.content) instanceof MembershipPaymentFailFragment);
