@@ -133,13 +133,13 @@ public class HistoryFilterViewModel extends BaseViewModel {
         }
 
         Formatter formatter = new Formatter(Locale.getDefault());
-        // Both dates are taken as UTC start of day in epoch milliseconds, then formatted using the
-        // device's default time zone.
+        // Both dates are taken as UTC start of day in epoch milliseconds and formatted in UTC; the
+        // range ends at the start of the day after the last one, which the formatter leaves out.
         return DateUtils.formatDateRange(getContext(),
                 formatter,
                 historyFilter.getDateFrom().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
-                historyFilter.getDateTill().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
+                historyFilter.getDateTill().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
                 16384,
-                ZoneId.systemDefault().getId()).toString();
+                "UTC").toString();
     }
 }
