@@ -1834,6 +1834,8 @@ public final class Backend {
         if (str(b, "deviceNumber") != null) device = need("devices", str(b, "deviceNumber"));
         if (device != null) {
             v.add("deviceNumber", device.get("id"));
+            // the car's telematics record, its trips included, dates from its unit's activation
+            if (str(device, "state.activationDate") != null) v.addProperty("created", str(device, "state.activationDate"));
             if (str(v, "modelId") == null) v.add("modelId", device.get("modelId"));
             if (!v.has("year") && device.has("year")) v.add("year", device.get("year"));
         }
