@@ -303,7 +303,7 @@ public class RoadSideAssistanceInteractor {
         return Single.zip(
                 getCurrentVehicle(),
                 roadAssistRepository.getAssistance(nscIdProvider.getNationalSalesCompanyId()),
-                locationRepository.getUpdatesWithPermissions(rxPermissions),
+                locationRepository.getUpdatesWithPermissions(rxPermissions).onErrorReturnItem(GenericLocation.EMPTY),
                 locationRepository.isLocationEnabled(),
                 (vehicle, phoneNumbers, genericLocation, isLocationEnabled) -> {
                     // With no location fix, the comparator gets null instead of a position.
