@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,6 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.ColorCircleProgressBar;
-import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryActivity;
@@ -58,10 +58,11 @@ public class HistoryJobTest {
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_period) != null);
         activity.findViewById(R.id.btn_period).performClick();
         AppRun.waitUntil(() -> activity.findViewById(R.id.pickerView) != null);
-        ((VerticalDayPickerView) activity.findViewById(R.id.pickerView))
-                .setSelectedPeriod(CarOwner.seedDay(15), CarOwner.seedDay(16));
+        tapDay(activity.findViewById(R.id.pickerView), CarOwner.seedDay(15)); // days from the car's start to today can be picked
+        tapDay(activity.findViewById(R.id.pickerView), CarOwner.seedDay(16));
         activity.findViewById(R.id.apply).performClick();
         AppRun.waitUntil(() -> activity.findViewById(R.id.btn_apply) != null);
+        AppRun.waitUntil(() -> AppRun.texts(activity).stream().anyMatch(t -> t.matches(".*\\b" + CarOwner.seedDay(16).getDayOfMonth() + ", \\d{4}")));
         activity.findViewById(R.id.btn_apply).performClick();
 
         AppRun.waitForText(activity, "35 min"); // Office - Kestrel Center, 15 December
@@ -118,6 +119,31 @@ public class HistoryJobTest {
         float x = at[0] - from[0] + row.findViewById(R.id.delete).getWidth() / 2f;
         touch(list, x, x, y);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == trips - 1);
+    }
+
+    /** Taps the day's cell under its month's heading in the calendar, once the calendar lets it be picked. */
+    private static void tapDay(View picker, LocalDate day) {
+        String month = day.getMonth().getDisplayName(org.threeten.bp.format.TextStyle.FULL, java.util.Locale.getDefault());
+        java.util.List<TextView> texts = new java.util.ArrayList<>();
+        collect(picker, texts);
+        boolean inMonth = false;
+        for (TextView t : texts) {
+            String text = t.getText().toString();
+            if (!text.matches("\\d*")) inMonth = text.startsWith(month);
+            else if (inMonth && text.equals(String.valueOf(day.getDayOfMonth()))) {
+                AppRun.waitUntil(t::isClickable);
+                t.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day);
+    }
+
+    private static void collect(View v, java.util.List<TextView> out) {
+        if (v instanceof TextView) out.add((TextView) v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** A finger put on the list at (x0, y), moved sideways to x1 and lifted: a swipe, or a tap where x1 is x0. */
