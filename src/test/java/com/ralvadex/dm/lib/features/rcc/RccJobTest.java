@@ -43,15 +43,17 @@ public class RccJobTest {
         AppRun.waitForText(activity, "30.5 psi"); // the left rear tyre's 2.1 bar
         AppRun.waitForText(activity, "12.6 V"); // the battery
 
-        // the car's engine button: a swipe up starts the engine, which the next read of the car reports running
+        // the car's engine button: a swipe up to the screen's top starts the engine, which the next read of the car reports running
         StartStopButtonView engine = activity.findViewById(R.id.engine_button);
         AppRun.waitUntil(() -> engine.isShown() && engine.getState() == StartStopState.START_ENGINE);
         View button = engine.getChildAt(0);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
         long t = SystemClock.uptimeMillis();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, 0, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, -at[1], 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 10, -at[1], 0));
         AppRun.waitUntil(() -> engine.getState() == StartStopState.STOP_ENGINE);
 
         // the map button opens the car's map, which fills the screen above its sheet and centres on the car
@@ -87,16 +89,19 @@ public class RccJobTest {
         assertEquals(RccButtonState.ON, lock.getState());
     }
 
-    /** The user's swipe along the locked central lock button, once the screen shows the car's state. */
+    /** The user's swipe along the locked central lock button to the screen's right edge, once the screen shows the car's state. */
     private static RccButtonView swipeTheLock(RccActivity rcc) {
         RccButtonView lock = rcc.findViewById(R.id.central_lock_button);
         AppRun.waitUntil(() -> lock.isShown() && lock.getState() == RccButtonState.ON);
         View button = lock.getChildAt(0);
+        int[] at = new int[2];
+        button.getLocationOnScreen(at);
+        float edge = rcc.getWindow().getDecorView().getWidth() - 1 - at[0];
         long t = SystemClock.uptimeMillis();
         button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         shadowOf(Looper.getMainLooper()).idle(); // the sliding copy of the button is laid out
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 5000, 10, 0));
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 5000, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, edge, 10, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, edge, 10, 0));
         return lock;
     }
 
