@@ -53,6 +53,18 @@ public class RoadAssistJobTest {
         assertEquals("+3726009999", next[0].getStringExtra("BUNDLE_PHONE"));
     }
 
+    /** With the phone's location switched off, the screen still lists the assistance and asks for help for the car's location. */
+    @Test
+    public void helpIsOfferedWithThePhonesLocationOff() {
+        CarOwner.signIn(CarOwner.VIN);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        RoadAssistActivity rsa = Robolectric.buildActivity(RoadAssistActivity.class).setup().get();
+        AppRun.waitForText(rsa, "Nordauto Assistance 24/7");
+        AppRun.waitUntil(() -> rsa.findViewById(R.id.btn_request).isShown());
+    }
+
     /** The billing stand-in answers unpaid, so the plain owner of the car gets the membership notice instead of help. */
     @Test
     public void helpIsRefusedWithoutAPaidMembership() {
