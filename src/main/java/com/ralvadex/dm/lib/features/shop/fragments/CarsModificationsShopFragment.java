@@ -102,8 +102,8 @@ public class CarsModificationsShopFragment extends BaseFragment {
 
     /**
      * A count of 1 shows the model name, and a count above 1 shows the plural text with the
-     * number, e.g. 3 gives the models_count form for 3 with "3". Zero or a negative count shows
-     * the "all" text.
+     * number, e.g. 3 gives the models_count form for 3 with "3". Zero, a negative count or
+     * Integer.MAX_VALUE (no model filter) shows the "all" text.
      */
     protected void setModelsCount(CarsModificationsShopViewModel.ModelsCount modelsCount) {
         if (modelsCount.count == 1) {
