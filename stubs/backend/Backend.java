@@ -622,7 +622,20 @@ public final class Backend {
             o.addProperty("status", status);
             return o;
         });
-        on("GET", "app/settings", r -> seed.get("appSettings"));
+        on("GET", "app/settings", r -> {
+            JsonObject o = seed.getAsJsonObject("appSettings").deepCopy();
+            o.addProperty("faqLink", url(str(o, "faqLink"))); // the FAQ page this backend serves
+            return o;
+        });
+        on("GET", "faq", r -> {
+            StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>FAQ</title></head>"
+                    + "<body><h1>Frequently asked questions</h1>");
+            for (com.google.gson.JsonElement e : seed.getAsJsonArray("faq")) {
+                page.append("<h2>").append(html(str(e.getAsJsonObject(), "question"))).append("</h2><p>")
+                        .append(html(str(e.getAsJsonObject(), "answer"))).append("</p>");
+            }
+            return new Raw("text/html; charset=utf-8", page.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+        });
         on("POST", "app/feedbacks", r -> {
             insert("feedbacks", r.obj(), "fb");
             return null;
@@ -2320,6 +2333,11 @@ public final class Backend {
             o.add("items", arr(items));
             return o;
         });
+    }
+
+    /** The text as HTML shows it. */
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     /** A PNG image of this size in one colour. */

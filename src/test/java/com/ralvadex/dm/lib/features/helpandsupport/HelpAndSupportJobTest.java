@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpAndSupportJobTest extends AppTest {
 
     /**
-     * Job 44: the FAQ row opens the app settings' FAQ link; customer support, open around the clock, is dialled on its
+     * Job 44: the FAQ row opens the app settings' FAQ page, its questions and answers; customer support, open around the clock, is dialled on its
      * number; the EULA the user accepted opens on its document, which the backend serves.
      */
     @Test
@@ -37,7 +37,8 @@ public class HelpAndSupportJobTest extends AppTest {
         AppRun.waitUntil(() -> help.findViewById(R.id.settingsFaq).isShown() && help.findViewById(R.id.customerSupport).isShown());
 
         help.findViewById(R.id.settingsFaq).performClick();
-        assertEquals("http://127.0.0.1/faq", shadowOf(help).getNextStartedActivity().getDataString());
+        String faq = AppRun.fetch(shadowOf(help).getNextStartedActivity().getDataString()); // the FAQ page the backend serves
+        assertTrue(faq.contains("How do I add my car?") && faq.contains("tap Add a car"));
         help.findViewById(R.id.customerSupport).performClick();
         Intent call = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
