@@ -83,10 +83,13 @@ public class DealersJobsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h2000dp")
     public void job10_dealersListNarrowedByTheBrandFilter() {
         DealersRun.signIn("+37255500010");
         DealersRun.locationAt(59.437, 24.745);
         DealersHubActivity hub = dealersList();
+        // on a narrow phone the tab's word shows whole
+        assertEquals(1, ((TextView) com.ralvadex.dm.lib.features.auth.AuthSteps.withText(hub.findViewById(R.id.tablayout), str(R.string.nav_contacts))).getLineCount());
         View list = hub.findViewById(R.id.recycler_view);
         // nearest first, each at its distance from the user: 2.7 km to Tallinn's, 164 km to Tartu's dealer
         assertTrue(texts(list), texts(list).contains("1.7 mi|Kestrel Center Tallinn") && texts(list).contains("101.8 mi|Varda Motors Tartu"));
