@@ -1638,6 +1638,11 @@ public final class Backend {
             return result(out);
         });
         on("GET", "vehicles/models/{id}", r -> need("models", r.p("id")));
+        on("GET", "vehicles/brands/{id}/logo", r -> {
+            // the brand's logo: a plain one-colour image, as no art is served
+            need("brands", r.p("id"));
+            return plainPng(480, 160, 0xC9D3DE);
+        });
         on("GET", "vehicles/models/{id}/image", r -> {
             // the model's picture: a plain one-colour image, as no art is served
             need("models", r.p("id"));
@@ -2530,7 +2535,15 @@ public final class Backend {
             for (JsonObject c : stock(r.p("type"))) {
                 if (nsc(c, r.q("nationalSalesCompanyId"))) brands.put(str(c, "model.brand.id"), c.getAsJsonObject("model").getAsJsonObject("brand"));
             }
-            return result(new ArrayList<>(brands.values()));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject b : brands.values()) {
+                // the brand's logo, as the shop's brand pager shows it: an address of this server
+                JsonObject o = b.deepCopy(), image = new JsonObject();
+                image.addProperty("url", url("vehicles/brands/" + str(b, "id") + "/logo"));
+                o.add("image", image);
+                out.add(o);
+            }
+            return result(out);
         });
         on("GET", "stock/{type}/brands/{brandId}/models", r -> {
             Map<String, JsonObject> models = new LinkedHashMap<>();

@@ -226,6 +226,11 @@ public class ShopJobTest extends AppTest {
         shadowOf(location).simulateLocation(tartu);
         Activity shop = fromShopTab("Used cars", "4");
         AppRun.waitUntil(() -> ((ViewPager) shop.findViewById(R.id.viewPager)).getAdapter() != null);
+        // the brand pager shows the brand's logo, which the backend serves
+        AppRun.waitUntil(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); // the frames the loader waits for
+            return ((android.widget.ImageView) shop.findViewById(R.id.brand_logo)).getDrawable() != null;
+        });
         ((ViewPager) shop.findViewById(R.id.viewPager)).setCurrentItem(1);
         waitForText(shop, "Show cars (3)").performClick();
         list(shop, R.id.list, 3);
