@@ -36,8 +36,8 @@ public class HealthJobTest {
         HealthActivity activity = CarsRun.open(HealthActivity.class, Screens.HEALTH.createHealthCheckFirstStart());
         AppRun.waitUntil(() -> activity.findViewById(R.id.btnScan) != null && activity.findViewById(R.id.btnScan).isShown());
         activity.findViewById(R.id.btnScan).performClick();
-        AppRun.waitForText(activity, "engine"); // P0420's category
-        AppRun.waitForText(activity, "brakes"); // C0035's category
+        AppRun.waitForText(activity, "Engine"); // P0420's category
+        AppRun.waitForText(activity, "Brakes"); // C0035's category
         AppRun.waitForText(activity, activity.getString(R.string.health_status_bad)); // C0035 is an error
 
         AppRun.waitUntil(() -> activity.findViewById(R.id.trouble_codes).isShown()); // the report offers its codes
