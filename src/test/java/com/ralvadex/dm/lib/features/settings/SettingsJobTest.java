@@ -53,6 +53,7 @@ public class SettingsJobTest extends AppTest {
         ActivityController<SettingsActivity> settings = CarsRun.start(SettingsActivity.class, null);
         click(settings.get(), str(R.string.settings_notifications));
         assertEquals(NotificationsSettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
+        assertFalse(settings.get().findViewById(R.id.stub_card_percents).isShown()); // no card: no empty line under "Add a bonus card"
         click(settings.get(), str(R.string.settings_privacy_settings));
         assertEquals(PrivacySecuritySettingsActivity.class.getName(), CarsRun.nextScreen(settings.get()));
         settings.pause();
