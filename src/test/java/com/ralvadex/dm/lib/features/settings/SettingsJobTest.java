@@ -18,6 +18,7 @@ import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
@@ -105,6 +106,8 @@ public class SettingsJobTest extends AppTest {
         ActivityController<CarCareActivity> care = CarsRun.start(CarCareActivity.class, null); // the unit's car care features
         AppRun.waitForText(care.get(), care.get().getString(R.string.settings_turbo_timer));
         AppRun.waitForText(care.get(), "3 " + care.get().getString(R.string.settings_running_duration_min_units)); // the unit's stored turbo timer
+        View turbo = AuthSteps.withText(care.get().getWindow().getDecorView(), str(R.string.settings_turbo_timer));
+        assertTrue(((View) turbo.getParent()).findViewById(R.id.toggle).getTop() < turbo.getBottom()); // its switch on its title's line
         care.pause();
         CompoundButton again = locationTracking(CarsRun.open(CarSettingsActivity.class, null));
         AppRun.waitUntil(again::isChecked);
