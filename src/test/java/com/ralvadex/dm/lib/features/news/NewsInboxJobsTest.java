@@ -121,10 +121,15 @@ public class NewsInboxJobsTest extends AppTest {
         Activity search = Robolectric.buildActivity(NewsSearchActivity.class).setup().get();
         Toolbar bar = search.findViewById(R.id.toolbar);
         AppRun.waitUntil(() -> bar.getMenu().findItem(R.id.menu_search) != null);
-        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("winter", false);
+        SearchView field = (SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView();
+        assertEquals(search.getString(R.string.news_search_hint), String.valueOf(field.getQueryHint()));
+        field.setQuery("winter", false);
         RecyclerView list = waitForText(search, R.id.search_items_list, "Winter check-up video");
         assertTrue(texts(list), texts(list).contains("Winter tyres -20%") && !texts(list).contains("Kestrel Terra"));
         assertTrue(texts(list), texts(list).startsWith(search.getString(R.string.news_title) + "|" + search.getString(R.string.news_special_offer) + "|"));
+        // a text nothing reads shows the empty view in place of the list
+        field.setQuery("zzqx", false);
+        waitForText(search, R.id.data_container, search.getString(R.string.news_search_empty));
     }
 
     /** Job 27, ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
