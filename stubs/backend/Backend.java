@@ -1438,6 +1438,14 @@ public final class Backend {
 
     // ---- news, special offers, comments, likes, search
 
+    /** A feed item as the search endpoints list it: its type, by which the clients pick its class, and its picture as an image. */
+    private static JsonObject searchItem(JsonObject o) {
+        o.addProperty("searchType", "2".equals(str(o, "type")) ? "SpecialOffers" : "News");
+        o.remove("image");
+        if (o.has("thumbnail")) o.add("image", o.get("thumbnail"));
+        return o;
+    }
+
     private List<JsonObject> feed(Req r, JsonObject me) {
         List<JsonObject> out = new ArrayList<>();
         List<JsonObject> all = new ArrayList<>(list(col("news")));
@@ -1503,13 +1511,14 @@ public final class Backend {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : feed(r, r.meOrNull())) {
                 String type = "2".equals(str(o, "type")) ? "SpecialOffers" : "News";
+                searchItem(o);
                 if ((types.isEmpty() || types.contains(type)) && anyOf(o, "brands", r.qs("brands"))) out.add(o);
             }
             return page(out, intQ(r, "skip"), intQ(r, "take"), "total");
         });
         on("GET", "searchresults/{id}/similars", r -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : feed(r, r.meOrNull())) if (!r.p("id").equals(str(o, "id")) && out.size() < 3) out.add(o);
+            for (JsonObject o : feed(r, r.meOrNull())) if (!r.p("id").equals(str(o, "id")) && out.size() < 3) out.add(searchItem(o));
             return page(out, null, null, "total");
         });
         on("GET", "users/me/personaloffers", r -> result(where("personalOffers", "userId", str(r.me(), "id"))));

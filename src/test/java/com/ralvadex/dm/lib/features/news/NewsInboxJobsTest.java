@@ -81,6 +81,7 @@ public class NewsInboxJobsTest extends AppTest {
         hubc.pause();
         Activity article = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
         waitForText(article, R.id.description, "new hybrid drive");
+        waitForText(article, R.id.other_news_list, "Winter tyres -20%"); // the other news of the feed
         EditText field = article.findViewById(R.id.comment_field);
         field.setText("Test drive booked");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
