@@ -73,7 +73,7 @@ public final class CarsRun {
         Intent[] found = new Intent[1];
         AppRun.waitUntil(() -> {
             Intent i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
-            while (i != null && i.getComponent().getClassName().endsWith("PinCheckActivity")) {
+            while (i != null && i.getComponent() != null && i.getComponent().getClassName().endsWith("PinCheckActivity")) {
                 i = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
             }
             found[0] = i;

@@ -22,6 +22,7 @@ import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
 import com.melvitec.sdk.model.DealerSearchInfo;
 import com.ralvadex.dm.lib.commons.routing.Screens;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.FavoriteDealersActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.SelectFavouriteDealerActivity;
@@ -89,7 +90,7 @@ public class DealersJobsTest extends AppTest {
         DealersRun.locationAt(59.437, 24.745);
         DealersHubActivity hub = dealersList();
         // on a narrow phone the tab's word shows whole
-        assertEquals(1, ((TextView) com.ralvadex.dm.lib.features.auth.AuthSteps.withText(hub.findViewById(R.id.tablayout), str(R.string.nav_contacts))).getLineCount());
+        assertEquals(1, ((TextView) AuthSteps.withText(hub.findViewById(R.id.tablayout), str(R.string.nav_contacts))).getLineCount());
         View list = hub.findViewById(R.id.recycler_view);
         // nearest first, each at its distance from the user: 2.7 km to Tallinn's, 164 km to Tartu's dealer
         assertTrue(texts(list), texts(list).contains("1.7 mi|Kestrel Center Tallinn") && texts(list).contains("101.8 mi|Varda Motors Tartu"));
@@ -138,11 +139,11 @@ public class DealersJobsTest extends AppTest {
         assertTrue(texts(root), texts(root).contains("Parnu mnt 139, Tallinn|https://kestrel-tallinn.example"));
         // the next master's card shows beside the first one
         DealersRun.waitForText(root, "Peeter Saar");
-        assertTrue(com.ralvadex.dm.lib.features.auth.AuthSteps.withText(details.findViewById(R.id.employees_list), "Peeter Saar")
+        assertTrue(AuthSteps.withText(details.findViewById(R.id.employees_list), "Peeter Saar")
                 .getGlobalVisibleRect(new android.graphics.Rect()));
         // a call back from the dealer's service department
         details.findViewById(R.id.callback_button).performClick();
-        android.widget.ListView departments = find(com.ralvadex.dm.lib.features.auth.AuthSteps.dialogWith("Service").getWindow().getDecorView(), android.widget.ListView.class);
+        android.widget.ListView departments = find(AuthSteps.dialogWith("Service").getWindow().getDecorView(), android.widget.ListView.class);
         departments.performItemClick(departments.getChildAt(1), 1, 1);
         DealersRun.waitForText(root, str(R.string.service_request_result_title));
     }

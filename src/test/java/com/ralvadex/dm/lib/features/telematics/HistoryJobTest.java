@@ -86,7 +86,7 @@ public class HistoryJobTest {
             return ((ImageView) row.findViewById(R.id.map_picture)).getDrawable() != null;
         });
         row.findViewById(R.id.content).performClick();
-        Intent card = nextPastPin();
+        Intent card = CarsRun.nextIntent(activity);
         HistoryCardActivity cardActivity = Robolectric.buildActivity(HistoryCardActivity.class, card).setup().get();
         AppRun.waitForText(cardActivity, "Office"); // the route's ends, as the backend geocodes them
         AppRun.waitForText(cardActivity, "Kestrel Center Tallinn");
@@ -106,7 +106,7 @@ public class HistoryJobTest {
         View share = AuthSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
         while (!share.isClickable()) share = (View) share.getParent();
         share.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, nextPastPin().getAction());
+        assertEquals(Intent.ACTION_CHOOSER, CarsRun.nextIntent(cardActivity).getAction());
 
         // the trip's row slides aside under a sideways drag, and its Delete behind removes the trip
         int trips = list.getAdapter().getItemCount();
@@ -122,15 +122,6 @@ public class HistoryJobTest {
     }
 
     /** Taps the day's cell under its month's heading in the calendar, once the calendar lets it be picked. */
-    /** The next screen started, past the PIN check that the app puts over a screen resumed after the session's time. */
-    private static Intent nextPastPin() {
-        Intent i = AppRun.nextStartedActivity();
-        while (i.getComponent() != null && i.getComponent().getClassName().endsWith("PinCheckActivity")) {
-            i = AppRun.nextStartedActivity();
-        }
-        return i;
-    }
-
     private static void tapDay(View picker, LocalDate day) {
         String month = day.getMonth().getDisplayName(org.threeten.bp.format.TextStyle.FULL, java.util.Locale.getDefault());
         java.util.List<TextView> texts = new java.util.ArrayList<>();
