@@ -332,7 +332,7 @@ public interface RemotoApiAsync {
 
     //api/users/me
     @HEAD("users/me")
-    Call<String> headPoolThisRequestToDetermineIfTheProfileWasChanged_I();
+    Call<Void> headPoolThisRequestToDetermineIfTheProfileWasChanged_I();
 
     //api/users/me
     @DELETE("users/me")
