@@ -424,7 +424,7 @@ public interface RemotoApiSync {
     AppInfo getSettings(@Query("nationalSalesCompanyId") @Nullable String nationalSalesCompanyId);
 
     @DELETE("vehicles")
-    Void deleteCar(@Path("id") @Nullable String id, @Path("sourceId") @Nullable String sourceId, @Path("subscriptionId") @NonNull String subscriptionId);
+    Void deleteCar(@Query("id") @Nullable String id, @Query("sourceId") @Nullable String sourceId, @Query("subscriptionId") @NonNull String subscriptionId);
 
     @GET("availability")
     AvailabilityResponse getServerAvailabilityState();
