@@ -106,9 +106,9 @@ public class AuthTokenInterceptor implements Interceptor {
             // the 401 unchanged.
             try {
                 // access token the failed request was made with
-                String beforeAccessToken = tokensStorage.getTokenData().accessToken;
+                String beforeAccessToken = newTokenData.accessToken;
                 // if we got parallel requests and don't synchronize them - they can send multiple requests to "refresh token"
-                synchronized (tokensStorage) {
+                synchronized (AuthTokenInterceptor.class) {
                     // check again in case current thread was blocked while another thread finished "refresh token" operation:
                     // if the stored access token has changed, another thread already refreshed it,
                     // otherwise we make "refresh token" call
@@ -133,6 +133,7 @@ public class AuthTokenInterceptor implements Interceptor {
                     // set new accessToken and make new retry call
                     requestBuilder.header("Authorization", "Bearer " + tokensStorage.getTokenData().accessToken);
                     // The retried response is returned as is, even if it is another 401.
+                    originalResponse.close();
                     return chain.proceed(requestBuilder.build());
                 }
             } catch (Throwable throwable) {
