@@ -36,9 +36,9 @@ public class Dashboard {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Dashboard dashboard = (Dashboard) o;
-        // Throws if car was never set on this instance. Lists compare element by element in order,
+        // A car list that was never set compares equal only to another unset one. Lists compare element by element in order,
         // so the same indicators in another order are not equal.
-        return car.equals(dashboard.car);
+        return Objects.equals(car, dashboard.car);
     }
 
     @Override
