@@ -168,6 +168,8 @@ public class DeviceCapabilities implements Serializable {
         this.isShowAlarmWarningMessage = isShowAlarmWarningMessage;
         this.remoteCarControl = remoteCarControl;
         this.dashboard = dashboard;
+        // No parameter carries the trunk flag, so it starts as unavailable until set.
+        this.trunkAvailable = Boolean.FALSE;
 
     }
 
