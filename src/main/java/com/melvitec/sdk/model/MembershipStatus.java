@@ -140,7 +140,7 @@ public class MembershipStatus implements Serializable {
                 ", finishDate='" + getFinishDate() + '\'' +
                 ", plan='" + getPlan() + '\'' +
                 ", actuality='" + getActuality() + '\'' +
-                ", prolongationDate='" + getProlongationDate() + '\''
-                ;
+                ", prolongationDate='" + getProlongationDate() + '\'' +
+                "}";
     }
 }
