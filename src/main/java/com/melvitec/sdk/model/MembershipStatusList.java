@@ -57,7 +57,7 @@ public class MembershipStatusList implements Serializable {
     public String toString() {
         return "MembershipStatusList {" +
                 "items='" + getItems() + '\'' +
-                ", membershipEnabledVehicleIds='" + getMembershipEnabledVehicleIds() + '\''
-                ;
+                ", membershipEnabledVehicleIds='" + getMembershipEnabledVehicleIds() + '\'' +
+                '}';
     }
 }
