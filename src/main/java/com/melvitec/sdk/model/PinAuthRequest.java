@@ -67,8 +67,8 @@ public class PinAuthRequest implements Serializable {
     public String toString() {
         return "PinAuthRequest {" +
                 "phone='" + getPhone() +
-                "', pin='" + getPin() +
-                "', sessionToken='" + getSessionToken() +
+                "', pin='***" +
+                "', sessionToken='***" +
                 "'}";
     }
 }
