@@ -106,8 +106,8 @@ public class PinAuthResponseSuccess implements Serializable {
     @Override
     public String toString() {
         return "PinAuthResponseSuccess {" +
-                "accessToken='" + getAccessToken() +
-                "', refreshToken='" + getRefreshToken() +
+                "accessToken='***" +
+                "', refreshToken='***" +
                 "', expiresIn='" + getExpiresIn() +
                 "', pinOperationTicket='" + getPinOperationTicket() +
                 "', actions='" + getActions() +
