@@ -54,7 +54,7 @@ public class PinSettings implements Serializable {
     public String toString() {
         return "PinSettings {" +
                 "enabled='" + isEnabled() +
-                "', duration='" + isEnabled() +
+                "', duration='" + getDurationSeconds() +
                 "', durationSeconds='" + getDurationSeconds() +
                 "'}";
     }
