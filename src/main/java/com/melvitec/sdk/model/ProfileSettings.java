@@ -130,6 +130,7 @@ public class ProfileSettings implements Serializable {
         return "ProfileSettings{" +
                 "plateNumber=" + plateNumber +
                 ", birthDate=" + birthDate +
+                ", genderSettings=" + genderSettings +
                 ", emailSettings=" + emailSettings +
                 '}';
     }
