@@ -459,6 +459,23 @@ public class StockSearchParams implements Serializable {
                 (sortType != null ? sortType == that.sortType : that.sortType == null);
     }
 
+    @Override
+    public int hashCode() {
+        int result = engineType != null ? engineType.hashCode() : 0;
+        result = 31 * result + (region != null ? region.hashCode() : 0);
+        result = 31 * result + (dealer != null ? dealer.hashCode() : 0);
+        result = 31 * result + (brand != null ? brand.hashCode() : 0);
+        result = 31 * result + (models != null ? models.hashCode() : 0);
+        result = 31 * result + (modification != null ? modification.hashCode() : 0);
+        result = 31 * result + (transmission != null ? transmission.hashCode() : 0);
+        result = 31 * result + (yearParams != null ? yearParams.hashCode() : 0);
+        result = 31 * result + (priceParams != null ? priceParams.hashCode() : 0);
+        result = 31 * result + (mileagesParams != null ? mileagesParams.hashCode() : 0);
+        result = 31 * result + (availability != null ? availability.hashCode() : 0);
+        result = 31 * result + (sortType != null ? sortType.hashCode() : 0);
+        return result;
+    }
+
     //Отдать копию параметров поиска
     public StockSearchParams copy() {
         // This is a shallow copy for most fields. Engine type, region, dealer, brand,
