@@ -65,4 +65,13 @@ public class StockMileagesParams implements Serializable {
         if (startMileage != null ? !startMileage.equals(that.startMileage) : that.startMileage != null) return false;
         return endMileage != null ? endMileage.equals(that.endMileage) : that.endMileage == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = minMileage != null ? minMileage.hashCode() : 0;
+        result = 31 * result + (maxMileage != null ? maxMileage.hashCode() : 0);
+        result = 31 * result + (startMileage != null ? startMileage.hashCode() : 0);
+        result = 31 * result + (endMileage != null ? endMileage.hashCode() : 0);
+        return result;
+    }
 }

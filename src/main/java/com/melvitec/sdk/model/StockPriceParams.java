@@ -64,4 +64,13 @@ public class StockPriceParams implements Serializable {
         if (startPrice != null ? !startPrice.equals(that.startPrice) : that.startPrice != null) return false;
         return endPrice != null ? endPrice.equals(that.endPrice) : that.endPrice == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = minPrice != null ? minPrice.hashCode() : 0;
+        result = 31 * result + (maxPrice != null ? maxPrice.hashCode() : 0);
+        result = 31 * result + (startPrice != null ? startPrice.hashCode() : 0);
+        result = 31 * result + (endPrice != null ? endPrice.hashCode() : 0);
+        return result;
+    }
 }

@@ -48,4 +48,13 @@ public class StockYearParams implements Serializable {
             return false;
         return endYear != null ? endYear.equals(that.endYear) : that.endYear == null;
     }
+
+    @Override
+    public int hashCode() {
+        int result = minYear != null ? minYear.hashCode() : 0;
+        result = 31 * result + (maxYear != null ? maxYear.hashCode() : 0);
+        result = 31 * result + (startYear != null ? startYear.hashCode() : 0);
+        result = 31 * result + (endYear != null ? endYear.hashCode() : 0);
+        return result;
+    }
 }
