@@ -330,7 +330,8 @@ public class UserUpdateInfo implements Serializable {
                 "', image='" + getImage() + "', cityId='" + getCityId() + "', email='" +
                 getEmail() + "', birthDate='" + getBirthDate() + "', sex='" + isSex() +
                 "', inn='" + getInn() + "', driverLicence='" + getDriverLicence() +
-                "', nationalSalesCompanyId='" + getNationalSalesCompanyId() + "'}";
+                "', nationalSalesCompanyId='" + getNationalSalesCompanyId() +
+                "', titleId='" + getTitleId() + "'}";
     }
 
 }
