@@ -80,8 +80,8 @@ public class UserUpdatePinRequest implements Serializable {
 
     @Override
     public String toString() {
-        return "UserUpdatePinRequest {pinOperationTicket='" + getPinOperationTicket() +
-                "', newPin='" + getNewPin() + "'}";
+        return "UserUpdatePinRequest {pinOperationTicket='***'" +
+                ", newPin='***'}";
     }
 
 }
