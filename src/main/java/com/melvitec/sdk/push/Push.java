@@ -12,8 +12,10 @@ import java.util.Map;
 import java.util.Set;
 
 import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
 import org.threeten.bp.format.DateTimeFormatter;
+import org.threeten.bp.temporal.TemporalAccessor;
 
 /**
  * A push is a string property map plus an optional aps payload and type. Subclasses declare
@@ -148,12 +150,13 @@ public class Push implements Serializable {
             return null;
         }
         String property = getProperty(key);
-        // A value without a trailing "Z" is read as UTC, e.g. "2021-03-04T10:15:30" is parsed as
+        // A value without an offset or zone is read as UTC, e.g. "2021-03-04T10:15:30" is parsed as
         // "2021-03-04T10:15:30Z".
-        if (!property.endsWith("Z")) {
-            property += "Z";
+        TemporalAccessor parsed = DateTimeFormatter.ISO_DATE_TIME.parseBest(property, ZonedDateTime.FROM, LocalDateTime.FROM);
+        if (parsed instanceof LocalDateTime) {
+            return ((LocalDateTime) parsed).atZone(ZoneOffset.UTC);
         }
-        return ZonedDateTime.parse(property, DateTimeFormatter.ISO_DATE_TIME);
+        return (ZonedDateTime) parsed;
     }
 
     @Nullable
@@ -191,6 +194,9 @@ public class Push implements Serializable {
             if (iterator.hasNext()) {
                 stringBuilder.append(", ");
             }
+        }
+        if (!properties.isEmpty()) {
+            stringBuilder.append(", ");
         }
 
         stringBuilder.append("payload=");
