@@ -55,7 +55,7 @@ public class PushConverter {
             String apsSound = object.has("sound") ? object.getAsJsonPrimitive("sound").getAsString() : "";
 
             return new ApsPayload(apsAlert, apsBadge, apsSound);
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | ClassCastException | IllegalStateException | NumberFormatException e) {
             e.printStackTrace();
             return null;
         }
