@@ -98,9 +98,12 @@ public class AccessoriesRepositoryImpl implements AccessoriesRepository {
 
     @Override
     public BrandResponse getAccessoryBrands() throws RemotoApiException {
-        // There is no try block here, so an HttpException from this call is not mapped by
-        // ErrorHandler and reaches the caller as thrown.
-        return remotoApiSync.getAccessoryBrands();
+        // An HttpException from this call is mapped by ErrorHandler before it reaches the caller.
+        try {
+            return remotoApiSync.getAccessoryBrands();
+        } catch (HttpException error) {
+            throw new ErrorHandler.Builder(gson).build().handleError(error);
+        }
     }
 
     @Override
