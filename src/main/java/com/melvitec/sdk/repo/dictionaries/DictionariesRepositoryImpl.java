@@ -293,7 +293,7 @@ public class DictionariesRepositoryImpl implements DictionariesRepository {
             @Nullable String dealerId) throws NotFoundException, RemotoApiException, UnauthorizedException {
         Utils.requiresNotNull(catalogType, "Catalog Type is null");
         Utils.requiresNotNullAndValid(brandId, "Brand ID  is null or invalid, brandId = " + brandId);
-        Utils.requiresNullOrValid(brandId, "Dealer ID is invalid, dealerId = " + dealerId);
+        Utils.requiresNullOrValid(dealerId, "Dealer ID is invalid, dealerId = " + dealerId);
 
         try {
             return api.getAllCatalogsSpecifiedTypeForBrand(catalogType, brandId, dealerId).getResult();
