@@ -104,9 +104,8 @@ public class UserRepositoryImpl implements UserRepository {
         try {
             // Null fields are written as explicit JSON nulls instead of being left out.
             String jsonBody = gsonWithEnabledNulls.toJson(userUpdateInfo);
-            // strip all backslashes and newlines from the serialized json
-            String formattedJson = jsonBody.replaceAll("\\\\", "")
-                    .replaceAll("\n", "");
+            // strip raw newlines from the serialized json
+            String formattedJson = jsonBody.replaceAll("\n", "");
             byte[] bytesBody = formattedJson.getBytes("UTF-8");
             return RequestBody.create(
                     MediaType.get("application/json"),
