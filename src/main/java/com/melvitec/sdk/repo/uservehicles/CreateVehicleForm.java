@@ -83,12 +83,13 @@ public class CreateVehicleForm implements Serializable {
     }
 
     /**
-     * Model, engine type, dealer and image are sent only as their ids. A null object becomes a
+     * Model, transmission type, engine type, dealer and image are sent only as their ids. A null object becomes a
      * null id, so no null check on the form is needed before conversion.
      */
     VehicleUpdateInfo toVehicleUpdateInfo() {
         VehicleUpdateInfo request = new VehicleUpdateInfo();
         request.setModelId(model != null ? model.getId() : null);
+        request.setTransmissionTypeId(transmissionType != null ? transmissionType.getId() : null);
         request.setEngineTypeId(engineType != null ? engineType.getId() : null);
         request.setDealerId(dealer != null ? dealer.getId() : null);
         // The request carries the image id, not the ImageInfo itself.
