@@ -18,6 +18,7 @@ import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
 import com.melvitec.sdk.utils.Utils;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -63,7 +64,7 @@ public class UserVehiclesRepositoryImpl implements UserVehiclesRepository {
         }
         try {
             // This local shadows the field. The caller gets the list as fetched, while the cache
-            // keeps an unmodifiable view of it.
+            // keeps an unmodifiable copy of it.
             List<Vehicle> userVehicles = remotoApi.getAllUserVehicles().getResult();
             updateUserVehicles(userVehicles);
             return userVehicles;
@@ -167,7 +168,7 @@ public class UserVehiclesRepositoryImpl implements UserVehiclesRepository {
 
     private void updateUserVehicles(List<Vehicle> userVehicles) {
         // Wrapping the list keeps callers of the cached getVehicles from modifying the cache.
-        this.userVehicles = userVehicles == null ? null : Collections.unmodifiableList(userVehicles);
+        this.userVehicles = userVehicles == null ? null : Collections.unmodifiableList(new ArrayList<>(userVehicles));
 
         for (UserVehiclesUpdatesListener listener : userVehiclesUpdatesListeners) {
             if (this.userVehicles != null) {
