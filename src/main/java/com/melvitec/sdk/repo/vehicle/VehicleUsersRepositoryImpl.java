@@ -316,7 +316,7 @@ public class VehicleUsersRepositoryImpl implements VehicleUsersRepository {
             @NonNull String itemId
     ) throws RemotoApiException {
         Utils.requiresNotNullAndValid(vehicleId, "vehicleId is null or invaild, vehicleId = " + vehicleId);
-        Utils.requiresNotNullAndValid(vehicleId, "itemId is null or invaild, itemId = " + itemId);
+        Utils.requiresNotNullAndValid(itemId, "itemId is null or invaild, itemId = " + itemId);
         try {
             return remotoApi.getServiceHistoryItem(vehicleId, itemId);
         } catch (RemotoHttpException e) {
