@@ -76,6 +76,9 @@ public class UserVehiclesRepositoryRxImpl implements UserVehiclesRepositoryRx {
                 // This uses the cache when loaded, so subscribing does not always hit the server.
                 emitter.onNext(userVehiclesRepository.getVehicles());
                 userVehiclesRepository.addUserVehiclesUpdatesListener(listener);
+                if (emitter.isDisposed()) {
+                    userVehiclesRepository.removeUserVehiclesUpdatesListener(listener);
+                }
             } catch (RemotoApiException e) {
                 emitter.onError(e);
             }

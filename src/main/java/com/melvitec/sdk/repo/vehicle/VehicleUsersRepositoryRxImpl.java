@@ -171,6 +171,9 @@ public class VehicleUsersRepositoryRxImpl implements VehicleUsersRepositoryRx {
                 // here reaches this observer only once.
                 emitter.onNext(repository.getVehicleUsers(vehicleId));
                 repository.addVehicleUsersUpdatesListener(vehicleId, vehicleUsersUpdatesListener);
+                if (emitter.isDisposed()) {
+                    repository.removeVehicleUsersUpdatesListener(vehicleId, vehicleUsersUpdatesListener);
+                }
             } catch (RemotoApiException e) {
                 // onError disposes the emitter and runs the disposable. The listener was never
                 // added, so removing it changes nothing.
