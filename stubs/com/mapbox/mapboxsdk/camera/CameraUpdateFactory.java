@@ -24,6 +24,10 @@ public final class CameraUpdateFactory {
         return map -> new CameraPosition(map.getCameraPosition().target, map.getCameraPosition().zoom + amount);
     }
 
+    public static CameraUpdate zoomTo(double zoom) {
+        return map -> new CameraPosition(map.getCameraPosition().target, zoom);
+    }
+
     /** Centres the bounds with the zoom that fits them in the view, padding pixels kept free on each side. */
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
         return map -> map.getCameraForLatLngBounds(bounds, new int[]{padding, padding, padding, padding});

@@ -396,13 +396,14 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         // The feature is replaced by a new one at the new position
         Feature feature1 = Feature.fromGeometry(point,
                 properties,
-                "");
+                f.id());
 
         feature.add(feature1);
         featureCollections.put(source, feature);
         geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(feature));
 
         mapMarker.setLatLng(newPosition);
+        mapMarker.setMarker(feature1);
         markers.put(((Feature) mapMarker.getMarker()).id(), mapMarker);
     }
 
@@ -482,13 +483,13 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
 
         LatLngBounds latLngBounds = latLngBoundsBuilder.build();
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, padding);
-        mapboxMap.animateCamera(cameraUpdate);
+        mapboxMap.moveCamera(cameraUpdate);
     }
 
     @Override
     public void setZoom(int zoom) {
-        // zoomBy is relative: setZoom(2) at zoom 10 moves to 12, and negative values zoom out.
-        mapboxMap.moveCamera(CameraUpdateFactory.zoomBy(zoom));
+        // zoomTo is absolute: setZoom(12) moves to zoom 12 whatever the current level.
+        mapboxMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
     }
 
     @Override
