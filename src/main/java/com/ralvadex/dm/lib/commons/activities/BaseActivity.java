@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
-        LocalBroadcastManager.getInstance(this).registerReceiver(broadcastReceiver, intentFilter);
+        registerReceiver(broadcastReceiver, intentFilter);
 
         drawer = findViewById(R.id.drawer_layout);
 
@@ -266,7 +266,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
         for (BaseViewModel viewModel : viewModels) {
             viewModel.onDestroy();
         }
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver);
+        unregisterReceiver(broadcastReceiver);
         Toothpick.closeScope(this);
         closeIntermediateScopes();
     }
