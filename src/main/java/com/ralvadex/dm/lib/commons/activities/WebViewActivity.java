@@ -109,9 +109,11 @@ public class WebViewActivity extends BaseActivity {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            // The bar is hidden on error as well as on finish, so it never stays visible after a
-            // failed load.
-            progressBar.setVisibility(View.GONE);
+            // The bar is hidden on a main-frame error as well as on finish, so it never stays
+            // visible after a failed load.
+            if (request.isForMainFrame()) {
+                progressBar.setVisibility(View.GONE);
+            }
         }
     }
 
