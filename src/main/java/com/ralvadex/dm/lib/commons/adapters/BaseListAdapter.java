@@ -51,12 +51,12 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void setObjects(List<T> objects) {
-        this.objects = objects;
+        this.objects = objects != null ? objects : new ArrayList<>();
         notifyDataSetChanged();
     }
 
     public void updateItems(List<T> items) {
-        this.objects = items;
+        this.objects = items != null ? items : new ArrayList<>();
         notifyDataSetChanged();
     }
     
