@@ -150,6 +150,7 @@ public class RendererViewAdapter<T> extends RecyclerView.Adapter implements Obse
     public void setItems(@NonNull ObservableList<T> items) {
         // The diff compares the old and new lists before the swap. Updates are dispatched after
         // the new list is in place, because notifications read the current list.
+        list.setListener(null);
         if (diffCallback != null) {
             diffCallback.setItems(list, items);
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback);
@@ -158,9 +159,10 @@ public class RendererViewAdapter<T> extends RecyclerView.Adapter implements Obse
             diffResult.dispatchUpdatesTo(this);
         }
         else {
-            // Without a diff callback, the list is swapped and no change is notified here.
+            // Without a diff callback, the list is swapped and the whole data set is notified.
             list = items;
             list.setListener(this);
+            notifyDataSetChanged();
         }
     }
 
