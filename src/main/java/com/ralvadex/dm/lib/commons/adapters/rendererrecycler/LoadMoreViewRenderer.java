@@ -24,9 +24,17 @@ public class LoadMoreViewRenderer extends ViewRenderer<LoadMoreViewModel, LoadMo
 
     @Override
     public void onBindView(@NonNull LoadMoreViewModel model, @NonNull LoadMoreViewHolder viewHolder) {
-        // The callback runs on every bind before the state is shown, in both the error case and
-        // the loading case.
-        mCallback.repeat();
+        // A loading row asks for the next page when it is bound. After an error the callback runs
+        // only when the user taps the repeat view.
+        if (!model.isError()) {
+            mCallback.repeat();
+        }
+        viewHolder.repeatLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mCallback.repeat();
+            }
+        });
 
         // The two layouts are always switched together so only one is visible. The shimmer runs
         // only while loading.
