@@ -61,7 +61,7 @@ public abstract class ViewRenderer<M, VH extends RecyclerView.ViewHolder> {
      * A partial update; by default the row is bound again in full.
      */
     public void rebindView(@NonNull M model, @NonNull VH holder, @NonNull List<Object> payloads) {
-        onBindView(model, holder);
+        bindView(model, holder);
     }
 
     public abstract void onBindView(@NonNull M model, @NonNull VH holder);
