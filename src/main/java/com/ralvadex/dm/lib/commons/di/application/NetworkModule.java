@@ -129,7 +129,7 @@ public class NetworkModule extends BaseModule {
                     .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeConverter())
                     .registerTypeAdapter(Instant.class, new InstantConverter())
                     .registerTypeAdapter(Bitmap.class, (JsonSerializer<Bitmap>) (src, typeOfSrc, context) -> new JsonPrimitive(Utils.bitmapToBase64(src)))
-                    .registerTypeAdapter(Bitmap.class, (JsonDeserializer<Bitmap>) (json, classOfT, context) -> Utils.bitmapFromBase64(json.toString()))
+                    .registerTypeAdapter(Bitmap.class, (JsonDeserializer<Bitmap>) (json, classOfT, context) -> Utils.bitmapFromBase64(json.getAsString()))
                     .registerTypeAdapter(FeedItem.class, new FeedItemConverter())
                     .registerTypeAdapter(CommonSearchItem.class, (JsonDeserializer<CommonSearchItem>) (json, typeOfT, context) -> {
                         // A non-object element throws here, before the try, so it is neither
