@@ -55,7 +55,8 @@ public class DmBaseListDialog<T> {
     protected SelectCallback<T> callback;
 
     /**
-     * Shows a progress bar until the observable emits. Each emission replaces the adapter's items.
+     * Shows a progress bar until the observable emits or fails. Each emission replaces the
+     * adapter's items.
      */
     public DmBaseListDialog(@NonNull Context context, BaseListAdapter<T> adapter, Observable<List<T>> observable, String title) {
         this.adapter = adapter;
@@ -71,7 +72,7 @@ public class DmBaseListDialog<T> {
                 .subscribe(items -> {
                     hideProgress();
                     adapter.updateItems(items);
-                });
+                }, throwable -> hideProgress());
     }
 
     /**
