@@ -49,6 +49,9 @@ public class FullscreenDialog extends BaseFragment {
         // A null icon or null text leaves that view empty.
         viewBinding.icon.setImageDrawable(icon);
         viewBinding.text.setText(text);
+        if (buttonText != null) {
+            viewBinding.okButton.setText(buttonText);
+        }
         if (onClickListener != null) {
             viewBinding.okButton.setOnClickListener(onClickListener);
         } else {
