@@ -62,6 +62,7 @@ public class AttachmentViewHelper {
                 .title(activity.getString(R.string.couldnt_attach_file))
                 .description(activity.getString(R.string.attach_file_try_again))
                 .positiveText(R.string.ok)
-                .build();
+                .build()
+                .show();
     }
 }
