@@ -133,14 +133,18 @@ public class AttachFilesViewModel extends BaseViewModel {
     public void openPhotoSelection() {
         // getValue is never null here, because the subject has a default and only booleans are
         // pushed.
-        if(enabledAddSubject.getValue()) {
+        if(enabledAddSubject.getValue() && photos.size() < maxPhotoCount) {
             router.navigateToWithResult("KEY_IMAGE_SELECTOR", 1000);
         }
     }
 
     public void addPhotoFile(File file) {
         if (file != null) {
-            uploadImage(new AttachedPhoto(file));
+            AttachedPhoto photo = new AttachedPhoto(file);
+            // Added as loading, so observers never take the not yet uploaded photo for a finished one.
+            photo.setState(AttachedPhoto.State.LOADING);
+            photos.add(photo);
+            uploadImage(photo);
         } else {
             eventSubject.onNext(new EventAttachFile(0));
         }
@@ -198,8 +202,8 @@ public class AttachFilesViewModel extends BaseViewModel {
                                 Timber.d("uploadImage%s", uploadedFile.getUrl());
                                 file.setImage(uploadedFile);
                                 file.setState(AttachedPhoto.State.LOADED);
-                                // The uploaded photo is appended only here, after success.
-                                photos.add(file);
+                                // The photo is already in the list; re-set it so observers see the change.
+                                photos.set(new ArrayList<>(photos));
                                 onSuccessUpload(file);
                             }, throwable -> {
                                 Timber.e(throwable);

@@ -1876,7 +1876,10 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
             if (photo.isPhotoLoading()) {
                 photoLoadingSubject.onNext(true);
             } else {
-                userVehiclesStore.uploadVehicleImage(photo);
+                // A photo whose upload failed stays in the list without an image: the car keeps its own.
+                if (photo.isPhotoLoaded()) {
+                    userVehiclesStore.uploadVehicleImage(photo);
+                }
                 photoLoadingSubject.onNext(false);
             }
         }
