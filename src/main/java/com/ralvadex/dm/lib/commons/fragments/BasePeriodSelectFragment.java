@@ -20,6 +20,9 @@ import com.ralvadex.dm.lib.features.telematics.HistoryUtils;
 
 import org.threeten.bp.LocalDate;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import timber.log.Timber;
 
 /**
@@ -33,6 +36,7 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
     private View buttonApply;
     private MenuItem actionReset;
     private VerticalDayPickerView datePickerView;
+    private final List<Runnable> viewDisposers = new ArrayList<>();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -77,22 +81,35 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
             }
         }
         // Errors are only logged, and a stream that fails stops updating the UI. The subscription
-        // is disposed in onDestroy.
-        registerDisposable(
+        // is disposed in onDestroyView.
+        registerViewDisposer(
                 viewModel.getFilterUISubject()
-                        .subscribe(this::setFilter, Timber::e)
+                        .subscribe(this::setFilter, Timber::e)::dispose
         );
 
-        registerDisposable(
+        registerViewDisposer(
                 viewModel.isFilterPeriodChanged()
-                        .subscribe(this::setFilterChanged, Timber::e)
+                        .subscribe(this::setFilterChanged, Timber::e)::dispose
         );
 
-        registerDisposable(
+        registerViewDisposer(
                 viewModel.isFilterPeriodEmpty()
-                        .subscribe(this::isFilterPeriodEmpty, Timber::e)
+                        .subscribe(this::isFilterPeriodEmpty, Timber::e)::dispose
         );
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        for (Runnable disposer : viewDisposers) {
+            disposer.run();
+        }
+        viewDisposers.clear();
+        super.onDestroyView();
+    }
+
+    private void registerViewDisposer(Runnable disposer) {
+        viewDisposers.add(disposer);
     }
 
     protected @StringRes int getToolbarTitle() {
