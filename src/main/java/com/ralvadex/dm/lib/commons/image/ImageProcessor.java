@@ -39,7 +39,7 @@ import timber.log.Timber;
 public class ImageProcessor {
 
     /**
-     * Evaluates to 1920. This is the upper bound for the longer side when a small file is
+     * Evaluates to 1920. This is the upper bound for the longer side when a file is
      * downsampled on decode.
      */
     private static final int MAX_SIZE_PIXEL = 1080 * 16 / 9;
@@ -125,9 +125,8 @@ public class ImageProcessor {
         return Single.fromCallable(() -> {
             long fileLength = file.length();
             final String filePath = file.getAbsolutePath();
-            // Only files under MAX_FILE_IMAGE_SIZE go through getScaleBitmap and its inSampleSize;
-            // larger files are decoded at full resolution.
-            Bitmap scaledBitmap = fileLength < MAX_FILE_IMAGE_SIZE ? getScaleBitmap(file) : BitmapFactory.decodeFile(filePath);
+            // Every file goes through getScaleBitmap and its inSampleSize, whatever its size.
+            Bitmap scaledBitmap = getScaleBitmap(file);
             if (scaledBitmap == null) {
                 throw new Exception("BitmapFactory.decodeFile return null. File path: " + filePath);
             }
