@@ -162,7 +162,7 @@ public class ImageSelectorActivity extends BaseActivity {
 
                 if (photoPermitted) {
                     // getFile can throw IOException. In that case the error is logged, no chooser
-                    // starts and the activity stays open.
+                    // starts and a null result is sent before the activity closes.
                     final Intent capturePhotoIntent = createCameraIntent(viewModel.getFile());
                     if (captureIntent == null) {
                         captureIntent = Intent.createChooser(capturePhotoIntent, "Select Source");
@@ -175,6 +175,7 @@ public class ImageSelectorActivity extends BaseActivity {
             }
         } catch (IOException e) {
             Timber.e(e);
+            sendResult(null);
         }
     }
 
