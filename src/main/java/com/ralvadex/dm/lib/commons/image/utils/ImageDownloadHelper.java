@@ -24,6 +24,8 @@ import com.squareup.picasso.Transformation;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 
@@ -403,10 +405,17 @@ public class ImageDownloadHelper {
         return new Single<Bitmap>() {
             @Override
             protected void subscribeActual(SingleObserver<? super Bitmap> observer) {
+                Disposable disposable = Disposables.empty();
+                observer.onSubscribe(disposable);
                 try {
-                    observer.onSuccess(Picasso.get().load(url).get());
+                    Bitmap bitmap = Picasso.get().load(url).get();
+                    if (!disposable.isDisposed()) {
+                        observer.onSuccess(bitmap);
+                    }
                 } catch (Exception e) {
-                    observer.onError(e);
+                    if (!disposable.isDisposed()) {
+                        observer.onError(e);
+                    }
                 }
             }
         };
