@@ -64,9 +64,9 @@ public class ApproximationArea {
 
         double realSizeX = stepX * rows;
 
-        // sizeX - realSizeX is only rounding error, so this is 0 or 1, and it is added to every
+        // sizeX - realSizeX is only rounding error, so this is tiny, and it is added to every
         // cell's far corner.
-        int stepZoom = (int) Math.ceil(sizeX - realSizeX);
+        double stepZoom = sizeX - realSizeX;
 
         // Each cell holds {top-left corner, bottom-right corner, filled flag}
         Object[][] squares = new Object[rows][columns];
@@ -136,9 +136,7 @@ public class ApproximationArea {
 
         // Walk down the first points of the rows, then back up along the last ones
         for (int i = 0; i < rows * 2; i++) {
-            // index is read before coordinateIndex changes, so i = 25 takes row 24's first point
-            // again. pointsToLatLng drops the repeat.
-            int index = coordinateIndex - 1;
+            // index is read after coordinateIndex changes, so i = 25 takes row 24's last point.
             int r = i;
 
             // 24 and 25 assume rows is 25: i = 26 maps to row 23 and i = 49 to row 0.
@@ -146,6 +144,8 @@ public class ApproximationArea {
                 r = 24 - (i % 25);
                 coordinateIndex = 2;
             }
+
+            int index = coordinateIndex - 1;
 
             if (approximated[r][index] != null) {
                 approximatedPoints.add(new Point(((Point) approximated[r][index]).x, ((Point) approximated[r][index]).y));
@@ -198,7 +198,7 @@ public class ApproximationArea {
 
             // Edges no longer than one step add nothing besides their start point.
             if (length > step) {
-                for (int j = 1; j <= (int) addPoints + 1; j++) {
+                for (int j = 1; j <= (int) addPoints; j++) {
                     double pointX = x1 + (x2 - x1) * j / addPoints;
                     double pointY = y1 + (y2 - y1) * j / addPoints;
 
