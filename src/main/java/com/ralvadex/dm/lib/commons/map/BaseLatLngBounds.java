@@ -60,7 +60,11 @@ public class BaseLatLngBounds {
         // With a null list or fewer than two coordinates nothing is computed and null is returned.
         // contains() then stays false because left exceeds right.
         if(bounds != null && bounds.size() >= 2){
-            // The extremes are never reset, so a later build() can only widen the bounds.
+            // The extremes are reset first, so each build() reflects only the current list.
+            left = Double.MAX_VALUE;
+            top = Double.MAX_VALUE;
+            right = -Double.MAX_VALUE;
+            bottom = -Double.MAX_VALUE;
             for(LatLng coordinate : bounds){
                 if(coordinate.getLatitude() < left){
                     left = coordinate.getLatitude();
@@ -120,16 +124,16 @@ public class BaseLatLngBounds {
     }
 
     /**
-     *  Returns the corner with the lowest latitude and the highest longitude
+     *  Returns the corner with the lowest latitude and the lowest longitude
      * */
     public LatLng getSouthwest() {
-        return new LatLng(left, bottom);
+        return new LatLng(left, top);
     }
 
     /**
-     *  Returns the corner with the highest latitude and the lowest longitude
+     *  Returns the corner with the highest latitude and the highest longitude
      * */
     public LatLng getNortheast() {
-        return  new LatLng(right, top);
+        return  new LatLng(right, bottom);
     }
 }
