@@ -31,7 +31,8 @@ public class Locator implements LocationListener {
     }
 
     public static synchronized Locator getInstance(boolean useGps) {
-        if (instance == null) {
+        String wanted = useGps ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+        if (instance == null || !instance.provider.equals(wanted)) {
             instance = new Locator(DmApplication.getStaticContext(), useGps);
         }
         return instance;
