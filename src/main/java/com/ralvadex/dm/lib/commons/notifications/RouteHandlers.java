@@ -134,9 +134,8 @@ public class RouteHandlers {
     protected RoutesMapping onCreateMapping() {
         RoutesMapping routesMapping = new RoutesMapping();
 
-        // Special and personal offers open the inbox entry by "id", the same route as
-        // GENERIC_MESSAGE below.
-        routesMapping.set(this::onGenericMessageNotification)
+        // Special and personal offers open the offer article by "id".
+        routesMapping.set(this::onOfferNotification)
                 .to(ACTION, PERSONAL_DEAL);
 
         routesMapping.set(this::onInsuranceNotification)

@@ -17,6 +17,7 @@ import com.ralvadex.dm.lib.features.repair.RepairServiceActivity;
 import com.ralvadex.dm.lib.features.telematics.activities.HistoryCardActivity;
 import com.ralvadex.dm.lib.features.testdrive.TestDriveServiceActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxActivity;
+import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class PushJobTest extends AppTest {
         CarsRun.signIn("+372 5000 0293");
         Object[][] routes = {{"ServiceConfirm", RepairServiceActivity.class}, {"PlanServiceConfirm", MaintenanceServiceActivity.class},
                 {"TestDriveConfirm", TestDriveServiceActivity.class}, {"SpeedAlert", HistoryCardActivity.class},
-                {"Action", InboxActivity.class}};
+                {"Action", ArticleActivity.class}};
         for (Object[] route : routes) {
             ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
             List<Notification> shown = receive(new Intent().putExtra("type", (String) route[0]).putExtra("id", "m-" + route[0]));
