@@ -279,7 +279,7 @@ public class SidebarViewModel extends BaseViewModel {
         } else {
             registerDisposable(
                 accessManager.logout().ignoreElement()
-                    .subscribe(() -> AuthUtils.startAuthRegistration(getActivity())));
+                    .subscribe(() -> AuthUtils.startAuthRegistration(getActivity()), Timber::e));
         }
     }
 
