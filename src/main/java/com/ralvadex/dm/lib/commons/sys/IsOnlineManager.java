@@ -84,7 +84,7 @@ public class IsOnlineManager {
             Timber.d("[ONLINE MANAGER] starts timer to send online request" );
             // Initial delay 0: the first request goes out at once, then every 5 minutes.
             timer = Observable
-                    .interval(0, ONLINE_SEND_PERIOD, TimeUnit.MINUTES)
+                    .interval(0, ONLINE_SEND_PERIOD, TimeUnit.MINUTES, Schedulers.io())
                     .subscribeOn(Schedulers.io())
                     .doOnNext( event -> sendOnline() )
                     .doOnError( Timber::e )
