@@ -98,7 +98,9 @@ public final class IOUtils {
         // A null file fails here with NullPointerException before any reader is opened.
         Objects.requireNonNull(file);
         // FileReader decodes with the platform default charset.
-        return readLines(new FileReader(file));
+        try (FileReader reader = new FileReader(file)) {
+            return readLines(reader);
+        }
     }
 
     /**
