@@ -155,9 +155,10 @@ class RootUtils {
     ProcessBuilder processBuilder = new ProcessBuilder(commands);
     InputStream in = null;
     ByteArrayOutputStream out = null;
+    Process process = null;
 
     try {
-      Process process = processBuilder.start();
+      process = processBuilder.start();
       // The output is read only after the shell has exited.
       process.waitFor();
       in = process.getInputStream();
@@ -187,6 +188,10 @@ class RootUtils {
         }
         if (out != null) {
           out.close();
+        }
+        if (process != null) {
+          process.getErrorStream().close();
+          process.destroy();
         }
       } catch (Exception ignored) {
       }
