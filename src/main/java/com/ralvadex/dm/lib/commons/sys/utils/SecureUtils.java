@@ -2,6 +2,8 @@ package com.ralvadex.dm.lib.commons.sys.utils;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.ralvadex.dm.lib.commons.di.ApplicationContext;
@@ -106,22 +108,22 @@ public class SecureUtils {
             // /proc/<pid>/maps lists every file mapped into this process, one per line, with the
             // path last.
             String mapsFilename = "/proc/" + android.os.Process.myPid() + "/maps";
-            BufferedReader reader = new BufferedReader(new FileReader(mapsFilename));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                if (line.endsWith(".so") || line.endsWith(".jar")) {
-                    int n = line.lastIndexOf(" ");
-                    libraries.add(line.substring(n + 1));
+            try (BufferedReader reader = new BufferedReader(new FileReader(mapsFilename))) {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    if (line.endsWith(".so") || line.endsWith(".jar")) {
+                        int n = line.lastIndexOf(" ");
+                        libraries.add(line.substring(n + 1));
+                    }
+                }
+                for (String library : libraries) {
+                    if (library.contains("com.saurik.substrate")) {
+                        return true;
+                    } else if (library.contains("XposedBridge.jar")) {
+                        return true;
+                    }
                 }
             }
-            for (String library : libraries) {
-                if (library.contains("com.saurik.substrate")) {
-                    return true;
-                } else if (library.contains("XposedBridge.jar")) {
-                    return true;
-                }
-            }
-            reader.close();
         } catch (Exception e) {
             // A read failure counts as no hooking found.
             Timber.e(e);
@@ -135,7 +137,7 @@ public class SecureUtils {
     @SuppressWarnings("deprecation")
     private void deleteAllData() {
         // delete all the data of your application using ActivityManager.
-        Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show();
+        showToast("Root Detected");
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (activityManager != null) {
             activityManager.clearApplicationUserData();
@@ -161,8 +163,12 @@ public class SecureUtils {
     }
 
     private void killApp() {
-        Toast.makeText(context, "Root Detected", Toast.LENGTH_SHORT).show();
+        showToast("Root Detected");
         android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    private void showToast(String text) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
     }
 
 }
