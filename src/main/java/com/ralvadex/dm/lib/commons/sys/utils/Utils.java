@@ -322,8 +322,8 @@ public class Utils {
      * @return event id
      */
     public static long addEventToCalender(final Context context, final String title, final String description, final ZonedTimeSlot startDate, final String customUri, final List<Integer> reminderIntervals) {
-        // The calendar row id depends only on the SDK level, not on which calendars exist on the
-        // device.
+        // The SDK-level calendar row id is preferred when it is a writable calendar on the device;
+        // otherwise the first writable calendar is used.
         long calendarId;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             calendarId = EVENTS_CALENDAR_ID;
@@ -339,18 +339,27 @@ public class Utils {
 
         ContentResolver cr = context.getApplicationContext().getContentResolver();
 
+        calendarId = findWritableCalendarId(cr, calendarId);
+        if (calendarId == -1) {
+            return 0;
+        }
+
         long startMillis = startDate.startDate.toInstant().toEpochMilli();
         long endMillis;
         if(startDate.endDate != null) {
             endMillis = startDate.endDate.toInstant().toEpochMilli();
         } else {
             // With no end date, the end keeps the start's date, hour and second, and takes its
-            // minute from Settings.SERVICE_DATE_STEP. It is not the start plus a duration: 10:15
+            // minute from Settings.SERVICE_DATE_STEP, moving to the next hour when that would not
+            // be after the start. It is not the start plus a duration: 10:15
             // with a step of 30 ends at 10:30. LocalDateTime.of throws if the step is outside
             // 0..59.
             LocalDateTime endDate = LocalDateTime.of(startDate.startDate.getYear(), startDate.startDate.getMonth().getValue(),
                     startDate.startDate.getDayOfMonth(), startDate.startDate.getHour(), Settings.SERVICE_DATE_STEP,
                     startDate.startDate.getSecond());
+            if (!endDate.isAfter(startDate.startDate.toLocalDateTime())) {
+                endDate = endDate.plusHours(1);
+            }
             endMillis = endDate.atZone(startDate.startDate.getZone()).toInstant().toEpochMilli();
         }
 
@@ -367,6 +376,9 @@ public class Utils {
         values.put(CalendarContract.Events.CUSTOM_APP_URI, customUri);
 
         Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
+        if (uri == null) {
+            return 0;
+        }
 
         // The event id is the last path segment of the inserted row's URI, and every reminder row
         // below is keyed by it.
@@ -423,6 +435,7 @@ public class Utils {
                     cr.delete(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id), null, null);
                 }
             }
+            cursor.close();
         } else {
             // Below SDK 14 the events table is addressed by its literal URI, and any failure is
             // only logged.
@@ -442,6 +455,31 @@ public class Utils {
                 Timber.e(e);
             }
         }
+    }
+
+    private static long findWritableCalendarId(final ContentResolver cr, final long preferredId) {
+        final Cursor cursor = cr.query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID},
+                CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + ">=?",
+                new String[]{String.valueOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR)}, null);
+        if (cursor == null) {
+            return -1;
+        }
+        long result = -1;
+        try {
+            while (cursor.moveToNext()) {
+                final long id = cursor.getLong(0);
+                if (id == preferredId) {
+                    return id;
+                }
+                if (result == -1) {
+                    result = id;
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        return result;
     }
 
     private static boolean canUseCalendar(){
@@ -549,7 +587,7 @@ public class Utils {
 
     public static void shareWithProvider(final Context context, final Bitmap bitmap, final String text) {
         final Intent share = new Intent(Intent.ACTION_SEND);
-        share.setType("image*//*");
+        share.setType("image/*");
         final String[] to = new String[]{""};
         share.putExtra(Intent.EXTRA_EMAIL, to);
         share.putExtra(Intent.EXTRA_SUBJECT, to);
