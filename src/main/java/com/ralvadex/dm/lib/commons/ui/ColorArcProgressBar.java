@@ -122,9 +122,10 @@ public class ColorArcProgressBar extends View {
     private static final int aniSpeed = 1000;
 
     public ColorArcProgressBar(Context context) {
-        // Only field defaults are used here; angleScale is set only by setMaxValues, which this
-        // path does not call.
+        // Only field defaults are used here; angleScale is set by setMaxValues from those
+        // defaults.
         super(context, null);
+        setMaxValues(maxValues);
         initView();
     }
 
@@ -191,7 +192,7 @@ public class ColorArcProgressBar extends View {
         textNoValue = typedArray.getString(R.styleable.ColorArcProgressBar_text_no_value);
 
         int tintColor = typedArray.getColor(R.styleable.ColorArcProgressBar_image_tint, -1);
-        if(tintColor != -1 && drawable != null) {
+        if(typedArray.hasValue(R.styleable.ColorArcProgressBar_image_tint) && drawable != null) {
             DrawableCompat.setTint(drawable, tintColor);
         }
 
@@ -323,7 +324,7 @@ public class ColorArcProgressBar extends View {
         }
 
         //绘制字体
-        String text = hintString;
+        String text = hintString != null ? hintString : "";
         // The hint is replaced only after a negative value was set and while the value is below 1.
         if(hasNoValue && curValues < 1) {
             text = textNoValue != null ? textNoValue : "";

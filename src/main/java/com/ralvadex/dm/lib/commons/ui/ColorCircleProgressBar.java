@@ -141,7 +141,7 @@ public class ColorCircleProgressBar extends View {
         this.isHintVisible = typedArray.getBoolean(R.styleable.ColorArcProgressBar_hint_visible, true);
 
         int tintColor = typedArray.getColor(R.styleable.ColorArcProgressBar_image_tint, -1);
-        if (tintColor != -1 && drawable != null) {
+        if (typedArray.hasValue(R.styleable.ColorArcProgressBar_image_tint) && drawable != null) {
             DrawableCompat.setTint(drawable, tintColor);
         }
         // Must run after sweepAngle is read, because anglePerValue = sweepAngle / maxValues. With
