@@ -120,6 +120,7 @@ public class ColorArcProgressBar extends View {
     private Matrix rotateMatrix;
 
     private static final int aniSpeed = 1000;
+    private ValueAnimator progressAnimator;
 
     public ColorArcProgressBar(Context context) {
         // Only field defaults are used here; angleScale is set by setMaxValues from those
@@ -453,7 +454,10 @@ public class ColorArcProgressBar extends View {
 
     private void setAnimation(float last, float current, int length, final float valueScale) {
 
-        ValueAnimator progressAnimator = ValueAnimator.ofFloat(last, current);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        progressAnimator = ValueAnimator.ofFloat(last, current);
         progressAnimator.setDuration(length);
         progressAnimator.setTarget(currentAngle);
         progressAnimator.addUpdateListener(animation -> {

@@ -54,6 +54,7 @@ public class ColorCircleProgressBar extends View {
     private SweepGradient sweepGradient; // 渐变效果
 
     private static final int aniSpeed = 1000; // 绘制动画时间
+    private ValueAnimator progressAnimator; // 进度动画
 
     private float startAngle = 270; // 开始角度
     private float sweepAngle = 270; // 绘制角度
@@ -84,6 +85,7 @@ public class ColorCircleProgressBar extends View {
     public ColorCircleProgressBar(Context context) {
         super(context, null);
         initColor(context, null);
+        initConfig(context, null);
         initView(); // 绘制部件
     }
 
@@ -241,6 +243,7 @@ public class ColorCircleProgressBar extends View {
         progressDotPaint.setStrokeCap(Paint.Cap.ROUND); // 定义画笔的形态：圆头、方角等
 
         hintPaint = this.hintTextAppearance.toPaint(getContext());
+        hintPaint.setTextSize(hintSize); // 字体大小
         hintPaint.setTextAlign(Paint.Align.CENTER); // 以中间为基准
 
         mDrawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG); // 画笔过滤，抗锯齿
@@ -312,6 +315,8 @@ public class ColorCircleProgressBar extends View {
      */
     public void setBgArcWidth(int bgArcWidth) {
         this.bgArcWidth = bgArcWidth;
+        allArcPaint.setStrokeWidth(bgArcWidth);
+        invalidate();
     }
 
     /**
@@ -319,6 +324,9 @@ public class ColorCircleProgressBar extends View {
      */
     public void setProgressWidth(int progressWidth) {
         this.progressWidth = progressWidth;
+        diameter = (int) (getWidth() - this.progressWidth); // 设置直径的大小
+        initView();
+        invalidate();
     }
 
     /**
@@ -328,6 +336,8 @@ public class ColorCircleProgressBar extends View {
      */
     public void setHintSize(int textSize) {
         this.hintSize = textSize; // 字体大小
+        hintPaint.setTextSize(textSize);
+        invalidate();
     }
 
     /**
@@ -374,7 +384,10 @@ public class ColorCircleProgressBar extends View {
      * 通过属性动画 设置进度<br/>
      */
     private void setAnimation(float last, float current, int length) {
-        ValueAnimator progressAnimator = ValueAnimator.ofFloat(last, current);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        progressAnimator = ValueAnimator.ofFloat(last, current);
         progressAnimator.setDuration(length);
         progressAnimator.setTarget(currentAngle);
         progressAnimator.addUpdateListener(animation -> {
