@@ -93,10 +93,20 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     private void applyTint(Drawable drawable) {
-        if (tintColor != 0) {
+        if (tintColor != 0 && drawable != null) {
             // mutate() keeps the tint from spreading to other users of the same drawable resource.
             Drawable d = DrawableCompat.wrap(drawable).mutate();
             DrawableCompat.setTint(d, tintColor);
+            if (d != drawable) {
+                // On older versions wrap returns a new wrapper, which must replace the shown drawable.
+                Drawable[] drawables = getCompoundDrawablesRelative();
+                for (int i = 0; i < drawables.length; i++) {
+                    if (drawables[i] == drawable) {
+                        drawables[i] = d;
+                    }
+                }
+                setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], drawables[2], drawables[3]);
+            }
         }
     }
 }
