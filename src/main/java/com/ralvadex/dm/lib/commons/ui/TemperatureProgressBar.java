@@ -67,6 +67,7 @@ public class TemperatureProgressBar extends View {
 
     // The progress animation duration in milliseconds.
     private static final int aniSpeed = 1000;
+    private ValueAnimator progressAnimator;
 
     public TemperatureProgressBar(Context context) {
         super(context, null);
@@ -106,9 +107,13 @@ public class TemperatureProgressBar extends View {
         curValues = a.getFloat(R.styleable.TemperatureProgressBar_tpb_current_value, 0);
         maxAboveZero = a.getFloat(R.styleable.TemperatureProgressBar_tpb_max_above_zero, MAX_ABOVE_ZERO);
         minBelowZero = a.getFloat(R.styleable.TemperatureProgressBar_tpb_min_below_zero, MIN_BELOW_ZERO);
+        float value = curValues;
+        if (curValues > 0 && curValues > maxAboveZero) value = maxAboveZero;
+        else if (curValues < 0 && curValues < minBelowZero) value = minBelowZero;
+        k = curValues >= 0 ? sweepAngle / maxAboveZero : sweepAngle / minBelowZero;
+        currentAngle = value * k;
         int imageColor = a.getColor(R.styleable.TemperatureProgressBar_tpb_image_tint, 0xffffffff);
-        // Opaque white doubles as "no tint", so a white tint cannot be requested this way.
-        if (imageColor != 0xffffffff && drawable!=null) {
+        if (a.hasValue(R.styleable.TemperatureProgressBar_tpb_image_tint) && drawable!=null) {
             DrawableCompat.setTint(drawable, imageColor);
         }
         a.recycle();
@@ -236,7 +241,9 @@ public class TemperatureProgressBar extends View {
         // The baseline sits in the gap at the bottom of the arc, and diameter / 2 is integer
         // division. For example, centerY 250, diameter 470, progressWidth 30 and hintSize 40 give
         // 250 + 235 + 30 - 20 = 495.
-        canvas.drawText(hintString, centerX, centerY + diameter / 2 + progressWidth - hintSize/2, hintPaint);
+        if (hintString != null) {
+            canvas.drawText(hintString, centerX, centerY + diameter / 2 + progressWidth - hintSize/2, hintPaint);
+        }
 
         int cur;
         // currentAngle is a magnitude, because value * k is positive for both signs. The sign of
@@ -342,7 +349,10 @@ public class TemperatureProgressBar extends View {
      */
     private void setAnimation(float last, float current, int length, float ratio) {
         // Starting from last, the angle on screen, avoids a jump when a new value arrives.
-        ValueAnimator progressAnimator = ValueAnimator.ofFloat(last, current);
+        if (progressAnimator != null) {
+            progressAnimator.cancel();
+        }
+        progressAnimator = ValueAnimator.ofFloat(last, current);
         progressAnimator.setDuration(length);
         progressAnimator.setTarget(currentAngle);
         progressAnimator.addUpdateListener(animation -> {
