@@ -137,9 +137,9 @@ public class ValuesFormatter {
      */
     public String formatDistanceInKm(@Nullable Number value) {
         Number convertedValue = valuesConverter.fromKm(value);
-        // The converted value is truncated to whole units before scaling, so 2.9 becomes 2900.0.
+        // The converted value is scaled to thousandths, so 2.9 becomes 2900.0.
         // formatOnlyDistanceInMeters expects thousandths of the display unit.
-        Double meters = convertedValue != null ? (double)convertedValue.intValue() * 1000 : null;
+        Double meters = convertedValue != null ? convertedValue.doubleValue() * 1000 : null;
         return formatOnlyDistanceInMeters(meters);
     }
 

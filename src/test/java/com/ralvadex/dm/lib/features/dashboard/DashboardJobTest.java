@@ -18,7 +18,7 @@ public class DashboardJobTest {
     public void dashboardShowsTheCarsDrivingSummary() {
         CarOwner.signIn(CarOwner.VIN);
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        AppRun.waitForText(activity, "132 mi"); // 14 + 18 + 182 km of the last seven days
+        AppRun.waitForText(activity, "133 mi"); // 14 + 18 + 182 km of the last seven days: 132.97 mi
         AppRun.waitForText(activity, "55%");
         AppRun.waitForText(activity, "12.6 V"); // the battery's indicator
         AppRun.waitForText(activity, "Home"); // where the car stands

@@ -34,7 +34,7 @@ public class DrivingEfficiencyJobTest {
         ActivityController<DrivingEfficiencyActivity> weekly = Robolectric.buildActivity(DrivingEfficiencyActivity.class).setup();
         DrivingEfficiencyActivity activity = weekly.get();
         AppRun.waitForText(activity, "81.3"); // trips of 12, 15 and 16 December scored 81, 75, 88
-        AppRun.waitForText(activity, "132 mi"); // 182 + 18 + 14 km
+        AppRun.waitForText(activity, "133 mi"); // 182 + 18 + 14 km: 132.97 mi
         AppRun.waitForText(activity, "5 of 22"); // harsh accelerations: 3 + 2 + 0, one allowed a started 10 km
         AppRun.waitForText(activity, "4 of 22"); // harsh brakings: 2 + 1 + 1
         AppRun.waitForText(activity, "4 min"); // over the speed limit on 15 December
