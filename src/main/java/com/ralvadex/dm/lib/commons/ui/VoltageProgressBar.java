@@ -54,6 +54,8 @@ public class VoltageProgressBar extends View {
 
     private PaintFlagsDrawFilter mDrawFilter;
 
+    private ValueAnimator animator;
+
     public VoltageProgressBar(Context context) {
         super(context, null);
         initConfig(context, null);
@@ -82,6 +84,9 @@ public class VoltageProgressBar extends View {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VoltageProgressBar);
             curValues = typedArray.getFloat(R.styleable.VoltageProgressBar_vpb_current_value, 0f);
+            if (typedArray.hasValue(R.styleable.VoltageProgressBar_vpb_current_value)) {
+                currentVoltage = curValues;
+            }
             maxValues = typedArray.getFloat(R.styleable.VoltageProgressBar_vpb_max_value, 100f);
             typedArray.recycle();
         }
@@ -203,7 +208,10 @@ public class VoltageProgressBar extends View {
     }
 
     private void setAnimation(float start, float current, int length) {
-        ValueAnimator animator = ValueAnimator.ofFloat(start, current);
+        if (animator != null) {
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(start, current);
         animator.setDuration(length);
         animator.setTarget(currentAngle);
         animator.addUpdateListener(valueAnimator -> {
