@@ -102,6 +102,7 @@ public class BindingAdapterUtils {
     @BindingAdapter("viewPagerAdapter")
     public static void setPagerAdapter(ViewPager viewPager, @Nullable PagerAdapter adapter) {
         if (adapter != null) {
+            viewPager.setAdapter(adapter);
             viewPager.setFocusable(true);
             viewPager.setFocusableInTouchMode(true);
         }
