@@ -27,11 +27,12 @@ public class WeekView extends FrameLayout {
     private int controlsVisibility = VISIBLE;
 
     /**
-     * This constructor does not call initView, so header and both controls stay null and the
-     * setters below throw on such an instance.
+     * This constructor calls initView, so header and both controls are set as with the other
+     * constructors.
      */
     public WeekView(Context context) {
         super(context);
+        initView();
     }
 
     public WeekView(Context context, @Nullable AttributeSet attrs) {
@@ -45,8 +46,7 @@ public class WeekView extends FrameLayout {
     }
 
     private void initView() {
-        // Any inflation failure is only logged; the fields then stay null, as with the
-        // one-argument constructor.
+        // Any inflation failure is only logged; the fields then stay null.
         try {
             LayoutInflater inflater = (LayoutInflater) Objects.requireNonNull(
                     getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE));
