@@ -83,7 +83,7 @@ public class PickerModel {
     }
 
     private boolean isOutOfRange(LocalDate selectedDate) {
-        return selectedDate.isBefore(startDate) && selectedDate.isAfter(endDate);
+        return selectedDate.isBefore(startDate) || selectedDate.isAfter(endDate);
     }
 
     @Nullable
@@ -132,11 +132,11 @@ public class PickerModel {
     int getMonthPosition(int year, int month) {
 
         LocalDate newDate = LocalDate.of(year, month, 1);
-        if (isOutOfRange(newDate)) {
+        if (newDate.isBefore(startDate.withDayOfMonth(1)) || newDate.isAfter(endDate)) {
             return NO_POSITION;
         }
-        // Whole months counted from startDate give the adapter position of that month.
-        long newMonthPosition = ChronoUnit.MONTHS.between(startDate, newDate);
+        // Whole months counted from the first day of startDate's month give the adapter position of that month.
+        long newMonthPosition = ChronoUnit.MONTHS.between(startDate.withDayOfMonth(1), newDate);
         return (int) newMonthPosition;
     }
 
