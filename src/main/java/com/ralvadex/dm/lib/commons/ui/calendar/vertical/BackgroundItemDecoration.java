@@ -50,8 +50,8 @@ public class BackgroundItemDecoration extends RecyclerView.ItemDecoration {
 
             // The item's horizontal bounds are replaced so the band spans the full width instead
             // of a single cell.
-            itemRect.left = parent.getLeft();
-            itemRect.right = parent.getRight();
+            itemRect.left = 0;
+            itemRect.right = parent.getWidth();
 
             c.drawRect(itemRect, backgroundPaint);
         }
