@@ -46,9 +46,9 @@ class PickerViewParams {
 
         dayTextAppearance = a.getResourceId(R.styleable.VerticalDayPickerView_VDP_dayTextAppearance, R.style.Vanilla_TextAppearance_Subhead2);
         daysBackgroundColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_daysBackgroundColor, res.getColor(R.color.bg_ui));
-        // The fallback is converted to a density-independent number because it ends up in
+        // The size is converted to a density-independent number because it ends up in
         // TextView.setTextSize, which reads its argument as scaled units.
-        dayTextSize = a.getDimension(R.styleable.VerticalDayPickerView_VDP_textSizeDay, retrieveDimension(res, R.dimen.text_14));
+        dayTextSize = a.getDimension(R.styleable.VerticalDayPickerView_VDP_textSizeDay, res.getDimension(R.dimen.text_14)) / res.getDisplayMetrics().density;
         dayTextColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_colorNormalDay, res.getColor(R.color.txt_primary));
         selectedDayTextColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_colorSelectedDayText, res.getColor(R.color.txt_light));
         disabledDayTextColor = a.getColor(R.styleable.VerticalDayPickerView_VDP_colorDisableDay, res.getColor(R.color.txt_disabled));
