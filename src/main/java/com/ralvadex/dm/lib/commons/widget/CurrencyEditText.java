@@ -288,9 +288,9 @@ public class CurrencyEditText extends AppCompatEditText implements TextWatcher {
 
 			SpannableString spannableString = new SpannableString(text);
 
-			// The colour span covers the leading getSymbol().length() characters only for an LTR
-			// mask with the symbol first. Otherwise it covers the trailing ones.
-			if(atStart && isLTR){
+			// The colour span covers the leading getSymbol().length() characters when the symbol
+			// comes first. Otherwise it covers the trailing ones.
+			if(atStart){
 
 				spannableString.setSpan(new ForegroundColorSpan(currencyColor), 0, getSymbol().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
