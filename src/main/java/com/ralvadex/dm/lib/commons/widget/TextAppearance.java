@@ -42,7 +42,9 @@ public class TextAppearance {
     this.textColor = appearance.getColor(R.styleable.BaseTextAppearance_android_textColor, ContextCompat.getColor(context, R.color.txt_primary));
     this.textAllCaps = appearance.getBoolean(R.styleable.BaseTextAppearance_android_textAllCaps, false);
     // The value is later passed to Paint.setLetterSpacing, which measures spacing in ems.
-    this.spacing = appearance.getFloat(R.styleable.BaseTextAppearance_android_spacing, 0f);
+    final TypedArray letterSpacing = context.obtainStyledAttributes(styleId, new int[] {android.R.attr.letterSpacing});
+    this.spacing = letterSpacing.getFloat(0, 0f);
+    letterSpacing.recycle();
     this.fontResId = appearance.getResourceId(R.styleable.BaseTextAppearance_android_fontFamily, R.font.roboto_regular);
     appearance.recycle();
   }
