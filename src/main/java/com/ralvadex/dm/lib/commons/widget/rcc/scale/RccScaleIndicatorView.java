@@ -157,7 +157,7 @@ public class RccScaleIndicatorView extends View {
         text += String.format(Locale.getDefault(), "%.0f", (value));
 
         textValuePaint
-                .getTextBounds(text, 0, text.length() - 1,
+                .getTextBounds(text, 0, text.length(),
                         valueBounds);
 
         // Text height plus icon height plus a 4dp margin. At density 2 with 28px of text: 28 + 48
@@ -251,7 +251,7 @@ public class RccScaleIndicatorView extends View {
         if (text.length() == 0) {
             //Paint
             textValuePaint
-                    .getTextBounds(percent, 0, percent.length() - 1, valueBounds);
+                    .getTextBounds(percent, 0, percent.length(), valueBounds);
 
             //Position
             float valueTextWidth = valueBounds.width();
