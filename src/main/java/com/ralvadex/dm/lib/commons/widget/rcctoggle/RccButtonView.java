@@ -135,12 +135,12 @@ public class RccButtonView extends FrameLayout {
     }
 
     /**
-     * Only ON and OFF accept a swipe. Returning false in any other state leaves the gesture
-     * unclaimed, so no move or up follows. Returning true at the end claims the whole gesture, so
+     * Only ON and OFF accept a swipe. Returning false on touch down in any other state leaves the
+     * gesture unclaimed, so no move or up follows. Returning true at the end claims the whole gesture, so
      * move and up events arrive here.
      */
     private boolean onButtonTouch(View view, MotionEvent event) {
-        if (state != RccButtonState.ON && state != RccButtonState.OFF) return false;
+        if (event.getAction() == MotionEvent.ACTION_DOWN && state != RccButtonState.ON && state != RccButtonState.OFF) return false;
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             startX = event.getX();
@@ -171,14 +171,14 @@ public class RccButtonView extends FrameLayout {
                 // Deltas are start minus current, so dragging up or left gives positive values.
                 buttonActionView.setRccButtonDelta(startX - event.getX(), startY - event.getY());
             }
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 RccButtonActionView buttonActionView = container.findViewById(actionViewId);
                 if (buttonActionView != null) {
                     // An event fires only when the overlay reports a finished swipe. ON sends
                     // REQUEST_ON and OFF sends REQUEST_OFF.
-                    if (buttonActionView.isRccButtonSwiped()) {
+                    if (event.getAction() == MotionEvent.ACTION_UP && buttonActionView.isRccButtonSwiped()) {
                         if (rccButtonEventListener != null) {
                             if (state == RccButtonState.ON) {
                                 rccButtonEventListener.accept(RccButtonEvent.REQUEST_ON);
@@ -187,7 +187,7 @@ public class RccButtonView extends FrameLayout {
                             }
                         }
                     }
-                    // The overlay is removed on every release, swiped or not.
+                    // The overlay is removed on every release or cancel, swiped or not.
                     container.removeView(buttonActionView);
                 }
             }
