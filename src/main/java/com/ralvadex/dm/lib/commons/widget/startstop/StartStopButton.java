@@ -172,6 +172,18 @@ public class StartStopButton extends View {
         loadingAnimation.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isProgress && loadingAnimation == null) startProgress();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        stopProgress();
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Dropping the reference lets the next setProgress(true) build a fresh animator.
      */
