@@ -124,7 +124,14 @@ public class StartStopButtonView extends FrameLayout {
     private boolean onButtonTouch(View view, MotionEvent event) {
         // Only the two engine states accept a swipe. Returning false elsewhere leaves the gesture
         // unclaimed, while true at the end keeps move and up events coming.
-        if (state != StartStopState.START_ENGINE && state != StartStopState.STOP_ENGINE) return false;
+        if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            removeActionView();
+            return true;
+        }
+        if (state != StartStopState.START_ENGINE && state != StartStopState.STOP_ENGINE) {
+            removeActionView();
+            return false;
+        }
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Only Y is recorded because the drag is vertical.
@@ -164,6 +171,15 @@ public class StartStopButtonView extends FrameLayout {
             }
         }
         return true;
+    }
+
+    private void removeActionView() {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        ViewGroup container = (ViewGroup) activity.findViewById(actionContainerResId);
+        if (container == null) return;
+        View actionView = container.findViewById(actionViewId);
+        if (actionView != null) container.removeView(actionView);
     }
 
     public StartStopState getState() {
