@@ -83,12 +83,15 @@ public class MilStatusesView extends FrameLayout {
         adapter.setList(indicators);
         problemsCarouselView.setAdapter(adapter);
 
-        // A null list throws. An empty list leaves the previous category and description on
+        // A null list throws. An empty list clears the category and description on
         // screen.
         if (!indicators.isEmpty()) {
             // The text for the first item is set here directly rather than left to the page
             // listener.
             setCurrentIndicatorInfo(indicators.get(0));
+        } else {
+            indicatorCategoryView.setText(null);
+            errorDescriptionView.setText(null);
         }
     }
 
