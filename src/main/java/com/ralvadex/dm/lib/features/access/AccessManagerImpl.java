@@ -127,7 +127,10 @@ public class AccessManagerImpl implements AccessManager {
         }
 
         // Pushes a new role every time the current vehicle changes, using the flags as they stand
-        // at that moment. The subscription is disposed in logout.
+        // at that moment. The subscription is disposed in logout or replaced on the next login.
+        if (currentVehicleDisposable != null) {
+            currentVehicleDisposable.dispose();
+        }
         currentVehicleDisposable = userVehiclesRepository.observeCurrentUserVehicle()
                 .subscribe(this::onCurrentVehicleChanged, Timber::e);
 
