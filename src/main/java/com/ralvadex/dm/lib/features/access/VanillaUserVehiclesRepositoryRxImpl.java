@@ -90,15 +90,14 @@ public class VanillaUserVehiclesRepositoryRxImpl implements VanillaUserVehiclesR
         // BehaviorSubject always has a value, so firstOrError takes it without waiting. If it is
         // empty, a forced reload re-runs onVehiclesChanged and the updated value is returned. An
         // empty vehicle list still yields an empty Optional.
-        return currentUserVehicle.flatMapSingle(vehicle -> {
+        return currentUserVehicle.firstOrError().flatMap(vehicle -> {
             if (vehicle.isPresent()) {
                 return Single.just(vehicle);
             } else {
                 return getVehicles(true).ignoreElement()
-                        .andThen(Single.just(currentUserVehicle.getValue()));
+                        .andThen(Single.fromCallable(currentUserVehicle::getValue));
             }
-        })
-                .firstOrError();
+        });
     }
 
     @Override
