@@ -3,6 +3,7 @@ package com.ralvadex.dm.lib.features.agreement.activities;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -74,9 +75,9 @@ public class AgreementInfoActivity extends BaseActivity {
     private static final String AGREEMENT_LINK_EXTRA = "KEY_AGREEMENT_INFO_LINK";
     private static final String AGREEMENT_TYPE_EXTRA = "KEY_AGREEMENT_INFO_TYPE";
     /**
-     * The document link is appended unchanged as the value of the url parameter.
+     * The document link is URL-encoded and appended as the value of the url parameter.
      */
-    private static final String GOOGLE_VIEW_PDF = "http://drive.google.com/viewerng/viewer?embedded=true&url=";
+    private static final String GOOGLE_VIEW_PDF = "https://drive.google.com/viewerng/viewer?embedded=true&url=";
 
     /**
      * Keeps this default when the intent carries no link extra.
@@ -133,7 +134,7 @@ public class AgreementInfoActivity extends BaseActivity {
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(new ProgressWebClient());
 
-        webView.loadUrl(GOOGLE_VIEW_PDF + link);
+        webView.loadUrl(GOOGLE_VIEW_PDF + Uri.encode(link));
     }
 
     @Override
