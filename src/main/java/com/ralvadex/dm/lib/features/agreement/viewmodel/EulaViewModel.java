@@ -108,10 +108,10 @@ public class EulaViewModel extends BaseViewModel {
             registerDisposable(
                     Completable.concat(eulaConfirmCallList)
                             .andThen(userRepository.getUser(true).ignoreElement())
-                            .doOnSubscribe(disposable -> model.showProgressDialog())
-                            .doFinally(() -> model.hideProgressDialog())
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe(disposable -> model.showProgressDialog())
+                            .doFinally(() -> model.hideProgressDialog())
                             .subscribe(() -> {
                                 model.getActivity().setResult(Activity.RESULT_OK);
                                 model.mainRouter.exit();
@@ -176,7 +176,7 @@ public class EulaViewModel extends BaseViewModel {
 
     /**
      * The privacy policy needs confirming only when one exists and the user has not accepted it.
-     * EULA confirmation depends only on the user's flag.
+     * The same applies to the EULA.
      */
     protected void setData(Pair<User, NationalSalesCompany> data) {
         nationalSalesCompany = data.second;
@@ -184,7 +184,9 @@ public class EulaViewModel extends BaseViewModel {
         privacyPolicyConfirmationRequiredSubject.onNext(
                 nationalSalesCompany.getActualPrivacyPolicy() != null
                         && !data.first.isPrivacyPolicyAccepted());
-        eulaConfirmationRequiredSubject.onNext(!data.first.isEulaAccepted());
+        eulaConfirmationRequiredSubject.onNext(
+                nationalSalesCompany.getActualEula() != null
+                        && !data.first.isEulaAccepted());
     }
 
     /**
