@@ -216,6 +216,6 @@ public class PinCheckFlow implements Flow, PinEnterConsumer, OtpConsumer,
                 .subscribe(role -> {
                     vanillaDictionariesRepository.clear();
                     UIUtils.startClearApp(DmApplication.getApp());
-                });
+                }, throwable -> Timber.e(throwable, "Logout failed"));
     }
 }

@@ -190,7 +190,7 @@ public class UserProfileFragment extends BaseFragment {
               // is registered like the other subscriptions.
               registerDisposable(
                       accessManager.logout()
-                              .subscribe(logoutInfo -> AuthUtils.startAuthRegistration(getActivity()))
+                              .subscribe(logoutInfo -> AuthUtils.startAuthRegistration(getActivity()), Timber::e)
               );
               break;
           }

@@ -26,6 +26,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import timber.log.Timber;
+
 /**
  * Backs the services menu. Each entry opens its feature screen for signed-in users.
  */
@@ -65,7 +67,7 @@ public class ServicesViewModel extends BaseViewModel {
         // An ANY_USER never reaches a service screen, whatever item was tapped. The session is
         // logged out, and auth registration starts only after logout completes.
         if (accessManager.getUserRole() == UserRole.ANY_USER) {
-            registerDisposable(accessManager.logout().subscribe(r -> AuthUtils.startAuthRegistration(this.getActivity())));
+            registerDisposable(accessManager.logout().subscribe(r -> AuthUtils.startAuthRegistration(this.getActivity()), Timber::e));
         } else {
             // Each case logs its analytics event before navigating. Types without a case do
             // nothing.

@@ -247,7 +247,7 @@ public class SettingsViewModel extends BaseSettingViewModel {
                     // not reuse them.
                     vanillaDictionariesRepository.clear();
                     UIUtils.startClearApp(getContext());
-                }));
+                }, Timber::e));
     }
 
     public Single<List<NationalSalesCompany>> getNationalSalesCompanies() {
@@ -259,7 +259,7 @@ public class SettingsViewModel extends BaseSettingViewModel {
 
     public void register() {
         registerDisposable(accessManager.logout()
-                .subscribe(role -> AuthUtils.startAuthRegistration(getActivity())));
+                .subscribe(role -> AuthUtils.startAuthRegistration(getActivity()), Timber::e));
     }
 
     public void openProfile() {
