@@ -85,6 +85,12 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment
         }
     }
 
+    @Override
+    public void onDetach() {
+        Toothpick.closeScope(this);
+        super.onDetach();
+    }
+
     @Nullable
     public BaseActivity getBaseActivity() {
         FragmentActivity activity = getActivity();
