@@ -28,6 +28,7 @@ public class PinFingerPrintHandler {
 
 
     private BaseDialog fingerprintDialog;
+    private Consumer<Boolean> invitationConsumer;
 
 
     @Inject
@@ -84,6 +85,7 @@ public class PinFingerPrintHandler {
     protected void showFingerprintInvitation(Consumer<Boolean> consumer) {
 
         if (fingerprintRepository.isSensorStateAt(FingerprintRepository.SensorState.READY)) {
+            invitationConsumer = consumer;
             // Built once and reused. It is shown only when not already showing, so repeated calls
             // do not stack dialogs.
             if (fingerprintDialog == null) {
@@ -94,13 +96,13 @@ public class PinFingerPrintHandler {
                         .description(baseActivity.getString(R.string.fingerprint_invitation_desc))
                         .positiveText(R.string.allow)
                         .positiveCallback((dialog, action) -> {
-                            consumer.accept(true);
+                            invitationConsumer.accept(true);
                         })
                         .negativeCallback((dialog, action) -> {
-                            consumer.accept(false);
+                            invitationConsumer.accept(false);
                         })
                         .cancelListener(dialog -> {
-                            consumer.accept(false);
+                            invitationConsumer.accept(false);
                         }).build();
             }
 
@@ -128,20 +130,27 @@ public class PinFingerPrintHandler {
         FingerprintAuthenticationDialogFragment fingerprintDialog = new FingerprintAuthenticationDialogFragment();
 
         fingerprintDialog.setCallback(new FingerprintAuthenticationDialogFragment.Callback() {
+            private boolean completed = false;
+
             @Override
             public void onAuthenticated(String pin) {
+                completed = true;
                 analytics.log(R.string.SignIn_TouchID_TouchIDOK);
                 pinCallback.accept(pin);
             }
 
             @Override
             public void onError() {
+                completed = true;
                 analytics.log(R.string.SignIn_TouchID_TouchIDFailed);
                 pinCallback.accept(null);
             }
 
             @Override
             public void onDismiss() {
+                if (completed) {
+                    return;
+                }
                 analytics.log(R.string.SignIn_TouchID_CancelButtonPushed);
                 pinCallback.accept(null);
             }
