@@ -67,9 +67,10 @@ public class NscViewModel extends BaseViewModel {
     }
 
     /**
-     * Load errors are swallowed, so the subject then never emits.
+     * Load errors are shown in a dialog; the subject then never emits.
      */
     protected void onError(Throwable e) {
+        new MessageErrorDialog(getBaseActivity(), "NationalSalesCompany list could not be loaded").show();
     }
 
     /**
