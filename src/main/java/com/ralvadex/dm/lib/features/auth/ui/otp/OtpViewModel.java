@@ -20,6 +20,8 @@ import com.ralvadex.dm.lib.features.auth.ui.error.AuthErrorDialogs;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.functions.Action;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.Locale;
@@ -183,6 +185,13 @@ public class OtpViewModel extends BaseViewModel {
             }
         };
         countDownTimer.start();
+        final CountDownTimer timer = countDownTimer;
+        registerDisposable(Disposables.fromAction(new Action() {
+            @Override
+            public void run() {
+                timer.cancel();
+            }
+        }));
     }
 
     protected String formatTitle(boolean forgotPin) {
