@@ -47,6 +47,8 @@ public class PinEnterDeleteUserViewModel extends PinEnterViewModel {
                             // dictionaries are not carried into the restarted app.
                             vanillaDictionariesRepository.clear();
                             UIUtils.startClearApp(getBaseActivity());
+                        }, throwable -> {
+                            // Logout failed: the user stays on this screen and no restart happens.
                         }));
     }
 }
