@@ -124,12 +124,14 @@ public class PinEnterViewModel extends BaseViewModel {
                             @Override
                             public void handleThrowable(Throwable e) {
                                 // For UserUpdateErrorResponse only DIFFERENT_COUNTRY_REGION shows
-                                // a dialog. Other codes of that type never reach the default
+                                // a dialog. Other codes of that type go to the default
                                 // network handler.
                                 if(e instanceof UserUpdateErrorResponse){
                                     UserUpdateErrorResponse error = (UserUpdateErrorResponse) e;
                                     if(error.getError().getCode() == UserUpdateErrorCode.DIFFERENT_COUNTRY_REGION) {
                                         new MessageErrorDialog(PinEnterViewModel.this.getBaseActivity(), R.string.different_country_region).show();
+                                    } else {
+                                        super.handleThrowable(e);
                                     }
                                 } else {
                                     super.handleThrowable(e);
