@@ -152,7 +152,7 @@ public class KeyboardButtonView extends RelativeLayout {
             textView.setTextColor(getResources().getColor(R.color.txt_light));
             background.setBackgroundResource(R.drawable.colored_circle);
             if (tint != null) {
-                final int color = tint.getColorForState(new int[]{android.R.attr.state_pressed}, android.R.color.transparent);
+                final int color = tint.getColorForState(new int[]{android.R.attr.state_pressed}, android.graphics.Color.TRANSPARENT);
                 setImageTint(color);
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL || !isWithinView) {
