@@ -47,10 +47,11 @@ public abstract class CatalogVehicleViewModel extends BaseViewModel {
     protected final BehaviorSubject<List<ImageInfo>> thumbnailsSubject = BehaviorSubject.create();
     protected final BehaviorSubject<List<CarCatalogDetailItem>> detailsSubject = BehaviorSubject.create();
     /**
-     * This is a publish subject, so there is no replay. A view that subscribes after the full
-     * vehicle has loaded never receives the gallery flag.
+     * This is a publish subject, so there is no replay. Its values are mirrored into
+     * galleryAvailableState, which the view observes and which replays the latest flag.
      */
     protected final PublishSubject<Boolean> galleryAvailableSubj = PublishSubject.create();
+    private final BehaviorSubject<Boolean> galleryAvailableState = BehaviorSubject.create();
 
     protected final PriceFormatter priceFormatter;
     protected final ResourcesProvider resourcesProvider;
@@ -69,6 +70,7 @@ public abstract class CatalogVehicleViewModel extends BaseViewModel {
 
         this.priceFormatter = priceFormatter;
         this.resourcesProvider = resourcesProvider;
+        galleryAvailableSubj.subscribe(galleryAvailableState);
     }
 
     /**
@@ -165,7 +167,7 @@ public abstract class CatalogVehicleViewModel extends BaseViewModel {
     }
 
     public Observable<Boolean> getGalleryAvailableSubjEvent() {
-        return galleryAvailableSubj;
+        return galleryAvailableState;
     }
 
     public void shareInfo() {
