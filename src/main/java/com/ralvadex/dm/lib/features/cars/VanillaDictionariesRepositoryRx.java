@@ -78,12 +78,12 @@ public class VanillaDictionariesRepositoryRx {
     @NonNull
     public Single<List<NationalSalesCompany>> getNationalSalesCompanies(@Nullable String dealerSlug, @Nullable String officeSlug, boolean refresh) {
         // The cached path filters locally: the slug must equal officeSlug and the office ID must
-        // equal dealerSlug. A null officeSlug or dealerSlug matches nothing here, so the result is
-        // an empty list. This path does not use the scheduler.
+        // equal dealerSlug, as the remote query takes them. A null officeSlug or dealerSlug does
+        // not filter on that field. This path does not use the scheduler.
         if (!refresh && nationalSalesCompanies != null) {
             return Observable.fromIterable(nationalSalesCompanies)
-                    .filter(nsc -> nsc.getSlug().equals(officeSlug) &&
-                            nsc.getOffice() != null && nsc.getOffice().getId().equals(dealerSlug))
+                    .filter(nsc -> (officeSlug == null || officeSlug.equals(nsc.getSlug())) &&
+                            (dealerSlug == null || (nsc.getOffice() != null && dealerSlug.equals(nsc.getOffice().getId()))))
                     .toList();
         }
 
