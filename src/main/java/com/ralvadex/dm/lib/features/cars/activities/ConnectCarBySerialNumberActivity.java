@@ -115,7 +115,6 @@ public class ConnectCarBySerialNumberActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         // parseActivityResult gives null for results that do not belong to the scanner. A scanner
         // result with null contents leaves the current number unchanged.
         IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
