@@ -93,8 +93,8 @@ public class AddCarFragment extends BaseFragment {
 
         registerDisposable(
                 viewModel.photoLoadingSubject.subscribe(isLoading -> {
-                    if (isLoading && !progressDialog.isShowing()) {
-                        progressDialog.show();
+                    if (isLoading) {
+                        if (!progressDialog.isShowing()) progressDialog.show();
                     } else {
                         progressDialog.hide();
                     }
