@@ -74,6 +74,8 @@ public class VehicleViewRenderer extends ViewRenderer<UserVehicleListItem, Vehic
                     ImageUtils.getImageSizeByHeightInDp(getContext(), ratio, iconSize));
             ImageDownloadHelper.loadImage(holder.carThumbnail, imageUrl, size,
                     new CropCircleTransformation());
+        } else {
+            holder.carThumbnail.setImageDrawable(null);
         }
     }
 
