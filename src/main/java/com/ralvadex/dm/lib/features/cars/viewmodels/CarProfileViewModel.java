@@ -110,8 +110,8 @@ public class CarProfileViewModel extends BaseViewModel {
     private final BehaviorSubject<Boolean> isProveTheOwnerShipEnabled = BehaviorSubject.create();
     private final BehaviorSubject<Boolean> isEditCarEnabled = BehaviorSubject.create();
     /**
-     * Has no default. onEditCarClick unboxes getValue(), so this subject and the next must have
-     * emitted before that click.
+     * Has no default. onEditCarClick treats a missing value in this subject or the next as
+     * false.
      */
     private final BehaviorSubject<Boolean> hasUnfilledFields = BehaviorSubject.create();
     private final BehaviorSubject<Boolean> isEditCarAdditionalDialogShownBefore = BehaviorSubject.create();
@@ -533,7 +533,7 @@ public class CarProfileViewModel extends BaseViewModel {
      * its own button.
      */
     public void onEditCarClick() {
-        boolean showAdditionalAlert = hasUnfilledFields.getValue() && !isEditCarAdditionalDialogShownBefore.getValue();
+        boolean showAdditionalAlert = Boolean.TRUE.equals(hasUnfilledFields.getValue()) && !Boolean.TRUE.equals(isEditCarAdditionalDialogShownBefore.getValue());
         if (showAdditionalAlert) {
             showEditCarDialog();
         } else {
