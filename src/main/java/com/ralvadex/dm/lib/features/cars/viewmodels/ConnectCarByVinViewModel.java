@@ -151,9 +151,8 @@ public class ConnectCarByVinViewModel extends ConnectCarByViewModel {
 
     public void submitVin() {
         analytics.log(R.string.DAF_ByVIN_OKButtonPushed);
-        // Checked again even when the field is locked. A locked VIN of another length therefore
-        // does nothing beyond the analytics log.
-        if (isVinValid(vin.get())) {
+        // A locked VIN is submitted whatever its length, matching the enabled state of submit.
+        if (isVinValid(vin.get()) || !isVinEditable.get()) {
             final String vinNumber = vin.get();
             String userCarId = userVehicle != null ? userVehicle.getId() : null;
 
@@ -285,6 +284,11 @@ public class ConnectCarByVinViewModel extends ConnectCarByViewModel {
     }
 
     protected void getConfiguration(DevicePreliminaryFull dpf) {
+        /* The backend may return a null model */
+        if (dpf.getModel() == null) {
+            openCarScreen(getBaseActivity(), dpf, userVehicle, isAddOnly, addAndChoose);
+            return;
+        }
         registerDisposable(
                 vehicleConnectRepository
                         .getConfigurationsForSelfConfiguration(
