@@ -1027,7 +1027,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
     }
 
     public void openDealerSelection() {
-        if (selectedBrand.getValue() == null) {
+        if (!selectedBrand.getValue().isPresent()) {
             return;
         }
 
