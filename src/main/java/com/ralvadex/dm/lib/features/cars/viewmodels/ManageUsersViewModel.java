@@ -165,6 +165,7 @@ public class ManageUsersViewModel extends BaseViewModel implements UserVehicleAc
                         // result, meaning the entry is not found, leaves the list untouched.
                         int usersIndex = userVehicleAccesses.indexOf(access);
                         if (usersIndex >= 0) {
+                            userVehicleAccesses.remove(usersIndex);
                             mAdapter.removeItem(usersIndex);
                         }
                     }
