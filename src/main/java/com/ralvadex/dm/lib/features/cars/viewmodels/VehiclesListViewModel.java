@@ -124,7 +124,7 @@ public class VehiclesListViewModel extends BaseViewModel {
 
     private void onLoadComplete(List<Object> result) {
         listOfCars.set(result);
-        dataState.set(result.isEmpty() ? DataState.EMPTY : DataState.READY);
+        dataState.set(result.size() <= 1 ? DataState.EMPTY : DataState.READY);
     }
 
     private void onLoadError(Throwable throwable) {
