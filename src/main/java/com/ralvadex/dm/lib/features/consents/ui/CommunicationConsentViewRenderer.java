@@ -33,6 +33,7 @@ public class CommunicationConsentViewRenderer extends ViewRenderer<Communication
         target.description.setVisibility(TextUtils.isEmpty(descriptionText) ? View.GONE : View.VISIBLE);
         // A null value means no choice has been made, so the switch shows the default.
         boolean isEnabled = item.isValue() == null ? item.isDefaultValue() : item.isValue();
+        target.consentEnabled.setOnCheckedChangeListener(null);
         target.consentEnabled.setChecked(isEnabled);
         // A toggle writes straight into the item, so the item holds the user's choice.
         target.consentEnabled.setOnCheckedChangeListener((buttonView, isChecked)
