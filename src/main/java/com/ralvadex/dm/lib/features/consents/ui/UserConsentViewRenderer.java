@@ -37,6 +37,7 @@ public class UserConsentViewRenderer extends ViewRenderer<ExplicitConsentItem, C
         target.description.setVisibility(TextUtils.isEmpty(descriptionText) ? View.GONE : View.VISIBLE);
         // A null value means no choice has been made, so the switch shows the default.
         boolean isEnabled = consent.isValue() == null ? consent.isDefaultValue() : consent.isValue();
+        target.consentEnabled.setOnCheckedChangeListener(null);
         target.consentEnabled.setChecked(isEnabled);
         // A toggle writes into the wrapped consent, so that object holds the user's choice.
         target.consentEnabled.setOnCheckedChangeListener((buttonView, isChecked)
