@@ -379,6 +379,7 @@ public class CreditViewModel extends DealerBasedServiceViewModel<com.ralvadex.dm
                     status.set(getFormattedStatus(creditRequest.getStatus()));
                 })
                 .flatMap(this::createRecordByRequest)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposableSingleObserver<CreditServiceRecord>(getBaseActivity(), getAccessManager()) {
                     @Override
                     public void onSuccess(CreditServiceRecord creditServiceRecord) {
@@ -491,7 +492,11 @@ public class CreditViewModel extends DealerBasedServiceViewModel<com.ralvadex.dm
         // Accepts only plain digits, so signs, spaces and decimals clear the amount. Unlike
         // setPayment(String), the value is not capped at the car price.
         if (!TextUtils.isEmpty(amount) && TextUtils.isDigitsOnly(amount)) {
-            serviceRecord.setAmount(Integer.valueOf(amount));
+            try {
+                serviceRecord.setAmount(Integer.valueOf(amount));
+            } catch (NumberFormatException e) {
+                serviceRecord.setAmount(null);
+            }
         } else {
             serviceRecord.setAmount(null);
         }
