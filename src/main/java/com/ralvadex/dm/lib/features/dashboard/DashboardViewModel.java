@@ -63,6 +63,7 @@ import com.ralvadex.dm.lib.features.profile.model.UserVehicleState;
 import com.ralvadex.dm.lib.features.proofownership.data.exceptions.ProofOfOwnershipExpiredException;
 import com.ralvadex.dm.lib.features.statistic.DrivingEfficiencyUtils;
 import com.ralvadex.dm.lib.features.telematics.HistoryUtils;
+import com.ralvadex.dm.lib.features.telematics.TelematicsNetworkErrorHandler;
 import com.ralvadex.dm.lib.features.telematics.TelematicsObserver;
 import com.ralvadex.dm.lib.features.telematics.TelematicsSingleDisposableObserver;
 
@@ -277,8 +278,10 @@ public class DashboardViewModel extends BaseViewModel implements OnMapInitialize
                         // Membership is checked before ownership. Polling starts only when
                         // membership is active and the vehicle is not UNPROVEN.
                         if (membershipState == MembershipState.EXPIRED || membershipState == MembershipState.ABSENT) {
+                            isRefreshing.set(false);
                             wizard.onMembership();
                         } else if (userVehicleState == UserVehicleState.UNPROVEN) {
+                            isRefreshing.set(false);
                             wizard.onProofOfOwnershipExpiredException();
                         } else {
                             checkDeviceInfo();
@@ -290,9 +293,20 @@ public class DashboardViewModel extends BaseViewModel implements OnMapInitialize
 
     private void checkDeviceInfo() {
         // Fires at once and then every 30 seconds. Each tick fetches device info with statistics
-        // counted from seven days ago.
+        // counted from seven days ago. A failed poll is skipped and the next one runs on schedule;
+        // only the first request's failure is shown, and an expired ownership proof ends the poll.
+        TelematicsNetworkErrorHandler pollErrorHandler = new TelematicsNetworkErrorHandler(getBaseActivity(), getAccessManager());
         dashboardUpdateDisposable = Observable.interval(0L, 30, TimeUnit.SECONDS)
-                .flatMap(o -> telematicsRepository.getDeviceInfo(DrivingEfficiencyUtils.getSevenDaysAgo()).toObservable())
+                .flatMap(o -> telematicsRepository.getDeviceInfo(DrivingEfficiencyUtils.getSevenDaysAgo()).toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(e -> {
+                            isRefreshing.set(false);
+                            if (o == 0L && !(e instanceof ProofOfOwnershipExpiredException)) {
+                                pollErrorHandler.handleThrowable(e);
+                            }
+                        })
+                        .onErrorResumeNext((Throwable e) -> e instanceof ProofOfOwnershipExpiredException
+                                ? Observable.<DeviceInfo>error(e) : Observable.<DeviceInfo>empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(e -> isRefreshing.set(false))
                 .doOnNext(deviceInfo -> isRefreshing.set(false))
@@ -480,7 +494,7 @@ public class DashboardViewModel extends BaseViewModel implements OnMapInitialize
                         new DashboardLocationState(observableLocation.get())
                                 .setMovingState(MovingState.CONNECTING_WITH_DEVICE))
                 )
-                .subscribe()
+                .subscribe(() -> {}, throwable -> {})
         );
     }
 
