@@ -76,6 +76,9 @@ public class DashboardFragment extends BaseFragment {
   private Button showMoreButton;
   private View locationView;
   private View expandedIndicatorsView;
+  @Nullable private Boolean locationBlockHidden;
+  private boolean hasLocationState;
+  @Nullable private DashboardLocationState lastLocationState;
 
   public static DashboardFragment newInstance() {
     return new DashboardFragment();
@@ -288,6 +291,12 @@ public class DashboardFragment extends BaseFragment {
             baseMapView.initialize(getChildFragmentManager(), mapsController);
             addressView = locationView.findViewById(R.id.tv_address);
             viewModel.setMap(baseMapView, mapsController);
+            if (locationBlockHidden != null) {
+              hideLocationBlock(locationBlockHidden);
+            }
+            if (hasLocationState) {
+              handlerLocation(lastLocationState);
+            }
           }
           break;
         case "drivingEfficiency":
@@ -415,6 +424,7 @@ public class DashboardFragment extends BaseFragment {
   }
 
   protected void hideLocationBlock(boolean hidden) {
+    locationBlockHidden = hidden;
     // locationView is null when the location block was not added.
     if (locationView != null) {
       locationView.setVisibility(hidden ? View.GONE : View.VISIBLE);
@@ -422,6 +432,8 @@ public class DashboardFragment extends BaseFragment {
   }
 
   protected void handlerLocation(DashboardLocationState locationState) {
+    hasLocationState = true;
+    lastLocationState = locationState;
     if (addressView != null) {
       // A null state hides the address line instead of showing stale text.
       if (locationState != null) {
