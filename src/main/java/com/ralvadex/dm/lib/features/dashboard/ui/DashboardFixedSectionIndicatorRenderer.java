@@ -36,9 +36,11 @@ public class DashboardFixedSectionIndicatorRenderer extends ViewRenderer<Dashboa
         if (!vs.isLoading) {
             holder.imageView.setImageResource(vs.getIconBoxRes());
             holder.title.setText(vs.getBoxTitleRes());
-            // A null value keeps whatever description the recycled holder showed before.
+            // A null value clears whatever description the recycled holder showed before.
             if (vs.getValue() != null) {
                 holder.description.setText(vs.getValue());
+            } else {
+                holder.description.setText("");
             }
         }
 
