@@ -15,6 +15,7 @@ import com.ralvadex.dm.lib.features.dashboard.DashboardIndicatorType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * View state for one dashboard indicator. It either holds a loading placeholder or derives an
@@ -100,7 +101,7 @@ public class DashboardIndicatorState extends DashboardViewState {
      */
     @DrawableRes
     public int getIconBoxRes(){
-        String drawableName = "ic_" + type.name().toLowerCase() + DRAWABLE_NAME_POSTFIX_BOX;
+        String drawableName = "ic_" + type.name().toLowerCase(Locale.ROOT) + DRAWABLE_NAME_POSTFIX_BOX;
         // A custom icon wins over the state icons, so an indicator with a custom box icon shows
         // the same drawable whatever the sensor says. getIdentifier returns 0 when no such
         // drawable exists, and that falls through to the switch.
@@ -223,7 +224,7 @@ public class DashboardIndicatorState extends DashboardViewState {
      */
     @DrawableRes
     public int getIconListRes(){
-        String drawableName = "ic_" + type.name().toLowerCase() + DRAWABLE_NAME_POSTFIX_LIST;
+        String drawableName = "ic_" + type.name().toLowerCase(Locale.ROOT) + DRAWABLE_NAME_POSTFIX_LIST;
         if (configItem.isListCustomIcon()) {
             int resId = this.context.getResources().getIdentifier(drawableName, "drawable", this.context.getPackageName());
             if (resId != 0) {
@@ -782,7 +783,7 @@ public class DashboardIndicatorState extends DashboardViewState {
      */
     @DrawableRes
     protected int getEnabledIcon(DashboardIndicatorType type, Boolean value, String postfix){
-        String drawableName = "ic_" + type.name().toLowerCase() + (value != null && value ? "_on" : "_off") + postfix;
+        String drawableName = "ic_" + type.name().toLowerCase(Locale.ROOT) + (value != null && value ? "_on" : "_off") + postfix;
         int resId = this.context.getResources().getIdentifier(drawableName, "drawable", this.context.getPackageName());
         return resId == 0 ? getGenericIcon(postfix) : resId;
     }
