@@ -39,7 +39,7 @@ public class WorkDayUtils {
     public static List<WorkDay> prepareWorkWeek(List<WorkDay> weekSchedule) {
         if (weekSchedule != null) {
             if (weekSchedule.size() > 7) return weekSchedule;
-            Collections.sort(weekSchedule, (a, b) -> Integer.compare(a.getDayOfWeek().getValue(), b.getDayOfWeek().getValue()));
+            Collections.sort(weekSchedule, (a, b) -> Integer.compare(getSortKey(a), getSortKey(b)));
             // Arrays.asList gives a fixed-size list: set() works, add() would throw. The slot is
             // the ISO day value minus one, so Monday is 0.
             List newWeekSchedule = Arrays.asList(new WorkDay[7]);
@@ -60,6 +60,10 @@ public class WorkDayUtils {
             return newWeekSchedule;
         }
         return weekSchedule;
+    }
+
+    private static int getSortKey(WorkDay workDay) {
+        return (workDay == null || workDay.getDayOfWeek() == null) ? 0 : workDay.getDayOfWeek().getValue();
     }
 
     public static String getNameDayByNumber(DayOfWeek dayNumber) {
@@ -105,12 +109,12 @@ public class WorkDayUtils {
     public static SpannableString formatOpenClosedTime(ZonedDateTime zonedDateTime, Resources res, @NonNull Dealer dealer) {
         zonedDateTime = zonedDateTime.withZoneSameInstant(ZoneId.ofOffset("UTC", ZoneOffset.ofHours(dealer.getUtcDiff())));
         OffsetDateTime now = zonedDateTime.toOffsetDateTime();
-        // Keyed by ISO day value 1–7; entries without a day are skipped, and a repeated day keeps
-        // the last entry.
+        // Keyed by ISO day value 1–7; entries without a day and day-off entries are skipped, and a
+        // repeated day keeps the last entry.
         SparseArray<WorkDay> workDays = new SparseArray();
 
         for (WorkDay workDay : dealer.getWorkDays()) {
-            if (workDay.getDayOfWeek() == null) continue;
+            if (workDay.getDayOfWeek() == null || isDayOff(workDay)) continue;
             workDays.put(workDay.getDayOfWeek().getValue(), workDay);
         }
 
