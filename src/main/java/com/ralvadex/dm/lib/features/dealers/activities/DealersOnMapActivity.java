@@ -207,6 +207,9 @@ public class DealersOnMapActivity extends BaseActivity {
     Dealer dealer = dealerClusterItem.getDealer();
     if (dealer.getImage() != null && !Utils.isNullOrEmpty(dealer.getImage().getUrl())) {
       ImageDownloadHelper.loadImage(dealerImageView, dealer.getImage().getUrl(), getResources().getDrawable(R.drawable.dealer_placeholder));
+    } else {
+      // A dealer without a photo shows none: the previous dealer's picture is dropped.
+      dealerImageView.setImageDrawable(null);
     }
     initBrands(dealer.getBrands(), dealerClusterItem.isSingleBrand());
     String dealerName = dealer.getName().trim();

@@ -186,9 +186,11 @@ public class BaseSelectDealersFragment extends BaseFragment {
         // without a check.
         Dealer dealer = dealerItem.getDealer();
 
-        // With no image URL the image view is left unchanged.
+        // With no image URL the card shows none, so the previous dealer's image does not stay.
         if (dealer.getImage() != null && !Utils.isNullOrEmpty(dealer.getImage().getUrl()))
             ImageDownloadHelper.loadImage(dealerImageView, dealer.getImage().getUrl(), getResources().getDrawable(R.drawable.dealer_placeholder));
+        else
+            dealerImageView.setImageDrawable(null);
 
         initBrands(dealer.getBrands(), dealerItem.isSingleBrand());
         String name = dealer.getName().trim();
