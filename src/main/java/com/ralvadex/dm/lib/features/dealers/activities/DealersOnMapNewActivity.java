@@ -331,7 +331,7 @@ public class DealersOnMapNewActivity extends BaseActivity implements OnMapInitia
         registerDisposable(
                 Observable.create(observableEmitter)
                         .debounce(1, TimeUnit.SECONDS)
-                        .observeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .filter(position -> position.getZoom() > 10
                                 && lastVisibleBounds != null && (!lastVisibleBounds.contains(
                                         position.getPosition())
