@@ -47,6 +47,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
@@ -87,6 +88,7 @@ public class DealerDetailsFragment extends BaseFragment {
     private MenuItem favoriteMenuItem;
     private ListTitleView specialsTitleView;
     private ListTitleView employeeTitleView;
+    private Disposable brandsLayoutDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -291,13 +293,16 @@ public class DealerDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Each call adds a new one-shot layout listener. Only the first non-zero width is used, then
-     * the listener completes.
+     * Each call replaces the previous one-shot layout listener. Only the first non-zero width is
+     * used, then the listener completes.
      */
     protected void setBrands(final List<Brand> brands) {
+        if (brandsLayoutDisposable != null) {
+            brandsLayoutDisposable.dispose();
+        }
         // Wait for the container to be laid out so that its width is known
-        RxView.globalLayouts(brandsContainerView).map(__ -> brandsContainerView.getWidth()).filter(width -> width != 0).firstOrError()
-                .subscribe(new EmptyDisposableSingleObserver<Integer>() {
+        brandsLayoutDisposable = RxView.globalLayouts(brandsContainerView).map(__ -> brandsContainerView.getWidth()).filter(width -> width != 0).firstOrError()
+                .subscribeWith(new EmptyDisposableSingleObserver<Integer>() {
                     @Override
                     public void onSuccess(Integer sourceWidth) {
                         super.onSuccess(sourceWidth);
@@ -332,6 +337,7 @@ public class DealerDetailsFragment extends BaseFragment {
                         }
                     }
                 });
+        registerDisposable(brandsLayoutDisposable);
     }
 
     protected void setIsBrandsAvailable(Boolean isAvailable) {
