@@ -73,6 +73,10 @@ public class DealersViewRenderer extends ViewRenderer<DealerViewData, DealerView
         if(!TextUtils.isEmpty(DealerExt.getDealerImageUrl(dealer))){
             ImageDownloadHelper.loadFullWidthImage(viewHolder.imageView, dealer.getImage() ,
                     getContext().getResources().getDrawable(R.drawable.dealer_placeholder));
+        } else {
+            // A dealer without a photo shows none, as a new row does: a recycled row drops the
+            // previous dealer's photo.
+            viewHolder.imageView.setImageDrawable(null);
         }
 
         initBrands(dealer.getBrands(), viewHolder, data.isSingleBrand());
