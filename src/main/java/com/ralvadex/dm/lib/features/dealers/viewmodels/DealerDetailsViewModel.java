@@ -188,7 +188,7 @@ public class DealerDetailsViewModel extends BaseViewModel {
                             }
                         }),
                 dealersRepository.getDealerFavoritesChanges()
-                        .observeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(dealerId -> loadDealer(), Timber::e)
         );
     }
