@@ -34,6 +34,7 @@ import com.ralvadex.dm.lib.features.services.interactors.ServicesStore;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -86,6 +87,7 @@ public class DealersHubViewModel extends BaseViewModel {
     private AppConfig appConfig;
     private final VanillaNewsRepositoryRx newsRepository;
     private Disposable activeRequestCountDisposable;
+    private final CompositeDisposable menuDisposables = new CompositeDisposable();
     public final List<Chapter> chapters;
 
     @Inject
@@ -104,6 +106,7 @@ public class DealersHubViewModel extends BaseViewModel {
         // Runs from the constructor. An override therefore sees its own subclass fields and the
         // injected fields still unset.
         chapters = onCreateChapters(appConfig.getDealersFeatureToggle());
+        registerDisposable(menuDisposables);
         updateActiveRequestsCount();
     }
 
@@ -114,14 +117,17 @@ public class DealersHubViewModel extends BaseViewModel {
     }
 
     /**
-     * Keeps the order of getSections() and skips disabled sections, so the list positions follow
-     * the config.
+     * Keeps the order of getSections() and skips disabled sections and sections with an unknown
+     * title, so the list positions follow the config.
      */
     protected List<Chapter> onCreateChapters(DealersFeatureToggle featureConfig) {
         List<Chapter> result = new ArrayList<>();
         for (FeatureToggle feature : featureConfig.getSections()) {
             if (feature.isEnabled()) {
-                result.add(getChapterByConfigFeature(feature));
+                Chapter chapter = getChapterByConfigFeature(feature);
+                if (chapter != null) {
+                    result.add(chapter);
+                }
             }
         }
         return result;
@@ -179,6 +185,7 @@ public class DealersHubViewModel extends BaseViewModel {
      * so items from the previously shown chapter do not remain.
      */
     public void buildMenu(int chapterIdx, Toolbar toolbar) {
+        menuDisposables.clear();
         Chapter chapter = chapters.get(chapterIdx);
         switch (chapter.id) {
             case Chapter.ID_NEWS:
@@ -201,7 +208,7 @@ public class DealersHubViewModel extends BaseViewModel {
                                         R.drawable.ic_24_toolbar_filter_selected_brand :
                                         R.drawable.ic_24_toolbar_filter_brand
                         ));
-                registerDisposable(
+                menuDisposables.add(
                         newsRepository.isNewsFiltered()
                                 .subscribe(filter -> {
                                     Drawable drawable = ContextCompat.getDrawable(getContext(),
@@ -216,7 +223,7 @@ public class DealersHubViewModel extends BaseViewModel {
                     toolbar.inflateMenu(R.menu.dealers_services);
                     MenuItem historyItem = toolbar.getMenu().findItem(R.id.action_requests);
                     LayoutBadgeBinding binding = DataBindingUtil.bind(historyItem.getActionView());
-                    registerDisposable(getActiveRequestCount()
+                    menuDisposables.add(getActiveRequestCount()
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(binding::setCount, error -> {
                             }));
@@ -231,7 +238,7 @@ public class DealersHubViewModel extends BaseViewModel {
                                     // A user who is not registered is logged out first, then sent
                                     // to registration.
                                     registerDisposable(accessManager.logout()
-                                            .subscribe(r -> AuthUtils.startAuthRegistration(getActivity())));
+                                            .subscribe(r -> AuthUtils.startAuthRegistration(getActivity()), Timber::e));
                                 }
                             });
                 }
@@ -252,7 +259,7 @@ public class DealersHubViewModel extends BaseViewModel {
                 });
 
                 MenuItem item = toolbar.getMenu().findItem(R.id.menu_filter);
-                registerDisposable(dealersRepository.getFilters()
+                menuDisposables.add(dealersRepository.getFilters()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(filter -> item.setIcon(
                                 filter.isFilled() ? R.drawable.ic_24_toolbar_filter_selected_brand :
