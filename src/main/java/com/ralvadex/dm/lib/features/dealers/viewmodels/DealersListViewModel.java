@@ -156,7 +156,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        router.removeResultListener(1);
+        router.removeResultListener(13);
+        router.removeResultListener(12);
+        router.removeResultListener(11);
     }
 
     public void loadAll() {
@@ -255,7 +257,7 @@ public abstract class DealersListViewModel extends BaseViewModel {
                             // check in this method count the new page.
                             DealersListViewModel.this.dealersResult.getResult().addAll(dealersResult.getResult());
                             items.addAll(convertToListViewData(dealersResult.getResult(), isSingleBrand));
-                            if (items.size() < dealersResult.getTotal()) {
+                            if (DealersListViewModel.this.dealersResult.getResult().size() < dealersResult.getTotal()) {
                                 items.add(new LoadMoreCard());
                             }
                         }
@@ -263,6 +265,7 @@ public abstract class DealersListViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            isLoadingMore.set(false);
                         }
                     });
 
