@@ -143,13 +143,13 @@ public class DealersOnMapViewModelNew extends BaseViewModel {
     public void initDealers() {
         RxPermissions rxPermissions = new RxPermissions(getActivity());
 
-        // Only a single location drives the search, and the request is rebuilt from it alone, so
-        // the result is the dealers near the device. zipWith waits for both the dealer list and
-        // the single-brand flag before anything reaches the UI.
+        // Only a single location drives the search; it is added to the stored search info, so the
+        // result is the filtered dealers near the device. zipWith waits for both the dealer list
+        // and the single-brand flag before anything reaches the UI.
         registerDisposable(locationRepository
                 .getUpdatesWithPermissions(rxPermissions).map(GenericLocation::toGeoLocation)
                 .flatMap(location -> {
-                    DealerSearchInfo info = new DealerSearchInfo();
+                    DealerSearchInfo info = dealerSearchInfo != null ? dealerSearchInfo : new DealerSearchInfo();
                     info.setGeoLocation(location);
                     return dealersRepository.getDealers(info);
                 })
