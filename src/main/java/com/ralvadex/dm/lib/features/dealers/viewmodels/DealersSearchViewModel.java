@@ -29,6 +29,7 @@ import com.ralvadex.dm.lib.commons.dialogs.BaseDialog;
 import com.ralvadex.dm.lib.commons.interactors.LocationRepository;
 import com.ralvadex.dm.lib.commons.model.GenericLocation;
 import com.ralvadex.dm.lib.commons.model.ListTitle;
+import com.ralvadex.dm.lib.commons.network.NetworkErrorHandler;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.ListConfig;
@@ -284,7 +285,13 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
                                     // only the map button item.
                                     if (text.isEmpty())
                                         return emptySearch();
-                                    return loadData(text);
+                                    return loadData(text)
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .doOnError(e -> {
+                                                new NetworkErrorHandler(getBaseActivity(), getAccessManager()).handleThrowable(e);
+                                                dataState.set(DataState.ERROR);
+                                            })
+                                            .onErrorResumeNext(Single.never());
                                 }
                         )
                         .observeOn(AndroidSchedulers.mainThread())
@@ -442,8 +449,9 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
     protected void onSearchItemsResult(Object data) {
         if (data instanceof Bundle) {
             Bundle bundle = (Bundle) data;
-            isFavouritesChanges = bundle.getBoolean("RESULT_CHANGE_FAVORITES");
-            if (isFavouritesChanges) {
+            boolean changed = bundle.getBoolean("RESULT_CHANGE_FAVORITES");
+            if (changed) {
+                isFavouritesChanges = true;
                 registerDisposable(loadData(searchQuery.get()).toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(getDataObserver()));
