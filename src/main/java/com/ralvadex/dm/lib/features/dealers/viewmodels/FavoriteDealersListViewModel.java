@@ -16,6 +16,7 @@ import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.interactors.LocationRepository;
 import com.ralvadex.dm.lib.commons.model.GenericLocation;
 import com.ralvadex.dm.lib.commons.model.ObservableList;
+import com.ralvadex.dm.lib.commons.network.NetworkErrorHandler;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposable;
@@ -70,7 +71,8 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
     private BehaviorSubject<Object> reloadEvent;
     private DealerSearchResponse dealerResponse;
     /**
-     * Lets only one load-more request run at a time. It is cleared only when a page arrives.
+     * Lets only one load-more request run at a time. It is cleared when a page arrives or the
+     * request fails.
      */
     private AtomicBoolean isLoadingMore = new AtomicBoolean(false);
 
@@ -133,7 +135,14 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                         .distinctUntilChanged(),
                 reloadEvent, (x, y) -> x)
                 .doOnNext(s -> dataState.set(DataState.LOADING))
-                .switchMapSingle(query -> getFavouriteDealersQuery(query, 0, DEFAULT_TAKE))
+                .switchMap(query -> getFavouriteDealersQuery(query, 0, DEFAULT_TAKE)
+                        .toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(e -> {
+                            new NetworkErrorHandler(getBaseActivity(), getAccessManager()).handleThrowable(e);
+                            dataState.set(DataState.ERROR);
+                        })
+                        .onErrorResumeNext(Observable.empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposable<Pair<DealerSearchResponse, Boolean>>(getBaseActivity(), getAccessManager()) {
 
@@ -255,7 +264,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                             // Example: 20 dealers shown, 20 < 25, so the card is added again.
                             items.remove(items.size()-1);
                             items.addAll(convertToDealerViewData(result.first, result.second));
-                            // Cleared only on success.
+                            // Cleared on success here and in onError on failure.
                             isLoadingMore.compareAndSet(true, false);
                             if(items.size() < result.first.getTotal()){
                                 items.add(new LoadMoreCard());
@@ -265,6 +274,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
+                            isLoadingMore.set(false);
                         }
                     }));
         }
