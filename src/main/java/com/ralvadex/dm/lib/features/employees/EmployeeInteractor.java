@@ -82,8 +82,8 @@ public class EmployeeInteractor {
                             List<EmployeeSearchItem> employees = new ArrayList<>();
                             for (EmployeeSearchItem employee : item.getEmployees()) {
                                 // A null or empty filter keeps every employee. Otherwise the
-                                // lowercased name must contain the filter as it was passed in.
-                                if (TextUtils.isEmpty(filter) || employee.getName().toLowerCase().contains(filter)) {
+                                // lowercased name must contain the lowercased filter.
+                                if (TextUtils.isEmpty(filter) || employee.getName().toLowerCase().contains(filter.toLowerCase())) {
                                     employees.add(employee);
                                 }
                             }
