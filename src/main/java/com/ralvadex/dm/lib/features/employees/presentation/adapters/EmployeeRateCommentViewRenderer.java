@@ -23,9 +23,11 @@ public class EmployeeRateCommentViewRenderer extends ViewRenderer<EmployeeRating
     @Override
     public void onBindView(@NonNull EmployeeRatingFull item, @NonNull EmployeeRateCommentViewHolder vh) {
         // getUser() is used without a null check here and in the lines below. Only the image is
-        // optional. When there is no URL, the photo view is left as it was.
+        // optional. When there is no URL, the photo view shows the placeholder.
         if (item.getUser().getImage() != null && !TextUtils.isEmpty(item.getUser().getImage().getUrl())) {
             ImageDownloadHelper.loadRoundImage(vh.photoView, item.getUser().getImage().getUrl(), getContext().getResources().getDrawable(R.drawable.ic_40_person_dark));
+        } else {
+            vh.photoView.setImageDrawable(getContext().getResources().getDrawable(R.drawable.ic_40_person_dark));
         }
         vh.nameView.setText(item.getUser().getName());
         vh.dateView.setText(DateFormatUtils.getDate(item.getCreated()));
