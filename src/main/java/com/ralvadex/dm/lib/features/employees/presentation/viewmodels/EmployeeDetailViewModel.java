@@ -149,7 +149,7 @@ public class EmployeeDetailViewModel extends BaseViewModel {
                 .subscribe(dealer -> {
                     wizard.openShare(item.getName(), dealer.getName(),
                             item.getPosition(), item.getPhone(),
-                            item.getPhone(), item.getEmail());
+                            item.getPhoneAdd(), item.getEmail());
                 }, Timber::e));
     }
 }
