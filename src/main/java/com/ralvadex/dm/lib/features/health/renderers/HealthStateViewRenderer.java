@@ -44,6 +44,11 @@ public class HealthStateViewRenderer extends ViewRenderer<Report, HealthStateVie
     @Override
     public void onBindView(@NonNull Report model, @NonNull HealthStateViewHolder holder) {
         //Image
+        Drawable previousDrawable = holder.imgStatusView.getDrawable();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && previousDrawable instanceof AnimatedVectorDrawable) {
+            ((AnimatedVectorDrawable) previousDrawable).clearAnimationCallbacks();
+            ((AnimatedVectorDrawable) previousDrawable).stop();
+        }
         @DrawableRes int statusIconRes = getImageRes(model);
         // A processing report gets an animated icon. Animation callbacks need API 23, so older
         // devices get the static drawable. The cast expects this icon resource to be an animated
