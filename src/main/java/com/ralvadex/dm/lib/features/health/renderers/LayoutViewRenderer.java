@@ -26,6 +26,9 @@ public class LayoutViewRenderer extends ViewRenderer<LayoutView, LayoutViewRende
 
         // The container is cleared first so a recycled holder shows only this model's content.
         containerView.removeAllViews();
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         containerView.addView(view);
     }
 
