@@ -84,7 +84,7 @@ public class HealthCategoryDetailsViewModel extends BaseViewModel {
         list.add(new LoadPastIssues());
         registerDisposable(interactor.getCategoryProblems(reportID, reportCategory.getId())
                 .map(this::getPastIssues)
-                .subscribe(this::showPastIssues));
+                .subscribe(this::showPastIssues, throwable -> showPastIssues(null)));
     }
 
     /**
