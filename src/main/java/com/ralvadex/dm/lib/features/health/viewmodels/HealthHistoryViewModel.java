@@ -18,6 +18,7 @@ import com.ralvadex.dm.lib.features.health.routing.HealthWizard;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.List;
@@ -34,6 +35,7 @@ public class HealthHistoryViewModel extends BaseViewModel{
     private HealthInteractor interactor;
     private BehaviorSubject<Boolean> filterSubj = BehaviorSubject.create();
     private Pair<ZonedDateTime, ZonedDateTime> mPeriod;
+    private Disposable reportsDisposable;
 
     private ObservableList<Report> list;
 
@@ -60,9 +62,13 @@ public class HealthHistoryViewModel extends BaseViewModel{
                 interactor.getReports() :
                 interactor.getReports(mPeriod.first, mPeriod.second);
 
-        registerDisposable(singleHistory.
+        if (reportsDisposable != null) {
+            reportsDisposable.dispose();
+        }
+        reportsDisposable = singleHistory.
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(this::showData, this::onError));
+                subscribe(this::showData, this::onError);
+        registerDisposable(reportsDisposable);
 
         // Emits whether a filter is active right away, before the reports have loaded.
         filterSubj.onNext(mPeriod != null);
