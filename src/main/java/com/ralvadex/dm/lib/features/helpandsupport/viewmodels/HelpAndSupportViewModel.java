@@ -112,10 +112,10 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
 									// supportSettings field this sets.
 									setSupportSettings(appInfo.getSupport());
 									// The offset is empty when there are no working days;
-									// otherwise it is taken from the first day's start time.
+									// otherwise it is taken from the first day that has a start time.
 									customerSupportEventSubject.onNext(new CustomerSupportEvent(WorkDayUtils.prepareWorkWeek(WorkingDayExt.getWorkDays(supportSettings.getWorkingDays())),
 											WorkingDayExt.getWorkDays(supportSettings.getWorkingDays()).isEmpty() ?
-													"" : DateFormatUtils.getOffset(supportSettings.getWorkingDays().get(0).getStartTime().getOffset())
+													"" : getSupportOffset()
 									));
 									faqLink = appInfo.getFaqLink();
 									feedbackEmail = appInfo.getFeedbackEmail();
@@ -163,6 +163,15 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
 		);
 	}
 
+	private String getSupportOffset() {
+		for (WorkingDay workingDay : supportSettings.getWorkingDays()) {
+			if (workingDay != null && workingDay.getStartTime() != null) {
+				return DateFormatUtils.getOffset(workingDay.getStartTime().getOffset());
+			}
+		}
+		return "";
+	}
+
 	protected void setSupportSettings(SupportSettings supportSettings) {
 		this.supportSettings = supportSettings;
 		// Available only with a phone number and at least one working day.
@@ -201,7 +210,8 @@ public class HelpAndSupportViewModel extends BaseSettingViewModel {
 				if (workingDay != null && dayOfWeek.equals(workingDay.getDayOfWeek())) {
 					todayOpeningHoursStartTime = workingDay.getStartTime();
 					todayOpeningHoursEndTime = workingDay.getEndTime();
-					isActive = !time.isBefore(todayOpeningHoursStartTime) && !time.isAfter(todayOpeningHoursEndTime);
+					isActive = todayOpeningHoursStartTime != null && todayOpeningHoursEndTime != null
+							&& !time.isBefore(todayOpeningHoursStartTime) && !time.isAfter(todayOpeningHoursEndTime);
 					break;
 				}
 			}

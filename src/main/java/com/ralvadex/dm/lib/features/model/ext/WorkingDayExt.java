@@ -42,7 +42,8 @@ public class WorkingDayExt {
         List<WorkDay> result = new ArrayList<>();
         for (WorkingDay d : workingDay) {
             if (d.getDayOfWeek() != null) {
-                result.add(new WorkDay(d.getDayOfWeek(), d.getStartTime().toLocalTime(), d.getEndTime().toLocalTime()));
+                result.add(new WorkDay(d.getDayOfWeek(), d.getStartTime() != null ? d.getStartTime().toLocalTime() : null,
+                        d.getEndTime() != null ? d.getEndTime().toLocalTime() : null));
             }
         }
         return result;
