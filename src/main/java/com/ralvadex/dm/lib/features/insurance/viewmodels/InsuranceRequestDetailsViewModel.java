@@ -164,9 +164,9 @@ public class InsuranceRequestDetailsViewModel extends ServiceRequestDetailsViewM
     }
 
     /**
-     * Emits the vehicle again each time serviceRecord changes.
+     * Emits the vehicle again each time serviceRecord changes and has a vehicle selected.
      */
     public Observable<UserVehicle> getVehicle() {
-        return RxUtils.toFlowable(serviceRecord).map(UserVehicleServiceRecord::getUserVehicle).toObservable();
+        return RxUtils.toFlowable(serviceRecord).filter(r -> r.getUserVehicle() != null).map(UserVehicleServiceRecord::getUserVehicle).toObservable();
     }
 }
