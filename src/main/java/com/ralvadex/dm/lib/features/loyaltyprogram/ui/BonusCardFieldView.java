@@ -62,7 +62,7 @@ public class BonusCardFieldView extends TextInputLayout {
         // On focus, the hint with marker floats as the label even when the field is empty. On
         // losing focus it returns into the field only if the text is empty.
         fieldView.setOnFocusChangeListener((v, hasFocus) -> {
-            if (hint != null) {
+            if (isMarked && hint != null) {
                 if (hasFocus || fieldView.getText().length() > 0) {
                     super.setHint(getSpannedHint(hint));
                     fieldView.setHint(null);
@@ -71,7 +71,7 @@ public class BonusCardFieldView extends TextInputLayout {
                     fieldView.setHint(getSpannedHint(hint));
                 }
             } else {
-                super.setHint(null);
+                super.setHint(hint);
                 fieldView.setHint(null);
             }
         });
