@@ -293,6 +293,7 @@ public class BonusCardDetailViewModel extends BaseViewModel {
             public void onSuccess(Pair<BonusCard, LoyaltyProgramSettings> resp) {
                 super.onSuccess(resp);
                 isLoadingSubject.onNext(false);
+                onCardLoaded(resp.first, resp.second);
             }
         });
 
