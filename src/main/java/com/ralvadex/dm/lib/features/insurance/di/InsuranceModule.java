@@ -53,7 +53,7 @@ public class InsuranceModule extends ActivityModule {
 
         // This is a singleton, so both insurance fragments bind to the same attachment viewmodel
         // and its photo list.
-        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).singletonInScope();
+        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).providesSingletonInScope();
     }
 
     /**

@@ -59,7 +59,7 @@ public class MaintenanceModule extends ActivityModule {
         bind(MaintenanceTypeViewModel.class);
         // Singleton, so every screen in this scope shares one attachment list. The provider's
         // fresh AttachPhotoObservableList is created only once per scope.
-        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).singletonInScope();
+        bind(AttachmentViewModel.class).toProvider(AttachmentViewModelProvider.class).providesSingletonInScope();
 
         // Other
         bind(MaintenanceNavigator.class).singletonInScope();
