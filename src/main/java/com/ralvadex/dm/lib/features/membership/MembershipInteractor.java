@@ -241,7 +241,8 @@ public class MembershipInteractor {
                     // Both bounds are inclusive and only the first entry for today is checked.
                     // Example: offset +03:00, Monday 09:00–18:00, at 18:00 +03:00 on Monday gives
                     // true.
-                    result = !serverTime.isBefore(workingDay.getStartTime()) &&
+                    result = workingDay.getStartTime() != null && workingDay.getEndTime() != null &&
+                            !serverTime.isBefore(workingDay.getStartTime()) &&
                             !serverTime.isAfter(workingDay.getEndTime());
                     break;
                 }
