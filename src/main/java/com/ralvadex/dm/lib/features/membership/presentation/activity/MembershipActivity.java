@@ -89,8 +89,6 @@ public class MembershipActivity extends BaseActivity {
             if (resultCode == RESULT_OK) {
                 onBack(true);
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
