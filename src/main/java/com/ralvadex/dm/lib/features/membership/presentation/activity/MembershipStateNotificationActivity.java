@@ -76,8 +76,6 @@ public class MembershipStateNotificationActivity extends BaseActivity {
                     onBackPressed();
                 }
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }
