@@ -52,6 +52,7 @@ public class MembershipPlansFragment extends BaseFragment {
         private TextView eulaTextView;
 
         private RendererViewAdapter featureAdapter;
+        private ViewPager.OnPageChangeListener pageChangeListener;
 
         @Nullable
         @Override
@@ -111,7 +112,10 @@ public class MembershipPlansFragment extends BaseFragment {
             // through.
             pagerIndicator.setVisibility(plans.size() <= 1 ? View.GONE : View.VISIBLE);
 
-            viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     // This is called on every scroll frame, not once per page. The position is the
@@ -125,7 +129,8 @@ public class MembershipPlansFragment extends BaseFragment {
 
                 @Override
                 public void onPageScrollStateChanged(int state) { }
-            });
+            };
+            viewPager.addOnPageChangeListener(pageChangeListener);
         }
 
         protected void initFeature() {
