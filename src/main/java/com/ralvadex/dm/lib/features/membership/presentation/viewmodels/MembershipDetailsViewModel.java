@@ -197,12 +197,14 @@ public class MembershipDetailsViewModel extends BaseViewModel {
         // Both lists are replaced as a whole on every load, never appended.
         statusList.set(statuses);
         featureList.set(features);
-        statusMembershipSubject.onNext(new MembershipActualState(statusActive.getActuality()));
-        nameCurrentPlanSubject.onNext(planActive.getName());
+        if (statusActive != null) {
+            statusMembershipSubject.onNext(new MembershipActualState(statusActive.getActuality()));
+            nameCurrentPlanSubject.onNext(planActive.getName());
+        }
 
         // EXPIRED and PROLONGATION exclude each other, so at most one of these two flags is true.
-        isCheckPlansAvailableSubject.onNext(statusActive.getActuality() == MembershipStatusActuality.EXPIRED && !hasInactive);//если нет prepaid
-        isHintAvailableSubject.onNext(statusActive.getActuality() == MembershipStatusActuality.PROLONGATION && !hasInactive);//если нет prepaid
+        isCheckPlansAvailableSubject.onNext(statusActive != null && statusActive.getActuality() == MembershipStatusActuality.EXPIRED && !hasInactive);//если нет prepaid
+        isHintAvailableSubject.onNext(statusActive != null && statusActive.getActuality() == MembershipStatusActuality.PROLONGATION && !hasInactive);//если нет prepaid
     }
 
     public void onCheckPlansClick() {
