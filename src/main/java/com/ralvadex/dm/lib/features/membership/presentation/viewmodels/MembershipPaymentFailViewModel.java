@@ -69,6 +69,9 @@ public class MembershipPaymentFailViewModel extends BaseViewModel {
         // supportSettings is assigned only by a successful loadSupportInfo. When support is not
         // active right now, the working days are reordered by prepareWeekFirstDay and emitted
         // instead of placing a call.
+        if(supportSettings == null) {
+            return;
+        }
         if(interactor.isSupportActive(supportSettings)) {
             Utils.callPhone(getContext(), supportSettings.getPhone(), null);
         } else {
