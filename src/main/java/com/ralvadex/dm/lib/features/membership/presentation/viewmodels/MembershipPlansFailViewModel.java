@@ -66,6 +66,9 @@ public class MembershipPlansFailViewModel extends BaseViewModel {
    * when support is reachable.
    */
   public void onSupportClick() {
+    if (supportSettings == null) {
+      return;
+    }
     if (interactor.isSupportActive(supportSettings)) {
       Utils.callPhone(getContext(), supportSettings.getPhone(), null);
     } else {
