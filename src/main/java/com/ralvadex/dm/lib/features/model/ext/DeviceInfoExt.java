@@ -251,6 +251,7 @@ public final class DeviceInfoExt {
         if (deviceCapabilities == null) return RowIndicatorsData.empty();
 
         final RemoteCarControl remoteCarControl = deviceCapabilities.getRemoteCarControl();
+        if (remoteCarControl == null) return RowIndicatorsData.empty();
         final List<RowIndicator> indicatorsList = new ArrayList<>();
         Number value;
         for (RemoteCarControlRowIndicator indicator : remoteCarControl.getIndicators()) {
@@ -290,7 +291,10 @@ public final class DeviceInfoExt {
         final DeviceCapabilities deviceCapabilities = deviceInfo.getCapabilities();
         if (deviceCapabilities == null) return ScaleIndicator.empty();
 
-        final RemoteCarControlScaleIndicator scaleIndicator = deviceCapabilities.getRemoteCarControl().getScale();
+        final RemoteCarControlScaleIndicator scaleIndicator = Optional.ofNullable(deviceCapabilities.getRemoteCarControl())
+                .map(RemoteCarControl::getScale)
+                .orElse(null);
+        if (scaleIndicator == null) return ScaleIndicator.empty();
         final DeviceSensors sensors = deviceInfo.getSensors();
 
         Integer value;
