@@ -50,8 +50,9 @@ public final class DeviceSensorsExt {
     public static Integer getFuelPercents(@Nullable DeviceSensors deviceSensors) {
         if (deviceSensors != null) {
             final FuelLevelInfo fuelLevelInfo = deviceSensors.getFuelLevelInfo();
+            if (fuelLevelInfo == null) return null;
             if (fuelLevelInfo.getPercents() != null) return fuelLevelInfo.getPercents();
-            if (fuelLevelInfo.getLiters() != null) {
+            if (fuelLevelInfo.getLiters() != null && fuelLevelInfo.getTankVolume() != null) {
                 // intValue drops fractions and the cast truncates the result: 20 liters in a 60
                 // liter tank gives 33.33, returned as 33.
                 return (int) (fuelLevelInfo.getLiters().intValue() / (double) fuelLevelInfo.getTankVolume().intValue() * 100d);
