@@ -243,7 +243,7 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
                 // Deferred to the player's message queue. The full-video flag is cleared here on
                 // every resume, so it blocks only one start.
                 player.post(() -> {
-                    if (!isPlayerPause && !isFromFullVideo) {
+                    if (player != null && !isPlayerPause && !isFromFullVideo) {
                         player.start();
                     }
                     isFromFullVideo = false;
