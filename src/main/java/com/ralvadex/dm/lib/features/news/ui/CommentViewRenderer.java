@@ -33,8 +33,8 @@ public class CommentViewRenderer extends ViewRenderer<Comment, CommentViewHolder
         holder.surname.setText(model.getUser().getLastName());
         holder.comment.setText(model.getText());
 
-        // The avatar is loaded only when the user has an image. Otherwise the icon is left as the
-        // view already shows it.
+        // The avatar is loaded only when the user has an image. Otherwise the icon is reset to
+        // ic_profile.
         if (model.getUser().getImage() != null) {
             // Target size is a square 40dp high (aspect ratio 1.0), converted to pixels for the
             // loader.
@@ -47,6 +47,8 @@ public class CommentViewRenderer extends ViewRenderer<Comment, CommentViewHolder
                     new CropCircleTransformation(),
                     ContextCompat.getDrawable(getContext(), R.drawable.ic_profile)
             );
+        } else {
+            holder.icon.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_profile));
         }
     }
 
