@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.features.news.ui;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -95,10 +96,12 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         mute.put(container.getId(), container.isMute());
         videoTime.put(container.getId(), container.getTime());
         holder.mute.setImageResource(container.isMute() ? R.drawable.ic_volume_off : R.drawable.ic_volume_up);
+        setVolume(holder, container.isMute() ? 0 : 1);
         holder.pause.setImageResource(!container.isPlaying() ? R.drawable.ic_play_circle : R.drawable.ic_pause_circle);
 
         if (holder.player != null) {
             if (container.isPlaying()) holder.player.start();
+            else holder.player.pause();
 
             if (videoTime.get(model.getId()) != null) {
                 holder.player.seekTo(videoTime.get(model.getId()));
@@ -115,6 +118,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         String uri = DmApplication.getProxy().getProxyUrl(model.getVideoUrl());
 
         holder.content.setTag(model.getId());
+        holder.mediaPlayer = null;
         holder.player.setVideoPath(uri);
 
         // Returning true reports the error as handled, so no further error processing follows.
@@ -123,6 +127,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         // The controls and content click get their handlers only after preparation.
         holder.player.setOnPreparedListener(player -> {
             if (player == null) return;
+            holder.mediaPlayer = player;
 
             holder.player.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
@@ -138,7 +143,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
                 videoListener.expandPlayer(container);
             });
 
-            // Each prepare begins silent, with the pause icon showing.
+            // Each prepare begins silent, with the pause icon showing. Unmuted items get their volume back below.
             player.setVolume(0, 0);
             holder.mute.setImageResource(R.drawable.ic_volume_off);
             holder.pause.setImageResource(R.drawable.ic_pause_circle);
@@ -146,6 +151,10 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
             // Defaults to muted on first prepare and keeps an existing entry. The mute toggle
             // unboxes this value, so the entry must exist before it is clicked.
             if (mute.get(model.getId()) == null) mute.put(model.getId(), true);
+            if (!mute.get(model.getId())) {
+                player.setVolume(1, 1);
+                holder.mute.setImageResource(R.drawable.ic_volume_up);
+            }
 
             // The saved position is used once. Example: duration 90000, saved 30000 shows "1:00",
             // then the entry is removed.
@@ -228,6 +237,8 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
                     videoTime.put(model.getId(), holder.player.getCurrentPosition());
                     // A reactivated item counts as muted again.
                     mute.put(model.getId(), true);
+                    setVolume(holder, 0);
+                    holder.mute.setImageResource(R.drawable.ic_volume_off);
                     uiUpdater.stopUpdates();
                     holder.player.pause();
                     holder.pause.setVisibility(View.GONE);
@@ -269,6 +280,19 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
     }
 
     /**
+     * The prepared player is released when the view's surface goes, so a released one is dropped
+     * instead of being set.
+     */
+    private static void setVolume(VideoNewsFeedItemViewHolder holder, float volume) {
+        if (holder.mediaPlayer == null) return;
+        try {
+            holder.mediaPlayer.setVolume(volume, volume);
+        } catch (IllegalStateException e) {
+            holder.mediaPlayer = null;
+        }
+    }
+
+    /**
      * Formats ms as m:ss without capping minutes. Example: 125000 gives "2:05", 3725000 gives
      * "62:05".
      */
@@ -299,6 +323,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         final ImageView mute;
         final ImageView expandPlayer;
         final NewsFeedListener newsFeedListener;
+        MediaPlayer mediaPlayer;
 
         VideoNewsFeedItemViewHolder(ViewGroup parent, NewsFeedListener newsFeedListener) {
             super(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_video_news, parent, false));
