@@ -95,7 +95,7 @@ public class NewsItemViewDataRenderer extends ViewRenderer<NewsItemViewData, New
 
     if (item.type == NewsItemViewData.NewsItemViewDataType.NEWS && isLikesEnabled) {
       holder.likesView.setVisibility(View.VISIBLE);
-      holder.likesView.setText(String.valueOf(item.likesCount));
+      holder.likesView.setText(item.likesCount != null ? String.valueOf(item.likesCount) : "");
       int drawableId = Boolean.TRUE.equals(item.isLikedByCurrentUser) ? R.drawable.ic_liked_news : R.drawable.ic_like_news;
       holder.likesView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, drawableId, 0);
       // The listener field and the adapter position are both read at click time. A like listener
@@ -118,8 +118,8 @@ public class NewsItemViewDataRenderer extends ViewRenderer<NewsItemViewData, New
    * from the search text, so lowercasing must keep lengths.
    */
   protected SpannableStringBuilder getTitleWithSearch(CharSequence title, String search, int searchTextColor) {
-    final SpannableStringBuilder message = new SpannableStringBuilder(title);
-    if (!TextUtils.isEmpty(search) &&
+    final SpannableStringBuilder message = new SpannableStringBuilder(title == null ? "" : title);
+    if (!TextUtils.isEmpty(search) && title != null &&
       title.toString().toLowerCase().contains(search.toLowerCase())) {
       final int start = title.toString().toLowerCase().indexOf(search.toLowerCase());
       if (start >= 0) {
