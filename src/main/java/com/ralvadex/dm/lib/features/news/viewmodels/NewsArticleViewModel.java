@@ -535,7 +535,7 @@ public class NewsArticleViewModel extends ArticleViewModel {
 
         registerDisposable(
                 newsInteractor.addNewsComment(article.getId(), comment)
-                        .doOnComplete(() -> commentText.onNext(""))
+                        .doOnComplete(() -> AndroidSchedulers.mainThread().scheduleDirect(() -> commentText.onNext("")))
                         .andThen(newsInteractor.getNews(article.getId()).getSingle())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
