@@ -16,6 +16,7 @@ import com.ralvadex.dm.lib.commons.analytics.AnalyticParam;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.config.AppConfig;
 import com.ralvadex.dm.lib.commons.model.ObservableList;
+import com.ralvadex.dm.lib.commons.network.NetworkErrorHandler;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.LocalInfoStorage;
@@ -118,7 +119,13 @@ public class NewsListViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ids -> clear())
                 .observeOn(Schedulers.io())
-                .flatMap(providerIds -> loadNewsFeed(providerIds).toObservable())
+                .switchMap(providerIds -> loadNewsFeed(providerIds).toObservable()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnError(error -> {
+                            new NetworkErrorHandler(getBaseActivity(), accessManager).handleThrowable(error);
+                            refreshingSubject.onNext(false);
+                        })
+                        .onErrorResumeNext(Observable.<List<FeedItem>>empty()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposable<List<FeedItem>>(getBaseActivity(), accessManager) {
                     @Override
@@ -285,6 +292,7 @@ public class NewsListViewModel extends BaseViewModel {
         skip = 0;
         haveMore = true;
         listNews.clear();
+        videoNewsFeedItems.clear();
     }
 
     protected void setNewsFeedResponse(List<FeedItem> newsFeed) {
