@@ -106,11 +106,12 @@ public class NewsSearchViewModel extends BaseViewModel {
         registerDisposable(newsRepository.getFeedItemChanges()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedItem -> {
-                    for (Object obj : listOfSearchItems) {
-                        if (obj instanceof NewsFeedItem) {
-                            NewsFeedItem newsFeedItem = (NewsFeedItem) obj;
+                    for (int i = 0; i < listOfSearchItems.size(); i++) {
+                        Object obj = listOfSearchItems.get(i);
+                        if (obj instanceof NewsItemViewData && ((NewsItemViewData) obj).source instanceof NewsFeedItem) {
+                            NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) obj).source;
                             if (newsFeedItem.getId().equals(feedItem.getId())) {
-                                toggleLike(listOfSearchItems.indexOf(obj), newsFeedItem);
+                                toggleLike(i, newsFeedItem);
                             }
                         }
                     }
@@ -270,7 +271,10 @@ public class NewsSearchViewModel extends BaseViewModel {
         // change set is updated only on success.
         toggleLike(pos, feedItem);
         registerDisposable(likeRequest.doOnError(errorMessage -> {
-            toggleLike(pos, feedItem);
+            if (pos < listOfSearchItems.size() && listOfSearchItems.get(pos) instanceof NewsItemViewData
+                    && ((NewsItemViewData) listOfSearchItems.get(pos)).source == feedItem) {
+                toggleLike(pos, feedItem);
+            }
         }).subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager()) {
             @Override
             public void onComplete() {
