@@ -34,11 +34,18 @@ public class EditActivity extends BaseActivity implements Toolbar.OnMenuItemClic
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        editFragment = getFragment();
+        editFragment = savedInstanceState == null ? null
+                : (UserEditFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        boolean restored = editFragment != null;
+        if (!restored) {
+            editFragment = getFragment();
+        }
         // The handler is set before the transaction so the fragment can call it from its own
         // onViewCreated.
         editFragment.setUserEditHandler(this);
-        getSupportFragmentManager().beginTransaction().replace(R.id.container, editFragment).commit();
+        if (!restored) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, editFragment).commit();
+        }
 
         buildToolbar();
     }
