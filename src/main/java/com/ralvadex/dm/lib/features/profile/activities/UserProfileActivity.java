@@ -17,14 +17,17 @@ public class UserProfileActivity extends BaseActivity {
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        this.userProfileFragment = UserProfileFragment.newInstance();
-
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The tag is the class simple name, so the fragment can be looked up with
         // findFragmentByTag.
-        fragmentManager.beginTransaction()
-                .add(R.id.container, this.userProfileFragment, UserProfileFragment.class.getSimpleName())
-                .commit();
+        this.userProfileFragment = (UserProfileFragment) fragmentManager
+                .findFragmentByTag(UserProfileFragment.class.getSimpleName());
+        if (this.userProfileFragment == null) {
+            this.userProfileFragment = UserProfileFragment.newInstance();
+            fragmentManager.beginTransaction()
+                    .add(R.id.container, this.userProfileFragment, UserProfileFragment.class.getSimpleName())
+                    .commit();
+        }
     }
 
     @Override protected int getContentLayoutResourceId() {
