@@ -52,14 +52,14 @@ public class CitySearchDivider extends RecyclerView.ItemDecoration {
      * Any other row gets one only when the next child is a title.
      */
     private boolean needDivider(RecyclerView parent, int position, int count) {
-        View view = parent.getLayoutManager().getChildAt(position);
+        View view = parent.getLayoutManager().findViewByPosition(position);
         if (view != null && parent.getChildViewHolder(view) instanceof TitleViewHolder) {
             return true;
         }
         if (position == 0 || position == count - 1) {
             return false;
         }
-        View afterView = parent.getLayoutManager().getChildAt(position + 1);
+        View afterView = parent.getLayoutManager().findViewByPosition(position + 1);
         return afterView != null && parent.getChildViewHolder(afterView) instanceof TitleViewHolder;
     }
 }
