@@ -144,6 +144,12 @@ public class UserProfileViewModel extends BaseViewModel {
             super.onSuccess(result);
             onUserProfileLoaded(result);
           }
+
+          @Override
+          public void onError(Throwable e) {
+            isLoading.set(false);
+            super.onError(e);
+          }
         }));
   }
 
@@ -227,6 +233,9 @@ public class UserProfileViewModel extends BaseViewModel {
    * with no auth or loading check.
    */
   public void photoClick() {
+    if (user == null) {
+      return;
+    }
     final ImageInfo image = user.getImage();
     if (image != null && Utils.isNotNullAndEmpty(image.getUrl())) {
       provideCommand(ProfileCommand.PHOTO);
