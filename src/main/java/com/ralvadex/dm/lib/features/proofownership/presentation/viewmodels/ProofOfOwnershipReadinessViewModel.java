@@ -19,6 +19,7 @@ import com.ralvadex.dm.lib.features.proofownership.ProofOfOwnershipInteractor;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 
 import javax.inject.Inject;
@@ -39,6 +40,7 @@ public class ProofOfOwnershipReadinessViewModel extends BaseViewModel {
     private BehaviorSubject<DataState> onlineSubject = BehaviorSubject.createDefault(DataState.LOADING);
     private BehaviorSubject<DataState> engineIsOffSubject = BehaviorSubject.createDefault(DataState.LOADING);
     private BehaviorSubject<CarConnectionError> errorSubject = BehaviorSubject.create();
+    private Disposable readinessDisposable;
 
     private final ProofOfOwnershipInteractor interactor;
     private final MainRouter router;
@@ -75,7 +77,10 @@ public class ProofOfOwnershipReadinessViewModel extends BaseViewModel {
     protected void getReadiness() {
         // Each readiness emission refreshes the checklist. Failures go to handleReadinessError,
         // with the default handler's onError as the fallback.
-        registerDisposable(interactor.getReadiness()
+        if (readinessDisposable != null) {
+            readinessDisposable.dispose();
+        }
+        readinessDisposable = interactor.getReadiness()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultDisposable<ProofOfOwnershipDeviceReadinessInfo>(new NetworkErrorHandler(getBaseActivity(), getAccessManager()) {
                     @Override
@@ -92,7 +97,8 @@ public class ProofOfOwnershipReadinessViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         handleReadinessError(e, throwable -> super.onError(throwable));
                     }
-                }));
+                });
+        registerDisposable(readinessDisposable);
     }
 
     protected void handleReadinessInfo(ProofOfOwnershipDeviceReadinessInfo readinessInfo) {
