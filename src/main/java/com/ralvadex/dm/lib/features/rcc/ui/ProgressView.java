@@ -178,7 +178,7 @@ public class ProgressView extends View {
         // Math.min keeps the top of the bar from rising above 0.
         float progressEndY = endY - Math.min(endY, ((progress - min) * progressHeight));
 
-        canvas.drawLine(centerX, startY + startY, centerX, centerY - startY, backgroundPaint);
+        canvas.drawLine(centerX, startY, centerX, centerY - startY, backgroundPaint);
         canvas.drawLine(centerX, progressEndY + startY, centerX, centerY - startY, progressPaint);
 
         // The dot is drawn twice: first an outer circle in the progress color, as wide as the bar,
