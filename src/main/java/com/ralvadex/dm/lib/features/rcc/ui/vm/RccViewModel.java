@@ -607,11 +607,13 @@ public class RccViewModel extends BaseViewModel {
    */
   private class CommandObserver extends DisposableSingleObserver<DeviceCommandInfo> {
     private final int eventId;
+    private final DeviceCommandType type;
     private final Subject<String> error;
     private final Consumer<DeviceCommandInfo> successConsumer;
 
     private CommandObserver(DeviceCommandType type, Subject<String> error, Consumer<DeviceCommandInfo> successConsumer) {
       this.eventId = commandTypeToEvent(type);
+      this.type = type;
       this.error = error;
       this.successConsumer = successConsumer;
     }
@@ -642,12 +644,36 @@ public class RccViewModel extends BaseViewModel {
           status = R.string.Failed;
       }
 
+      if (status != R.string.OK) {
+        resetProgressState();
+      }
+
       if (eventId != 0) {
         analytics.log(eventId, new AnalyticParam(R.string.Status, status));
       }
       // Disposing after the single result releases this observer. It stays registered with the
       // base view model.
       dispose();
+    }
+
+    private void resetProgressState() {
+      switch (type) {
+        case START_ENGINE:
+        case STOP_ENGINE:
+          engineProgressState.onNext(EngineProgressState.NONE);
+          break;
+        case BLINK:
+          blinkState.onNext(BlinkState.READY);
+          break;
+        case TRUNK_LOCK:
+        case TRUNK_UNLOCK:
+          trunkProgressState.onNext(LockProgressState.NONE);
+          break;
+        case LOCK:
+        case UNLOCK:
+          centralLockProgressState.onNext(LockProgressState.NONE);
+          break;
+      }
     }
 
     @Override
