@@ -374,7 +374,7 @@ public class RoadSideAssistanceInteractor {
 
     /**
      * The clip text is the given address, a newline, the last geocoded address, a blank line, then
-     * a map link for the current location. A null clipboard does nothing.
+     * a map link for the current location when one is known. A null clipboard does nothing.
      */
     public void copyAddress(ClipboardManager clipboardManager, String address) {
         if (clipboardManager != null) {
@@ -383,7 +383,8 @@ public class RoadSideAssistanceInteractor {
                     .append("\n")
                     .append(addressSubject.getValue())
                     .append("\n\n")
-                    .append(Utils.getGoogleMapLink(location.getLatitude(), location.getLongitude()));
+                    .append(location != null ?
+                            Utils.getGoogleMapLink(location.getLatitude(), location.getLongitude()) : "");
             String result = sb.toString();
             ClipData clip = ClipData.newPlainText("", result);
             clipboardManager.setPrimaryClip(clip);
@@ -391,12 +392,12 @@ public class RoadSideAssistanceInteractor {
     }
 
     /**
-     * Only the first location update is used. setUserLocation then runs on io.
+     * Only the first location update is used. setUserLocation then runs on the main thread.
      */
     protected void updateUserLocation(RxPermissions rxPermissions) {
         disposables.add(locationRepository.getUpdatesWithPermissionsRequest(rxPermissions)
                 .take(1)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::setUserLocation, Timber::e));
     }
 
@@ -477,7 +478,7 @@ public class RoadSideAssistanceInteractor {
 
 
     public void onProofOwnershipException() {
-        isOwnershipExpiredSubject.onNext(false);
+        isOwnershipExpiredSubject.onNext(true);
     }
 
     public void checkMembershipPlans() {
@@ -518,9 +519,10 @@ public class RoadSideAssistanceInteractor {
     protected LatLng getCurrentLocation() {
         // Reads the device location when the vehicle is connected, otherwise the user location.
         // Each is the last value its subject received.
-        return isVehicleConnectedSubject.getValue() ?
-                new LatLng(deviceLocationSubject.getValue().getLatitude(),
-                        deviceLocationSubject.getValue().getLongitude()) :
+        DirectionLocation deviceLocation = deviceLocationSubject.getValue();
+        return Boolean.TRUE.equals(isVehicleConnectedSubject.getValue()) ?
+                (deviceLocation == null ? null :
+                        new LatLng(deviceLocation.getLatitude(), deviceLocation.getLongitude())) :
                 userLocationSubject.getValue();
     }
 
@@ -567,7 +569,7 @@ public class RoadSideAssistanceInteractor {
                         e -> {
                             Timber.e(e);
                             if (e instanceof ProofOfOwnershipExpiredException) {
-                                isOwnershipExpiredSubject.onNext(false);
+                                isOwnershipExpiredSubject.onNext(true);
                             }
                         }));
 
