@@ -112,10 +112,10 @@ public class MapFragment extends BaseFragment implements OnMapInitializedListene
         // Location streams are subscribed only once the map is ready, so markers and camera moves
         // always have a map to act on.
         registerDisposable(viewModel.getDeviceLocationObservable()
-                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::showDeviceLocation, Timber::e),
                         viewModel.getUserLocationObservable()
-                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::showUserLocation, Timber::e));
     }
 

@@ -143,10 +143,10 @@ public class MapListFragment extends BaseFragment implements OnMapInitializedLis
         // Location streams are subscribed only once the map is ready, so markers and camera moves
         // have a map to act on.
         registerDisposable(viewModel.getDeviceLocationObservable()
-                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::showDeviceLocation, Timber::e),
                         viewModel.getUserLocationObservable()
-                                .subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(this::showUserLocation, Timber::e));
     }
 
