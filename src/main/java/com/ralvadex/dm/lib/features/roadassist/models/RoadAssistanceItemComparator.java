@@ -30,14 +30,17 @@ public class RoadAssistanceItemComparator implements Comparator<RoadAssistanceIt
 
         if (first == second) {
             // Distance is used only when the current location and both dealers' coordinates are
-            // present. Otherwise items of the same order type compare as equal.
-            if (latLng != null
-                    && leftItem.getDealerInfo() != null && leftItem.getDealerInfo().getLatitude() != null && leftItem.getDealerInfo().getLongitude() != null
-                    && rightItem.getDealerInfo() != null && rightItem.getDealerInfo().getLatitude() != null && rightItem.getDealerInfo().getLongitude() != null) {
+            // present. With a current location, dealers with coordinates sort before dealers without.
+            // Otherwise items of the same order type compare as equal.
+            boolean leftHasLocation = leftItem.getDealerInfo() != null && leftItem.getDealerInfo().getLatitude() != null && leftItem.getDealerInfo().getLongitude() != null;
+            boolean rightHasLocation = rightItem.getDealerInfo() != null && rightItem.getDealerInfo().getLatitude() != null && rightItem.getDealerInfo().getLongitude() != null;
+            if (latLng != null && leftHasLocation && rightHasLocation) {
                 double leftDistance = Utils.calcDistance(latLng.latitude, latLng.longitude, leftItem.getDealerInfo().getLatitude(), leftItem.getDealerInfo().getLongitude());
                 double rightDistance = Utils.calcDistance(latLng.latitude, latLng.longitude, rightItem.getDealerInfo().getLatitude(), rightItem.getDealerInfo().getLongitude());
 
                 return Double.compare(leftDistance, rightDistance);
+            } else if (latLng != null && leftHasLocation != rightHasLocation) {
+                return leftHasLocation ? -1 : 1;
             } else {
                 return 0;
             }
