@@ -288,6 +288,42 @@ public class DealersJobsTest extends AppTest {
         assertTrue(texts(root), texts(root).contains("Saturday|10:00") && texts(root).contains(open ? str(R.string.dealer_opened) + " (closes in " : str(R.string.dealer_closed) + " (opens "));
     }
 
+    /** Kestrel's day of today sent without hours, as a day off: the list and its details read it closed. */
+    @Test
+    public void aDayOffWithoutHoursReadsClosed() throws ReflectiveOperationException {
+        DealersRun.signIn("+37255500084");
+        java.lang.reflect.Field running = backend.Backend.class.getDeclaredField("running");
+        running.setAccessible(true);
+        java.lang.reflect.Method col = backend.Backend.class.getDeclaredMethod("col", String.class);
+        col.setAccessible(true);
+        com.google.gson.JsonObject kestrel = null;
+        for (com.google.gson.JsonElement e : (com.google.gson.JsonArray) col.invoke(running.get(null), "dealers")) {
+            if ("Kestrel Center Tallinn".equals(e.getAsJsonObject().get("name").getAsString())) kestrel = e.getAsJsonObject();
+        }
+        com.google.gson.JsonArray week = kestrel.getAsJsonArray("workDays");
+        String today = ZonedDateTime.now(ZoneOffset.ofHours(2)).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+        com.google.gson.JsonArray withDayOff = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement day : week) {
+            if (!today.equals(day.getAsJsonObject().get("dayOfWeek").getAsString())) withDayOff.add(day);
+        }
+        com.google.gson.JsonObject dayOff = new com.google.gson.JsonObject();
+        dayOff.addProperty("dayOfWeek", today);
+        withDayOff.add(dayOff);
+        kestrel.add("workDays", withDayOff);
+        try {
+            View list = dealersList().findViewById(R.id.recycler_view);
+            for (int i = 0; i < ((ViewGroup) list).getChildCount(); i++) {
+                String row = texts(((ViewGroup) list).getChildAt(i));
+                if (row.contains("Kestrel Center Tallinn")) assertTrue(row, row.contains(str(R.string.dealer_closed) + " (opens "));
+            }
+            tapRow(list, "Kestrel Center Tallinn");
+            Activity details = openNext();
+            DealersRun.waitForText(details, R.id.workdays_container, str(R.string.dealer_closed) + " (opens ");
+        } finally {
+            kestrel.add("workDays", week);
+        }
+    }
+
     /** Favourites live on the backend: a new process of the app lists them again. */
     @Test
     public void favouritesAreKeptAfterARestart() {
