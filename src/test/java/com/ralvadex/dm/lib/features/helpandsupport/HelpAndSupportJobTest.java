@@ -47,4 +47,28 @@ public class HelpAndSupportJobTest extends AppTest {
         Intent eula = shadowOf(help).getNextStartedActivity();
         assertTrue(AppRun.fetch(eula.getStringExtra("KEY_AGREEMENT_INFO_LINK")).contains("Remote car functions need"));
     }
+
+    /** Support's day of today sent without hours, as a day off: support is listed, and its tap opens the week with today off. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h2000dp") // the whole week on the screen
+    public void aSupportDayOffWithoutHoursOpensTheWeek() throws ReflectiveOperationException {
+        CarsRun.signIn("+372 5000 0442");
+        java.lang.reflect.Field running = backend.Backend.class.getDeclaredField("running");
+        running.setAccessible(true);
+        java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        com.google.gson.JsonObject settings = ((com.google.gson.JsonObject) seed.get(running.get(null))).getAsJsonObject("appSettings");
+        String today = java.time.ZonedDateTime.now(java.time.ZoneOffset.ofHours(2)).getDayOfWeek()
+                .getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+        for (com.google.gson.JsonElement day : settings.getAsJsonObject("support").getAsJsonArray("workDays")) {
+            if (today.equals(day.getAsJsonObject().get("dayOfWeek").getAsString())) {
+                day.getAsJsonObject().remove("startTime");
+                day.getAsJsonObject().remove("endTime");
+            }
+        }
+        Activity help = CarsRun.open(HelpAndSupportActivity.class, null);
+        AppRun.waitUntil(() -> help.findViewById(R.id.customerSupport) != null && help.findViewById(R.id.customerSupport).isShown());
+        help.findViewById(R.id.customerSupport).performClick();
+        AppRun.waitForText(help, help.getString(R.string.dealer_work_day_off));
+    }
 }
