@@ -147,6 +147,17 @@ public class CarsJobsTest extends AppTest {
         assertEquals("VRD00000000000427", cars().getVehicles(true).blockingGet().get(0).getVin());
     }
 
+    /** Without a car the current car is none, after one reload; a car added after sign-in becomes the current one. */
+    @Test
+    public void theCurrentCarIsNoneUntilOneIsAdded() {
+        CarsRun.signIn("+372 5000 0306");
+        assertFalse(cars().getCurrentUserVehicle().test().awaitDone(10, TimeUnit.SECONDS)
+                .assertNoErrors().assertValueCount(1).values().get(0).isPresent());
+        String added = ownCar().getId();
+        assertEquals(added, cars().getCurrentUserVehicle().test().awaitDone(10, TimeUnit.SECONDS)
+                .assertNoErrors().assertValueCount(1).values().get(0).get().getId());
+    }
+
     /** A VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
     @Test
     public void aCarIsAddedOnceAndAGuestMayNotChangeIt() {
