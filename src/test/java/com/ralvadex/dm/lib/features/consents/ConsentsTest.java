@@ -23,7 +23,9 @@ import com.ralvadex.dm.lib.features.telematics.CarOwner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,6 +70,26 @@ public class ConsentsTest extends AppTest {
         AuthSteps.withText(root, accept).performClick();
         AppRun.waitUntil(a::isFinishing);
         AppRun.waitUntil(() -> "[false, true, true, false, false, false]".equals(readBack()));
+    }
+
+    /** Job 8: leaving the consents screen and coming back to it leaves every consent as it was shown. */
+    @Test
+    public void consentsKeepTheirValuesWhenTheScreenComesBack() {
+        register("+372 5400 0002", "1234");
+        RemotoRx.getRemotoSdkRx().getConsentsRepository().getConsents(true).blockingGet();
+        ActivityController<ExplicitConsentActivity> c = Robolectric.buildActivity(ExplicitConsentActivity.class).setup();
+        ExplicitConsentActivity a = c.get();
+        View root = a.getWindow().getDecorView();
+        AppRun.waitForText(a, a.getString(R.string.explicit_consents_special_offers_name));
+        c.pause().stop().restart().start().resume(); // the user switches to another app and back
+        RecyclerView list = root.findViewById(R.id.consentsList);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        String accept = a.getString(R.string.explicit_consents_accept);
+        AppRun.waitUntil(() -> AuthSteps.withText(root, accept) != null);
+        AuthSteps.withText(root, accept).performClick();
+        AppRun.waitUntil(a::isFinishing);
+        // untouched, each keeps its default: PersonalOffer on, SpecialOffer off, Email off, SMS on
+        AppRun.waitUntil(() -> "[true, false, false, true]".equals(readBack()));
     }
 
     private static String readBack() {
