@@ -17,7 +17,9 @@ import android.view.View;
 
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
+import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.sys.SessionManager;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.access.UserRole;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinChangeActivity;
@@ -132,5 +134,20 @@ public class PinTest extends AppTest {
             return a.isFinishing();
         });
         AppRun.waitUntil(unlock("5678")::isFinishing);
+    }
+
+    /** Job 3: the screen goes off while the app is open; back after more than the session time, the PIN is asked. */
+    @Test
+    public void aScreenOffLongerThanTheSessionAsksForThePin() throws InterruptedException {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        register("+372 5200 0006", "1234");
+        FromLauncher.menu(FromLauncher.start("1234"), R.string.nav_settings);
+        // a session of one second, as the server's PIN settings may give, stands for the real clock's minutes
+        Toothpick.openScope(RuntimeEnvironment.getApplication()).getInstance(SessionManager.class).setSessionDuration(1000);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1500);
+        FromLauncher.back();
+        assertEquals(PinCheckActivity.class.getName(), AppRun.nextStartedActivity().getComponent().getClassName());
     }
 }
