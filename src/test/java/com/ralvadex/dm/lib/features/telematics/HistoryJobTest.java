@@ -106,7 +106,10 @@ public class HistoryJobTest {
         View share = AuthSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share");
         while (!share.isClickable()) share = (View) share.getParent();
         share.performClick();
-        assertEquals(Intent.ACTION_CHOOSER, CarsRun.nextIntent(cardActivity).getAction());
+        Intent chooser = CarsRun.nextIntent(cardActivity);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        // the chooser offers the apps that take an image: the trip is shared as one
+        assertEquals("image/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
         // the trip's row slides aside under a sideways drag, and its Delete behind removes the trip
         int trips = list.getAdapter().getItemCount();
