@@ -116,6 +116,22 @@ public class ProfileTest extends AppTest {
         AppRun.waitUntil(() -> me().getCity() != null && "Tartu".equals(me().getCity().getName()));
     }
 
+    /** Job 9: a name with an apostrophe is stored as typed. */
+    @Test
+    public void editsANameWithAnApostrophe() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        register("+372 5300 0005", "1234");
+        Activity p = profile();
+        click(p, "Mari Kask");
+        forResult(p, EditActivity.class, e -> {
+            EditText name = e.findViewById(R.id.editTextName);
+            name.setText("Mari-Ann O'Neil");
+            AuthSteps.save(e.getWindow().getDecorView());
+        });
+        AppRun.waitUntil(() -> !"Mari".equals(me().getName()));
+        assertEquals("Mari-Ann O'Neil", me().getName());
+    }
+
     @Test
     public void changesThePhoneWithAOneTimeCode() {
         register("+372 5300 0002", "1234");
