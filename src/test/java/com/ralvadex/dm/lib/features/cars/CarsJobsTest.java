@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.melvitec.sdk.api.exception.RemotoHttpException;
 import com.melvitec.sdk.model.DeviceConfigurationState;
+import com.melvitec.sdk.model.TransmissionType;
 import com.melvitec.sdk.repo.vehicle.VehicleConnectRepositoryRx;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
@@ -98,6 +99,19 @@ public class CarsJobsTest extends AppTest {
                 .filter(v -> "VRD00000000000427".equals(v.getVin())).findFirst().get();
         assertEquals("Sole", added.getModel().getName());
         assertEquals(Integer.valueOf(2020), added.getYear());
+    }
+
+    /** Job 30: the transmission chosen for a new car is stored with it. */
+    @Test
+    public void aNewCarKeepsItsTransmission() {
+        CarsRun.signIn("+372 5000 0306");
+        CreateVehicleForm form = vinForm();
+        TransmissionType automatic = new TransmissionType();
+        automatic.setId("6148385c-ec16-51c8-a74f-75af436b8e1b");
+        automatic.setName("Automatic");
+        form.setTransmissionType(automatic);
+        cars().addVehicle(form).blockingGet();
+        assertEquals("Automatic", cars().getVehicles(true).blockingGet().get(0).getTransmissionType().getName());
     }
 
     /** Job 31: a built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */
