@@ -133,6 +133,26 @@ public class NewsInboxJobsTest extends AppTest {
         waitForText(search, R.id.data_container, search.getString(R.string.news_search_empty));
     }
 
+    /** Job 27, search: a news liked in the article opened from the search shows its new like count back in the search. */
+    @Test
+    public void aNewsLikedFromTheSearchShowsItsLikeBackInTheSearch() {
+        ShopJobTest.signedInStart("+372 5000 2706");
+        ActivityController<NewsSearchActivity> searchc = Robolectric.buildActivity(NewsSearchActivity.class).setup();
+        Activity search = searchc.get();
+        Toolbar bar = search.findViewById(R.id.toolbar);
+        AppRun.waitUntil(() -> bar.getMenu().findItem(R.id.menu_search) != null);
+        ((SearchView) bar.getMenu().findItem(R.id.menu_search).getActionView()).setQuery("Kestrel Terra", false);
+        RecyclerView list = waitForText(search, R.id.search_items_list, "The new Kestrel Terra is here|Nov 21, 2026|0|");
+        tap(list, "The new Kestrel Terra is here");
+        Intent open = started(ArticleActivity.class);
+        searchc.pause();
+        Activity article = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
+        waitForText(article, R.id.description, "new hybrid drive");
+        ((Toolbar) article.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_like, 0);
+        searchc.resume();
+        waitForText(search, R.id.search_items_list, "The new Kestrel Terra is here|Nov 21, 2026|1|");
+    }
+
     /** Job 27, ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
     @Test
     public void askingAboutAnOfferCallsItsDealerBack() {
