@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.melvitec.sdk.api.exception.RemotoHttpException;
 import com.melvitec.sdk.model.DeviceConfigurationState;
+import com.melvitec.sdk.model.TransmissionType;
 import com.melvitec.sdk.repo.vehicle.VehicleConnectRepositoryRx;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.melvitec.sdk.repo.uservehicles.exception.GuestCantUpdateCarException;
@@ -100,6 +101,19 @@ public class CarsJobsTest extends AppTest {
         assertEquals(Integer.valueOf(2020), added.getYear());
     }
 
+    /** Job 30: the transmission chosen for a new car is stored with it. */
+    @Test
+    public void aNewCarKeepsItsTransmission() {
+        CarsRun.signIn("+372 5000 0306");
+        CreateVehicleForm form = vinForm();
+        TransmissionType automatic = new TransmissionType();
+        automatic.setId("6148385c-ec16-51c8-a74f-75af436b8e1b");
+        automatic.setName("Automatic");
+        form.setTransmissionType(automatic);
+        cars().addVehicle(form).blockingGet();
+        assertEquals("Automatic", cars().getVehicles(true).blockingGet().get(0).getTransmissionType().getName());
+    }
+
     /** Job 31: a built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */
     @Test
     public void connectTheTelematicsUnit() {
@@ -145,6 +159,17 @@ public class CarsJobsTest extends AppTest {
         AppRun.waitUntil(() -> cars().getVehicles(true).blockingGet().size() == 1);
         assertEquals(DeviceConfigurationState.CONFIGURED, units.getDeviceConfigurationState(unit).blockingGet());
         assertEquals("VRD00000000000427", cars().getVehicles(true).blockingGet().get(0).getVin());
+    }
+
+    /** Without a car the current car is none, after one reload; a car added after sign-in becomes the current one. */
+    @Test
+    public void theCurrentCarIsNoneUntilOneIsAdded() {
+        CarsRun.signIn("+372 5000 0306");
+        assertFalse(cars().getCurrentUserVehicle().test().awaitDone(10, TimeUnit.SECONDS)
+                .assertNoErrors().assertValueCount(1).values().get(0).isPresent());
+        String added = ownCar().getId();
+        assertEquals(added, cars().getCurrentUserVehicle().test().awaitDone(10, TimeUnit.SECONDS)
+                .assertNoErrors().assertValueCount(1).values().get(0).get().getId());
     }
 
     /** A VIN already added is refused (409); the car's guest may not change it (the SDK's GuestCantUpdateCarException). */
