@@ -20,9 +20,7 @@ import com.ralvadex.dm.lib.features.telematics.HistoryUtils;
 
 import org.threeten.bp.LocalDate;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import io.reactivex.disposables.CompositeDisposable;
 import timber.log.Timber;
 
 /**
@@ -36,7 +34,7 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
     private View buttonApply;
     private MenuItem actionReset;
     private VerticalDayPickerView datePickerView;
-    private final List<Runnable> viewDisposers = new ArrayList<>();
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -82,34 +80,27 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
         }
         // Errors are only logged, and a stream that fails stops updating the UI. The subscription
         // is disposed in onDestroyView.
-        registerViewDisposer(
+        viewDisposables.add(
                 viewModel.getFilterUISubject()
-                        .subscribe(this::setFilter, Timber::e)::dispose
+                        .subscribe(this::setFilter, Timber::e)
         );
 
-        registerViewDisposer(
+        viewDisposables.add(
                 viewModel.isFilterPeriodChanged()
-                        .subscribe(this::setFilterChanged, Timber::e)::dispose
+                        .subscribe(this::setFilterChanged, Timber::e)
         );
 
-        registerViewDisposer(
+        viewDisposables.add(
                 viewModel.isFilterPeriodEmpty()
-                        .subscribe(this::isFilterPeriodEmpty, Timber::e)::dispose
+                        .subscribe(this::isFilterPeriodEmpty, Timber::e)
         );
 
     }
 
     @Override
     public void onDestroyView() {
-        for (Runnable disposer : viewDisposers) {
-            disposer.run();
-        }
-        viewDisposers.clear();
+        viewDisposables.clear();
         super.onDestroyView();
-    }
-
-    private void registerViewDisposer(Runnable disposer) {
-        viewDisposers.add(disposer);
     }
 
     protected @StringRes int getToolbarTitle() {

@@ -51,6 +51,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
 import com.mapbox.mapboxsdk.style.sources.Source;
 import com.prisator.mapbox.MapboxFragment;
 import com.ralvadex.dm.lib.commons.map.BaseMapView;
+import com.ralvadex.dm.lib.features.telematics.CarOwner;
 import java.time.Duration;
 import java.time.LocalTime;
 import java.time.ZoneOffset;
@@ -290,14 +291,10 @@ public class DealersJobsTest extends AppTest {
 
     /** Kestrel's day of today sent without hours, as a day off: the list and its details read it closed. */
     @Test
-    public void aDayOffWithoutHoursReadsClosed() throws ReflectiveOperationException {
+    public void aDayOffWithoutHoursReadsClosed() {
         DealersRun.signIn("+37255500084");
-        java.lang.reflect.Field running = backend.Backend.class.getDeclaredField("running");
-        running.setAccessible(true);
-        java.lang.reflect.Method col = backend.Backend.class.getDeclaredMethod("col", String.class);
-        col.setAccessible(true);
         com.google.gson.JsonObject kestrel = null;
-        for (com.google.gson.JsonElement e : (com.google.gson.JsonArray) col.invoke(running.get(null), "dealers")) {
+        for (com.google.gson.JsonElement e : CarOwner.stored("dealers")) {
             if ("Kestrel Center Tallinn".equals(e.getAsJsonObject().get("name").getAsString())) kestrel = e.getAsJsonObject();
         }
         com.google.gson.JsonArray week = kestrel.getAsJsonArray("workDays");

@@ -91,10 +91,10 @@ public class ProfileTest extends AppTest {
         click(p, "Mari Kask");
         forResult(p, EditActivity.class, e -> {
             EditText name = e.findViewById(R.id.editTextName);
-            name.setText("Maria");
+            name.setText("Mari-Ann O'Neil"); // an apostrophe is stored as typed
             AuthSteps.save(e.getWindow().getDecorView());
         });
-        AppRun.waitUntil(() -> "Maria".equals(me().getName()));
+        AppRun.waitUntil(() -> "Mari-Ann O'Neil".equals(me().getName()));
 
         View rows = p.findViewById(R.id.user_image).getParent() instanceof View ? (View) p.findViewById(R.id.user_image).getParent() : null;
         ((android.view.ViewGroup) rows).getChildAt(4).performClick();
@@ -114,22 +114,6 @@ public class ProfileTest extends AppTest {
                     ((View) withText(c.getWindow().getDecorView(), "Tartu").getParent()).performClick();
                 });
         AppRun.waitUntil(() -> me().getCity() != null && "Tartu".equals(me().getCity().getName()));
-    }
-
-    /** Job 9: a name with an apostrophe is stored as typed. */
-    @Test
-    public void editsANameWithAnApostrophe() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        register("+372 5300 0005", "1234");
-        Activity p = profile();
-        click(p, "Mari Kask");
-        forResult(p, EditActivity.class, e -> {
-            EditText name = e.findViewById(R.id.editTextName);
-            name.setText("Mari-Ann O'Neil");
-            AuthSteps.save(e.getWindow().getDecorView());
-        });
-        AppRun.waitUntil(() -> !"Mari".equals(me().getName()));
-        assertEquals("Mari-Ann O'Neil", me().getName());
     }
 
     @Test

@@ -59,28 +59,33 @@ public final class CarOwner {
      * alone, as a payment that went through: the car's owner paid the seeded payment's plan now.
      */
     public static void payMembership(String vin) {
+        JsonArray payments = stored("payments");
+        JsonObject payment = new JsonObject();
+        payment.addProperty("vin", vin);
+        for (com.google.gson.JsonElement e : stored("vehicles")) {
+            JsonObject car = e.getAsJsonObject();
+            if (car.has("vin") && !car.get("vin").isJsonNull() && vin.equals(car.get("vin").getAsString())) {
+                payment.add("vehicleId", car.get("id"));
+                payment.add("userId", car.get("ownerId"));
+            }
+        }
+        payment.add("planId", payments.get(0).getAsJsonObject().get("planId"));
+        payment.addProperty("status", "Succeeded");
+        String now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
+                .format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
+        payment.addProperty("created", now);
+        payment.addProperty("paidAt", now);
+        payments.add(payment);
+    }
+
+    /** The running backend's stored collection of that name; a test changes it as the backend's own data. */
+    public static JsonArray stored(String collection) {
         try {
             Field running = Backend.class.getDeclaredField("running");
             running.setAccessible(true);
             Method col = Backend.class.getDeclaredMethod("col", String.class);
             col.setAccessible(true);
-            JsonArray payments = (JsonArray) col.invoke(running.get(null), "payments");
-            JsonObject payment = new JsonObject();
-            payment.addProperty("vin", vin);
-            for (com.google.gson.JsonElement e : (JsonArray) col.invoke(running.get(null), "vehicles")) {
-                JsonObject car = e.getAsJsonObject();
-                if (car.has("vin") && !car.get("vin").isJsonNull() && vin.equals(car.get("vin").getAsString())) {
-                    payment.add("vehicleId", car.get("id"));
-                    payment.add("userId", car.get("ownerId"));
-                }
-            }
-            payment.add("planId", payments.get(0).getAsJsonObject().get("planId"));
-            payment.addProperty("status", "Succeeded");
-            String now = java.time.ZonedDateTime.now(java.time.ZoneOffset.UTC).withNano(0)
-                    .format(java.time.format.DateTimeFormatter.ISO_OFFSET_DATE_TIME);
-            payment.addProperty("created", now);
-            payment.addProperty("paidAt", now);
-            payments.add(payment);
+            return (JsonArray) col.invoke(running.get(null), collection);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

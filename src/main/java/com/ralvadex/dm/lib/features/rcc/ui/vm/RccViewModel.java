@@ -195,27 +195,7 @@ public class RccViewModel extends BaseViewModel {
 
       commandErrorSubject.onNext(commandError);
 
-      switch (commandError.commandType) {
-
-        case START_ENGINE:
-        case STOP_ENGINE:
-          engineProgressState.onNext(EngineProgressState.NONE);
-          break;
-
-        case BLINK:
-          blinkState.onNext(BlinkState.READY);
-          break;
-
-        case TRUNK_LOCK:
-        case TRUNK_UNLOCK:
-          trunkProgressState.onNext(LockProgressState.NONE);
-          break;
-
-        case LOCK:
-        case UNLOCK:
-          centralLockProgressState.onNext(LockProgressState.NONE);
-          break;
-      }
+      resetProgressState(commandError.commandType);
 
       int eventId = commandTypeToEvent(commandError.commandType);
       int status = R.string.Failed;
@@ -224,6 +204,30 @@ public class RccViewModel extends BaseViewModel {
       if (eventId != 0) {
         analytics.log(eventId, new AnalyticParam(R.string.Status, status));
       }
+    }
+  }
+
+  private void resetProgressState(DeviceCommandType commandType) {
+    switch (commandType) {
+
+      case START_ENGINE:
+      case STOP_ENGINE:
+        engineProgressState.onNext(EngineProgressState.NONE);
+        break;
+
+      case BLINK:
+        blinkState.onNext(BlinkState.READY);
+        break;
+
+      case TRUNK_LOCK:
+      case TRUNK_UNLOCK:
+        trunkProgressState.onNext(LockProgressState.NONE);
+        break;
+
+      case LOCK:
+      case UNLOCK:
+        centralLockProgressState.onNext(LockProgressState.NONE);
+        break;
     }
   }
 
@@ -645,7 +649,7 @@ public class RccViewModel extends BaseViewModel {
       }
 
       if (status != R.string.OK) {
-        resetProgressState();
+        resetProgressState(type);
       }
 
       if (eventId != 0) {
@@ -654,26 +658,6 @@ public class RccViewModel extends BaseViewModel {
       // Disposing after the single result releases this observer. It stays registered with the
       // base view model.
       dispose();
-    }
-
-    private void resetProgressState() {
-      switch (type) {
-        case START_ENGINE:
-        case STOP_ENGINE:
-          engineProgressState.onNext(EngineProgressState.NONE);
-          break;
-        case BLINK:
-          blinkState.onNext(BlinkState.READY);
-          break;
-        case TRUNK_LOCK:
-        case TRUNK_UNLOCK:
-          trunkProgressState.onNext(LockProgressState.NONE);
-          break;
-        case LOCK:
-        case UNLOCK:
-          centralLockProgressState.onNext(LockProgressState.NONE);
-          break;
-      }
     }
 
     @Override
