@@ -23,24 +23,30 @@ public class ItemInfoRenderer extends ViewRenderer<ItemInfo, ItemInfoRenderer.Vi
     }
 
     /**
-     * A resource id of 0 means "none", and that view is then left untouched. A recycled holder can
-     * therefore still show the icon or text of a previously bound item.
+     * A resource id of 0 means "none", and that view is then cleared so a recycled holder never
+     * shows the icon or text of a previously bound item.
      */
     @Override
     public void onBindView(@NonNull ItemInfo itemInfo, @NonNull ViewHolder holder) {
         if (itemInfo.getIconResId() != 0) {
             holder.imgIcon.setImageResource(itemInfo.getIconResId());
+        } else {
+            holder.imgIcon.setImageDrawable(null);
         }
         if (itemInfo.getTitleResId() != 0) {
             // titleArgs are passed as format arguments to the title string resource.
             String titleString = holder.itemView.getContext().getString(itemInfo.getTitleResId(), itemInfo.getTitleArgs());
             holder.txtTitle.setText(titleString);
+        } else {
+            holder.txtTitle.setText(null);
         }
         if (itemInfo.getSubtitleResId() != 0) {
             holder.txtSubtitle.setText(itemInfo.getSubtitleResId());
+        } else {
+            holder.txtSubtitle.setText(null);
         }
 
-        // Visibility is set on every bind, unlike the optional fields above, so the progress state
+        // Visibility is set on every bind, like the optional fields above, so the progress state
         // never carries over from a recycled item.
         holder.progressBar.setVisibility(itemInfo.isShowProgress() ? View.VISIBLE : View.GONE);
     }
