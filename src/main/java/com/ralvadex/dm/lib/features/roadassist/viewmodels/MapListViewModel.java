@@ -71,8 +71,8 @@ public class MapListViewModel extends BaseViewModel {
                 interactor.getPhoneNumbersObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::setPhoneNumbersList, Timber::e),
-                PermissionsResolver.getPermissionStateObservable(getBaseActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        .zipWith(isVehicleConnectedObservable(), (permissionState, isVehicleConnected) -> isVehicleConnected ? PermissionState.GRANTED : permissionState)
+                Observable.combineLatest(PermissionsResolver.getPermissionStateObservable(getBaseActivity(), Manifest.permission.ACCESS_FINE_LOCATION),
+                        isVehicleConnectedObservable(), (permissionState, isVehicleConnected) -> isVehicleConnected ? PermissionState.GRANTED : permissionState)
                         .subscribe((PermissionState permissionState) -> {
                             // The settings dialog is shown at most once, tracked by the stored
                             // flag. After that, a blocked state matches neither branch below, and
