@@ -50,8 +50,9 @@ public class MapViewModel extends BaseViewModel {
         this.localInfoStorage = localInfoStorage;
 
         registerDisposable(
-                PermissionsResolver.getPermissionStateObservable(getBaseActivity(), Manifest.permission.ACCESS_FINE_LOCATION)
-                        .zipWith(isVehicleConnectedObservable(), (permissionState, isVehicleConnected) -> isVehicleConnected ? PermissionState.GRANTED : permissionState)
+                Observable.combineLatest(
+                        PermissionsResolver.getPermissionStateObservable(getBaseActivity(), Manifest.permission.ACCESS_FINE_LOCATION),
+                        isVehicleConnectedObservable(), (permissionState, isVehicleConnected) -> isVehicleConnected ? PermissionState.GRANTED : permissionState)
                         .subscribe((PermissionState permissionState) -> {
                             // The dialog is shown only once across screens, because the flag is
                             // shared through LocalInfoStorage with MapListViewModel.
@@ -66,6 +67,8 @@ public class MapViewModel extends BaseViewModel {
                                         .show(getBaseActivity().getSupportFragmentManager(), "tag");
                                 localInfoStorage.setLocationOnRoadAssistAskedBefore(true);
                             }
+                        }, throwable -> {
+                            // Without a known state the dialog is simply not shown.
                         })
         );
     }
