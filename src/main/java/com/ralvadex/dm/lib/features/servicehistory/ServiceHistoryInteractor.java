@@ -51,7 +51,7 @@ public class ServiceHistoryInteractor {
                         startDate = serviceHistoryFilter.startDate.atStartOfDay(ZoneId.systemDefault());
                     }
                     if (serviceHistoryFilter.endDate != null) {
-                        endDate = serviceHistoryFilter.endDate.atStartOfDay(ZoneId.systemDefault());
+                        endDate = serviceHistoryFilter.endDate.plusDays(1).atStartOfDay(ZoneId.systemDefault());
                     } else if (startDate != null) {
                         endDate = startDate.plusDays(1);
                     }
