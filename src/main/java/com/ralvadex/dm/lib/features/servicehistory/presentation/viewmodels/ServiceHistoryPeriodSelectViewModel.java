@@ -52,7 +52,7 @@ public class ServiceHistoryPeriodSelectViewModel extends BasePeriodSelectViewMod
         registerDisposable(serviceHistoryInteractor
                 .saveServiceHistoryFilter(new ServiceHistoryFilter(getDateFrom(), getDateTill()))
                 .andThen((CompletableObserver observer) -> this.router.exit())
-                .subscribe());
+                .subscribe(() -> { }, throwable -> { }));
     }
 
     @Override
