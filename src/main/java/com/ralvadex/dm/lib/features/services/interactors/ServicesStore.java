@@ -99,6 +99,7 @@ public class ServicesStore extends Store {
     List<ServicesFeatureToggle.ServicesGroup> servicesConfig = toggle.getServicesConfig();
 
     List<Object> listItems = new ArrayList<>();
+    if (servicesConfig == null) return listItems;
     for (ServicesFeatureToggle.ServicesGroup servicesGroup : servicesConfig) {
       if (servicesGroup.getSections().isEmpty()) continue;
 
@@ -146,6 +147,7 @@ public class ServicesStore extends Store {
         .flatMap(item -> Observable.fromIterable(item.getSections()))
         .map(toggle::getSection)
         .filter(FeatureToggle::isEnabled)
+        .filter(featureToggle -> getServiceByFeature(featureToggle) != null)
         .map(this::getServiceByFeature)
         .toList()
         .blockingGet();
