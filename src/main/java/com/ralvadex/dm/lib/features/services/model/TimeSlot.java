@@ -30,7 +30,8 @@ public class TimeSlot implements Serializable {
    */
   public boolean has(TimeSlot other) {
     boolean hasA = !other.StartDate.isBefore(this.StartDate);
-    boolean hasB = other.EndDate == null || !other.EndDate.isAfter(this.EndDate);
+    boolean hasB = other.EndDate == null || this.EndDate == null
+        || !other.EndDate.isAfter(this.EndDate);
     return hasA && hasB;
   }
 }
