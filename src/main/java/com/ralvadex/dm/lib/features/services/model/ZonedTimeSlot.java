@@ -30,7 +30,8 @@ public class ZonedTimeSlot implements Serializable {
    */
   public boolean has(ZonedTimeSlot other) {
     boolean hasA = !other.startDate.isBefore(this.startDate);
-    boolean hasB = other.endDate == null || !other.endDate.isAfter(this.endDate);
+    boolean hasB = other.endDate == null || this.endDate == null
+        || !other.endDate.isAfter(this.endDate);
     return hasA && hasB;
   }
 
