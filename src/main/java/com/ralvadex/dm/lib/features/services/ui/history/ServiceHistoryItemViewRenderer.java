@@ -46,7 +46,7 @@ public class ServiceHistoryItemViewRenderer extends ViewRenderer<ServiceHistoryV
         Drawable wrapIcon = DrawableCompat.wrap(icon).mutate();
         DrawableCompat.setTint(wrapIcon, viewData.isCompleted() ? getContext().getResources().getColor(R.color.ic_strong) : getContext().getResources().getColor(R.color.ic_dark));
 
-        viewHolder.icon.setImageDrawable(icon);
+        viewHolder.icon.setImageDrawable(wrapIcon);
         viewHolder.time.setText(viewData.getFormattedTime());
         viewHolder.time.setTextColor(ContextCompat.getColor(getContext(), viewData.getTimeColorRes()));
         viewHolder.type.setTextColor(ContextCompat.getColor(getContext(), viewData.getLabelTextColorRes()));
