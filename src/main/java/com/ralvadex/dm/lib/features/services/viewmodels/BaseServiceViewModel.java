@@ -246,6 +246,7 @@ public abstract class BaseServiceViewModel<InitState, Record> extends BaseViewMo
 
     public void setServiceRecord(Record serviceRecord) {
         this.serviceRecord = serviceRecord;
+        serviceRecordSubj.onNext(serviceRecord);
     }
 
     public boolean isViewOnly() {
