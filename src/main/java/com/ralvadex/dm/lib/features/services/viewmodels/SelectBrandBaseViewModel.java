@@ -84,6 +84,7 @@ public abstract class SelectBrandBaseViewModel extends SelectDataViewModel<Brand
                     }
                 });
             } else {
+                binding.img.setImageDrawable(null);
                 binding.name.setVisibility(View.VISIBLE);
             }
         }
