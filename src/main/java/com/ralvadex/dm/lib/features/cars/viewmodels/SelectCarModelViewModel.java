@@ -54,7 +54,7 @@ public abstract class SelectCarModelViewModel extends SearchDataViewModels<Model
         return new ListConfig.Builder(adapter)
                 .setLayoutManagerProvider(LinearLayoutManager::new)
                 .setHasFixedSize(true)
-                .addItemDecoration(new DividerThinDecoration(getContext(), 0))
+                .addItemDecoration(new DividerThinDecoration(getContext(), DividerThinDecoration.VERTICAL))
                 .build(getContext());
     }
 }

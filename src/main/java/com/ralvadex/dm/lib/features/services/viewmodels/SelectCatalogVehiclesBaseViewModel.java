@@ -42,7 +42,7 @@ public abstract class SelectCatalogVehiclesBaseViewModel extends SelectDataViewM
         return new ListConfig.Builder(adapter)
             .setLayoutManagerProvider(LinearLayoutManager::new)
             .setHasFixedSize(true)
-            .addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL))
+            .addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL))
             .build(getContext());
     }
 

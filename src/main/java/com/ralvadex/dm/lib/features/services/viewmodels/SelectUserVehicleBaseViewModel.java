@@ -101,7 +101,7 @@ public abstract class SelectUserVehicleBaseViewModel extends SelectDataViewModel
         return new ListConfig.Builder(adapter)
                 .setLayoutManagerProvider(LinearLayoutManager::new)
                 .setHasFixedSize(true)
-                .addItemDecoration(new DividerThinDecoration(getContext(), 0))
+                .addItemDecoration(new DividerThinDecoration(getContext(), DividerThinDecoration.VERTICAL))
                 .build(getContext());
     }
 
