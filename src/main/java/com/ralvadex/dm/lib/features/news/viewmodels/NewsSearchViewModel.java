@@ -148,7 +148,10 @@ public class NewsSearchViewModel extends BaseViewModel {
                     if (s.isEmpty()) {
                         return Single.just(new ArrayList<>());
                     } else {
-                        return loadData(s);
+                        return loadData(s).onErrorResumeNext(throwable -> {
+                            onLoadError(throwable);
+                            return Single.never();
+                        });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

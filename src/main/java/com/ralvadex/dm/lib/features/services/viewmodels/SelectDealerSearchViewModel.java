@@ -117,7 +117,12 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
                                         (dealers, isSingleBrand) -> {
                                             List<DealerViewData> dealerViewDataList = convertToDealerViewData(dealers, isSingleBrand);
                                             return dealerViewDataList;
-                                        });
+                                        })
+                                .onErrorResumeNext(throwable -> {
+                                    Timber.e(throwable);
+                                    dataState.set(DataState.READY);
+                                    return Single.<List<DealerViewData>>never();
+                                });
                     }
                 })
                 .subscribeOn(Schedulers.io())
