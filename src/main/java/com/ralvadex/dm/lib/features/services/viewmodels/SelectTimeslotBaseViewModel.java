@@ -152,6 +152,7 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
      */
     public void selectDay(LocalDate selectedDay) {
         this.selectedDay = selectedDay;
+        final LocalDate requestedDay = selectedDay;
         // Alias for use inside the anonymous observer, where "this" means the observer.
         SelectTimeslotBaseViewModel vm = this;
         registerDisposable(
@@ -160,20 +161,23 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
                             if (timeslotByDate.isPresent()) {
                                 return Single.just(timeslotByDate);
                             } else {
-                                return timeslotsRepository.getTimeslotsForPeriod(vm.requestType, vm.selectedDay, vm.selectedDay.plusMonths(3), vm.dealerShort, vm.objectId)
+                                return timeslotsRepository.getTimeslotsForPeriod(vm.requestType, requestedDay, requestedDay.plusMonths(3), vm.dealerShort, vm.objectId)
                                         .doOnSubscribe(disposable -> {
                                             // The loading flag is cleared only on the period-fetch
                                             // path. A hit on the first lookup leaves isInited as
                                             // it was.
                                             vm.isInited.set(false);
                                         })
-                                        .flatMap(timeslotByDates -> timeslotsRepository.getTimeslotsForDay(vm.requestType, vm.selectedDay, vm.dealerShort, vm.objectId));
+                                        .flatMap(timeslotByDates -> timeslotsRepository.getTimeslotsForDay(vm.requestType, requestedDay, vm.dealerShort, vm.objectId));
                             }
                         })
                         .subscribeWith(new DefaultDisposableSingleObserver<Optional<TimeSlotsByDate>>(this.getBaseActivity(), this.getAccessManager()) {
                             @Override
                             public void onSuccess(Optional<TimeSlotsByDate> result) {
                                 super.onSuccess(result);
+                                if (!requestedDay.equals(vm.selectedDay)) {
+                                    return;
+                                }
                                 vm.isInited.set(true);
                                 if (result.isPresent()) {
                                     TimeSlotsByDate timeSlotsByDate = result.get();
@@ -187,16 +191,17 @@ public abstract class SelectTimeslotBaseViewModel extends BaseViewModel {
                                             timeslots.add(new FulldayTimeslot(originalList.get(0).getStart(), originalList.get(0).getEnd()));
                                         }
                                     } else {
-                                        // isToday compares against the device's date, while the
-                                        // cutoff time below uses the dealer's offset.
-                                        boolean isToday = timeSlotsByDate.getDate().toLocalDate().isEqual(LocalDate.now());
-                                        // Current time in the dealer's timezone, used to skip already passed slots of today
+                                        // Current date and time in the dealer's timezone, used to skip already passed slots of today
+                                        LocalDate today = LocalDate.now();
                                         LocalTime time = LocalTime.now();
                                         if (dealerShort.getUtcDiff() != null) {
-                                            // The result wraps at midnight: 22:30 UTC with utcDiff
-                                            // 3 gives 01:30.
-                                            time = ZonedDateTime.now(ZoneId.of("UTC")).toLocalTime().plusHours(dealerShort.getUtcDiff());
+                                            // The time wraps at midnight and the date moves with
+                                            // it: 22:30 UTC with utcDiff 3 gives 01:30 next day.
+                                            ZonedDateTime dealerNow = ZonedDateTime.now(ZoneId.of("UTC")).plusHours(dealerShort.getUtcDiff());
+                                            today = dealerNow.toLocalDate();
+                                            time = dealerNow.toLocalTime();
                                         }
+                                        boolean isToday = timeSlotsByDate.getDate().toLocalDate().isEqual(today);
                                         for (TimeSlot timeslot : originalList) {
                                             // On today, a slot starting exactly at the current
                                             // time is kept. Unavailable slots are kept too and
