@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.melvitec.sdk.model.ProofOfOwnershipUserStatus;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.network.NetworkErrorHandler;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.ListConfig;
@@ -80,6 +81,11 @@ public abstract class SelectUserVehicleBaseViewModel extends SelectDataViewModel
                         .subscribe(uiModels -> {
                             vm.adapter.setItems(uiModels);
                             vm.adapter.notifyDataSetChanged();
+                        }, throwable -> {
+                            // Without the current vehicle the list is still shown, with none marked.
+                            vm.adapter.setItems(handleVehicles(Optional.empty(), items));
+                            vm.adapter.notifyDataSetChanged();
+                            new NetworkErrorHandler(vm.getBaseActivity(), vm.getAccessManager()).handleThrowable(throwable);
                         })
         );
     }
