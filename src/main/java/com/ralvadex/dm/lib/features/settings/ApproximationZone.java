@@ -64,7 +64,7 @@ public class ApproximationZone {
         // degrees wide gives cells 0.02 degrees wide.
         double horizontalShift = (maxColumn - minColumn) / (double) rows;
         double verticalShift = (minRow - maxRow) / (double) columns;
-        int overlap = (int) Math.ceil(maxColumn - minColumn - (double) rows * horizontalShift);
+        double overlap = Math.max(0d, maxColumn - minColumn - (double) rows * horizontalShift);
 
         // Each cell is {lower-left Point, upper-right Point, hit flag}. The first index steps
         // north from the southern edge, the second steps east.
@@ -120,8 +120,8 @@ public class ApproximationZone {
         // The first pass goes south to north through the western ends. The second goes north to
         // south through the eastern ends.
         for (int i = 0; i < columns * 2; i++) {
-            // сторона берётся до смены направления, поэтому первая точка обратного прохода ещё с первой стороны
-            int side = direction - 1;
+            // сторона определяется по номеру прохода, поэтому обратный проход сразу берёт вторую сторону
+            int side = i > columns - 1 ? 1 : direction - 1;
 
             if (i > columns - 1) {
                 direction = 2;
@@ -141,7 +141,7 @@ public class ApproximationZone {
 
     /**
      * Inserts points every min(cell width, cell height) along each edge, and the last edge wraps
-     * to the first point. For example, an edge 0.05 long with step 0.02 gives count 2.5 and three
+     * to the first point. For example, an edge 0.05 long with step 0.02 gives count 2.5 and two
      * points 0.02 apart.
      */
     private List<Point> addPointsForApprox(List<Point> zone, double horizontalShift, double verticalShift) {
@@ -165,7 +165,7 @@ public class ApproximationZone {
             double count = dist / minShift;
 
             if(dist > minShift) {
-                for (int j = 1; j <= (int) count + 1; j++) {
+                for (int j = 1; j <= (int) count; j++) {
                     shiftedZone.add(new Point((cathetus1 - zone.get(i).x) * j / count + zone.get(i).x,
                             j * (cathetus2 - zone.get(i).y) / count + zone.get(i).y));
                 }
