@@ -29,6 +29,8 @@ public class GeofenceSettingsActivity extends BaseActivity {
 
     private MenuItem saveMenuItem;
 
+    private boolean saveEnabled;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,8 +54,8 @@ public class GeofenceSettingsActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The menu may not exist yet when the first value arrives; setSaveMenuItemEnable ignores
-        // that case.
+        // The menu may not exist yet when the first value arrives; setSaveMenuItemEnable keeps
+        // the value until the menu is created.
         registerDisposable(
                 viewModel.getSaveAvailableSubj().subscribe(this::setSaveMenuItemEnable)
         );
@@ -65,8 +67,8 @@ public class GeofenceSettingsActivity extends BaseActivity {
         saveMenuItem = menu.findItem(R.id.action_save);
         if (saveMenuItem != null) {
             saveMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-            // Save starts disabled until the view model reports it is available.
-            setSaveMenuItemEnable(false);
+            // Save starts disabled unless the view model has already reported it is available.
+            setSaveMenuItemEnable(saveEnabled);
         }
         return true;
     }
@@ -91,6 +93,7 @@ public class GeofenceSettingsActivity extends BaseActivity {
     public void setSaveMenuItemEnable(boolean isEnable) {
         // Called from the subscription as well as from menu creation, so it must tolerate a menu
         // that is not inflated yet.
+        saveEnabled = isEnable;
         if (saveMenuItem == null) return;
         saveMenuItem.setEnabled(isEnable);
         // The icon colour is changed as well, so the disabled state is visible.
