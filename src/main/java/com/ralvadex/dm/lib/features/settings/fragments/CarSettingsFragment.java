@@ -171,7 +171,7 @@ public class CarSettingsFragment extends BaseFragment {
         if (property.isAvailable) {
             // Null data counts as unchecked.
             settingLocationTracking.setChecked(Boolean.TRUE.equals(property.data), false);
-            settingLocationTracking.setDescriptionText(property.data ?
+            settingLocationTracking.setDescriptionText(Boolean.TRUE.equals(property.data) ?
                     getString(R.string.opt_out_location_tracking_description_on) :
                     getString(R.string.opt_out_location_tracking_description_off));
         }
