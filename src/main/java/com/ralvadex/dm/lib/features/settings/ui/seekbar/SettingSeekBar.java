@@ -43,6 +43,7 @@ public class SettingSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBa
 
     private void init(Context context, AttributeSet attrs, int defStyle) {
         if (attrs == null) {
+            setOnSeekBarChangeListener(this);
             return;
         }
 
@@ -111,9 +112,9 @@ public class SettingSeekBar extends AppCompatSeekBar implements SeekBar.OnSeekBa
 
    public int getValue(int progress) {
         if (isInverted) {
-            // This simplifies to MAX - progress * STEP: with MAX 100 and STEP 15, progress 6 reads
-            // back as 10.
-            return MIN + MAX - (progress * STEP + MIN);
+            // Counts steps down from the highest reachable value: with MAX 100 and STEP 15,
+            // progress 6 reads back as 0.
+            return MIN + (progressMax - progress) * STEP;
         } else {
             return progress * STEP + MIN;
         }
