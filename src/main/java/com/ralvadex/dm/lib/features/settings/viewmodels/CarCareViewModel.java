@@ -131,11 +131,13 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
             // Must run before getDateTimeAs: the converted settings copy their enabled flag from
             // travelModeEnabled.
             travelModeEnabled.set(deviceSettings.getTravelMode() != null && Boolean.TRUE.equals(deviceSettings.getTravelMode().isEnabled()));
-            TravelModeSettings time = getDateTimeAs(TimeZone.LOCAL, deviceSettings.getTravelMode());
+            if (deviceSettings.getTravelMode() != null) {
+                TravelModeSettings time = getDateTimeAs(TimeZone.LOCAL, deviceSettings.getTravelMode());
 
-            // Stored as minutes since midnight, for example 7:30 becomes 450.
-            travelModeTime.set(time.getHour() * MINUTES_IN_HOUR + time.getMinute());
-            travelModeDayOfWeek.set(WeekDayExt.toDayOfWeek(time.getDayOfWeek()));
+                // Stored as minutes since midnight, for example 7:30 becomes 450.
+                travelModeTime.set(time.getHour() * MINUTES_IN_HOUR + time.getMinute());
+                travelModeDayOfWeek.set(WeekDayExt.toDayOfWeek(time.getDayOfWeek()));
+            }
         } else {
             travelModeAvailable.set(false);
         }
@@ -243,6 +245,9 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
                 turboTimer.set(isChecked);
                 // Requires a completed load, because currentCapabilities supplies the min and max
                 // duration.
+                if (currentCapabilities == null) {
+                    break;
+                }
                 settings.setTurboTimer(new TurboTimerSettings(
                         isChecked,
                         CarCareUtils.getTurboTimerDuration(
