@@ -158,6 +158,7 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     protected void onSettingsLoadSuccess(UserVehicle userVehicle, DeviceSettings deviceSettings,
                                          DeviceCapabilities deviceCapabilities) {
         super.onSettingsLoadSuccess(userVehicle, deviceSettings, deviceCapabilities);
+        isAvailable.set(true);
 
         CarNotificationsViewModel self = this;
 
