@@ -236,8 +236,9 @@ public class CarSettingsViewModel extends BaseCarSettingViewModel {
             .doOnSuccess(response -> {
                 serviceModeSubject.onNext(oldProperty.copy(isChecked));
                 // Trip category availability mirrors service mode: turning service mode on hides
-                // it and turning it off shows it again.
-                tripsDefaultSubject.onNext(new Property<>(tripsDefaultSubject.getValue().data, !isChecked));
+                // it and turning it off shows it again if the config allows it.
+                boolean isTripCategoryVisible = appConfig.getSettingsFeatureToggle().getCarSettings().getTripTypeSection().contains("tripCategotyTypeHeader");
+                tripsDefaultSubject.onNext(new Property<>(tripsDefaultSubject.getValue().data, isTripCategoryVisible && !isChecked));
             })
         );
     }
