@@ -217,10 +217,10 @@ public class DriverComfortViewModel extends BaseCarSettingViewModel {
 
         outsideTemperatureStartWhenType.onNext(type);
 
-        if(type == OutsideTemperatureStartWhenType.ABOVE){
+        if(type == OutsideTemperatureStartWhenType.ABOVE && startByTemperatureSettings.getHighTemperatureValue() != null){
             outsideTemperatureValueSubject.onNext(startByTemperatureSettings.getHighTemperatureValue());
         }
-        if(type == OutsideTemperatureStartWhenType.BELOW){
+        if(type == OutsideTemperatureStartWhenType.BELOW && startByTemperatureSettings.getLowTemperatureValue() != null){
             outsideTemperatureValueSubject.onNext( startByTemperatureSettings.getLowTemperatureValue());
         }
     }
@@ -265,9 +265,12 @@ public class DriverComfortViewModel extends BaseCarSettingViewModel {
 
     /**
      * Local only, for live feedback while dragging. Nothing is sent until changeTemperatureValue.
+     * In travel mode the stored value stays, so the released slider snaps back to it.
      */
     public void changeTemperatureProgress(int progress) {
-        outsideTemperatureValueSubject.onNext(progress);
+        if(!isTravelModeEnabled){
+            outsideTemperatureValueSubject.onNext(progress);
+        }
     }
 
     /**
@@ -275,6 +278,11 @@ public class DriverComfortViewModel extends BaseCarSettingViewModel {
      * patch carries no temperature block.
      */
     public void changeTemperatureValue(int value) {
+        if(isTravelModeEnabled){
+            showTravelModeInfo();
+            resubmit(outsideTemperatureValueSubject);
+            return;
+        }
         OutsideTemperatureStartWhenType type = outsideTemperatureStartWhenType.getValue();
 
         DeviceSettings settings = new DeviceSettings();
