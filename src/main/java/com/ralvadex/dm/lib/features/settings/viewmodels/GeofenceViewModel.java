@@ -402,8 +402,8 @@ public class GeofenceViewModel extends BaseCarSettingViewModel implements OnMapI
             case MotionEvent.ACTION_MOVE: {
                 // Appends the position only if it differs from the last point, so repeated events
                 // add no duplicates.
-                if (points.get(points.size()-1).latitude != latitude ||
-                    points.get(points.size()-1).longitude != longitude){
+                if (isDraw() && (points.get(points.size()-1).latitude != latitude ||
+                    points.get(points.size()-1).longitude != longitude)){
                     points.add(new LatLng(latitude, longitude));
                 }
                 if (isDraw()) {
@@ -423,9 +423,9 @@ public class GeofenceViewModel extends BaseCarSettingViewModel implements OnMapI
                     points = new ArrayList<>();
                     points.addAll(approxZoneArea);
 
-                    // The count includes the closing point. Below MIN_POINTS nothing is drawn and
+                    // The count includes the closing point. At MIN_POINTS or below nothing is drawn and
                     // the view stays in draw mode.
-                    if (points.size() >= MIN_POINTS) {
+                    if (points.size() > MIN_POINTS) {
                         drawAreaPolygon(points);
                         saveAvailableSubj.onNext(true);
                         setEraseMode();
