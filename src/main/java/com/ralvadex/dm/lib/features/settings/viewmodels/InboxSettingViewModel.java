@@ -66,7 +66,10 @@ public class InboxSettingViewModel extends BaseSettingViewModel {
     public void init() {
         // Moves from LOADING to READY, or to the state derived from the error.
         dataState.set(DataState.LOADING);
+        loadSettings();
+    }
 
+    private void loadSettings() {
         registerDisposable(userRepository.getSettings()
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(this::onLoadSuccess, this::onLoadError));
@@ -121,6 +124,9 @@ public class InboxSettingViewModel extends BaseSettingViewModel {
 
     private void onSaveSettingsError(Throwable e) {
         Timber.e(e);
+        // Reload the stored settings so the unsaved value does not remain locally. The data state
+        // is not reset to LOADING, so the screen stays in place while the reload runs.
+        loadSettings();
     }
 
     @Bindable
