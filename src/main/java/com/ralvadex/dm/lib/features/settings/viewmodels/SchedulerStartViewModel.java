@@ -60,12 +60,14 @@ public class SchedulerStartViewModel extends BaseCarSettingViewModel implements 
 
         this.settings = deviceSettings;
         // READY requires the schedule, its item list and at least one item. Otherwise the state is
-        // EMPTY and the adapter keeps its previous items.
+        // EMPTY and the list is cleared.
         dataState.set(deviceSettings.getStartBySchedule() != null && deviceSettings.getStartBySchedule().getItems() != null && deviceSettings.getStartBySchedule().getItems().size() != 0 ?
                 DataState.READY : DataState.EMPTY);
 
         if (dataState.get() == DataState.READY) {
             onScheduleItemsChanged(deviceSettings.getStartBySchedule().getItems());
+        } else {
+            onScheduleItemsChanged(new ArrayList<ScheduleItem>());
         }
     }
 
@@ -150,8 +152,9 @@ public class SchedulerStartViewModel extends BaseCarSettingViewModel implements 
         public ScheduleItemChangeEvent(boolean changeTime, boolean changeDay) {
             ScheduleItem scheduleItem = new ScheduleItem();
             scheduleItem.setEnabled(true);
-            scheduleItem.setHour(LocalDateTime.now(ZoneId.of("UTC")).getHour());
-            scheduleItem.setMinute(LocalDateTime.now(ZoneId.of("UTC")).getMinute());
+            LocalDateTime now = LocalDateTime.now(ZoneId.of("UTC"));
+            scheduleItem.setHour(now.getHour());
+            scheduleItem.setMinute(now.getMinute());
             this.scheduleItem = new ScheduleItemWithId(scheduleItem);
             this.changeTime = changeTime;
             this.changeDay = changeDay;
