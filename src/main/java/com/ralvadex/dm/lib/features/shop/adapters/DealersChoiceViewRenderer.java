@@ -38,6 +38,10 @@ public class DealersChoiceViewRenderer extends ViewRenderer<SelectableDealerView
         // The icon is loaded only when the dealer has an image with a non-empty URL.
         if (dealer.getImage() != null && !Utils.isNullOrEmpty(dealer.getImage().getUrl())) {
             ImageDownloadHelper.loadImage(holder.iconView, dealer.getImage().getUrl(), getContext().getResources().getDrawable(R.drawable.dealer_placeholder));
+        } else {
+            // A dealer without a photo shows none, as a new row does: a recycled row drops the
+            // previous dealer's photo.
+            holder.iconView.setImageDrawable(null);
         }
         initBrands(dealer.getBrands(), holder, dealerViewData.isSingleBrand());
         holder.nameView.setText(getName(dealer));
