@@ -17,6 +17,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.sys.ValuesConverter;
+import com.ralvadex.dm.lib.commons.sys.rx.DefaultCompletableObserver;
 import com.ralvadex.dm.lib.commons.sys.utils.formatter.PriceFormatter;
 import com.ralvadex.dm.lib.commons.ui.DataState;
 import com.ralvadex.dm.lib.commons.ui.RangeSeekBar;
@@ -131,7 +132,7 @@ public class ShopFilterViewModel extends BaseViewModel implements RangeSeekBar.O
                     dataState.set(DataState.ERROR);
                 })
                 .ignoreElement()
-                .subscribe();
+                .subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager()));
     }
 
     /**
