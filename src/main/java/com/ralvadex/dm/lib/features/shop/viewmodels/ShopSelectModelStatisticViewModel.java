@@ -58,11 +58,12 @@ public class ShopSelectModelStatisticViewModel extends SelectModelStatisticViewM
                     // A row with no model statistics stands for "all models".
                     holder.getBinding().setVariable(BR.text, getString(R.string.shop_filter_all));
                 }
+                CheckBox rbSelected = holder.itemView.findViewById(R.id.rbSelected);
+                rbSelected.setOnCheckedChangeListener(null);
                 holder.getBinding().setVariable(BR.isSelected, statistics.isSelected());
                 // Applies the bound variables now rather than on the next frame, so the checkbox
                 // state is set before its listener is attached.
                 holder.getBinding().executePendingBindings();
-                CheckBox rbSelected = holder.itemView.findViewById(R.id.rbSelected);
                 // A null model from the "all" row goes into the set like any other element,
                 // because HashSet permits null.
                 rbSelected.setOnCheckedChangeListener((buttonView, isChecked) -> selectModel(statistics.getModelStatistics(), isChecked));
@@ -135,6 +136,8 @@ public class ShopSelectModelStatisticViewModel extends SelectModelStatisticViewM
 
     public void resetSelected() {
         selectedModels = new HashSet<>();
+        selectedStateChangedSubject.onNext(!selectedModels.equals(initialModels));
+        hasSelectedSubject.onNext(false);
         show();
     }
 
