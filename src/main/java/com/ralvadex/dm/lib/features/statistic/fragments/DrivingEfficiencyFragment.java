@@ -26,6 +26,8 @@ import com.ralvadex.dm.lib.features.statistic.viewstates.AchievementsState;
 import com.ralvadex.dm.lib.features.statistic.viewstates.RecomendationsState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposables;
 
 import timber.log.Timber;
 
@@ -40,6 +42,9 @@ public abstract class DrivingEfficiencyFragment extends BaseFragment {
 
     @Inject
     BaseActivity activity;
+
+    /** What watches the view model for the current view; cleared in onDestroyView. */
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     protected abstract DrivingEfficiencyViewModel getViewModel();
 
@@ -97,7 +102,7 @@ public abstract class DrivingEfficiencyFragment extends BaseFragment {
             }
         });
 
-        registerDisposable(
+        viewDisposables.addAll(
                 viewModel.getHeader().observeOn(AndroidSchedulers.mainThread()).subscribe(header::setText, Timber::e),
                 viewModel.getLeftControlEnabled().observeOn(AndroidSchedulers.mainThread()).subscribe(p -> setControl(leftControl, p), Timber::e),
                 viewModel.getRightControlEnabled().observeOn(AndroidSchedulers.mainThread()).subscribe(p -> setControl(rightControl, p), Timber::e),
@@ -105,17 +110,25 @@ public abstract class DrivingEfficiencyFragment extends BaseFragment {
         );
     }
 
+    @Override
+    public void onDestroyView() {
+        viewDisposables.clear();
+        super.onDestroyView();
+    }
+
     /**
-     * Runs the action now and after each change of the field.
+     * Runs the action now and after each change of the field, until the view is destroyed.
      */
-    private static void watch(ObservableField<?> field, Runnable action) {
+    private void watch(ObservableField<?> field, Runnable action) {
         action.run();
-        field.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 action.run();
             }
-        });
+        };
+        field.addOnPropertyChangedCallback(callback);
+        viewDisposables.add(Disposables.fromAction(() -> field.removeOnPropertyChangedCallback(callback)));
     }
 
     /**
