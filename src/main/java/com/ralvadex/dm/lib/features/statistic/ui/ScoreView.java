@@ -106,9 +106,8 @@ public class ScoreView extends View {
                 // days area. Example: width 360, left 40, right 16, inner 4, score width 8 gives
                 // an area of 288 and a spacing of 48.
                 float daySpace = daysAreaWidth / (7 - 1);
-                // Slot i spans paddingLeft + (i - 0.5) * daySpace to paddingLeft + (i + 0.5) *
-                // daySpace.
-                float dayStartStartXPosition = paddingLeft - daySpace / 2;
+                // Slot i is centred on the drawn bar i and spans half a day spacing on each side.
+                float dayStartStartXPosition = paddingLeft + paddingInnerHorizontal + scoreWidth / 2 - daySpace / 2;
 
                 for (ScoreChartValue scoreValue : scoreList) {
 
