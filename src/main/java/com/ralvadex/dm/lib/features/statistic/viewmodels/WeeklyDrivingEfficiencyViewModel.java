@@ -24,6 +24,7 @@ import com.ralvadex.dm.lib.features.telematics.TelematicsSingleDisposableObserve
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -39,6 +40,11 @@ public class WeeklyDrivingEfficiencyViewModel extends DrivingEfficiencyViewModel
      * Observable holder, so the header and both control states update whenever the week changes.
      */
     private ReadWriteValue<ZonedPeriod> week = new ReadWriteValue<>();
+
+    /**
+     * The statistics request in flight, replaced whenever a new period is loaded.
+     */
+    private Disposable statRequest;
 
     @Inject
     public WeeklyDrivingEfficiencyViewModel(BaseActivity activity, AccessManager accessManager, MainRouter router, Analytics analytics, ValuesFormatter valuesFormatter, UserConfigRepository userConfigRepository, ConnectedVehicleTelematicsRepository connectedVehicleRepository) {
@@ -138,7 +144,11 @@ public class WeeklyDrivingEfficiencyViewModel extends DrivingEfficiencyViewModel
 
     protected void loadStat(ZonedDateTime startDate, ZonedDateTime endDate) {
         initUI();
-        registerDisposable(
+        if (statRequest != null) {
+            // remove() disposes the request too, and keeps the composite from growing a week at a time.
+            compositeDisposable.remove(statRequest);
+        }
+        statRequest =
                 getTelematicsRepository()
                         .getDailyStatistics(startDate, endDate)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -148,8 +158,8 @@ public class WeeklyDrivingEfficiencyViewModel extends DrivingEfficiencyViewModel
                                 super.onSuccess(statistics);
                                 WeeklyDrivingEfficiencyViewModel.this.initUI(statistics);
                             }
-                        })
-        );
+                        });
+        registerDisposable(statRequest);
     }
 
     public void loadStatForDates(ZonedPeriod dates) {
