@@ -180,4 +180,15 @@ public class HistoryFilterFragment extends BaseFragment
             categoryDialog.show();
         }
     }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (categoryDialog != null)
+        {
+            categoryDialog.dismiss();
+            categoryDialog = null;
+        }
+        super.onDestroyView();
+    }
 }
