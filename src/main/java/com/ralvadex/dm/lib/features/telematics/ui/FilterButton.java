@@ -110,7 +110,8 @@ public class FilterButton extends ConstraintLayout {
 				final Drawable wrapped = DrawableCompat.wrap(drawable);
 				// mutate() stops the tint from spreading to other drawables loaded from the same
 				// resource.
-				DrawableCompat.setTint(wrapped.mutate(), drawableTint);
+				drawable = wrapped.mutate();
+				DrawableCompat.setTint(drawable, drawableTint);
 			}
 			iconView.setImageDrawable(drawable);
 		}
