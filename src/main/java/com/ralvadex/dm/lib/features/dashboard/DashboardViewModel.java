@@ -41,6 +41,7 @@ import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.LocalInfoStorage;
 import com.ralvadex.dm.lib.commons.sys.ReadWriteValue;
 import com.ralvadex.dm.lib.commons.sys.function.Optional;
+import com.ralvadex.dm.lib.commons.sys.rx.DefaultCompletableObserver;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposableSingleObserver;
 import com.ralvadex.dm.lib.commons.ui.ValuesFormatter;
 import com.ralvadex.dm.lib.commons.viewmodels.BaseViewModel;
@@ -494,7 +495,7 @@ public class DashboardViewModel extends BaseViewModel implements OnMapInitialize
                         new DashboardLocationState(observableLocation.get())
                                 .setMovingState(MovingState.CONNECTING_WITH_DEVICE))
                 )
-                .subscribe(() -> {}, throwable -> {})
+                .subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager()))
         );
     }
 

@@ -23,6 +23,7 @@ import com.ralvadex.dm.lib.commons.analytics.AnalyticParam;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.geocoding.GeocodingApi;
 import com.ralvadex.dm.lib.commons.model.ObservableList;
+import com.ralvadex.dm.lib.commons.sys.rx.DefaultCompletableObserver;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposable;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposableSingleObserver;
 import com.ralvadex.dm.lib.commons.ui.DataState;
@@ -269,7 +270,7 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
                     movingStateSubject.onNext(MovingState.CONNECTING_WITH_DEVICE);
                     waitForConnection();
                 })
-                .subscribe());
+                .subscribeWith(new DefaultCompletableObserver(getBaseActivity(), getAccessManager())));
     }
 
     /**
@@ -291,14 +292,15 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
     }
 
     public void loadMore() {
-        if (loading.getValue() || this.list.isEmpty()) {
+        if (Boolean.TRUE.equals(loading.getValue()) || this.list.isEmpty()) {
             return;
         }
 
         Object lastElement = this.list.get(this.list.size() - 1);
         // A BeginningOfTimeViewData at the tail marks the end of history, so no further page is
-        // requested. Otherwise the last item's ref id is the cursor for the next page.
-        if (!(lastElement instanceof BeginningOfTimeViewData)) {
+        // requested; nor after a lone tracking banner, when the first page held no items.
+        // Otherwise the last item's ref id is the cursor for the next page.
+        if (!(lastElement instanceof BeginningOfTimeViewData) && lastElement instanceof HistoryItem) {
             load(((HistoryItem) lastElement).getRefId(), this.filter);
         }
     }
