@@ -138,7 +138,7 @@ public class VehicleEditFragment extends AcceptOrNotFragment {
                         new SymbolInputFilter(getString(R.string.vin_number_digits))});
         // The visible-password variation keeps keyboards from offering word suggestions, which
         // would otherwise insert whole words past the per-character checks.
-        vinHolder.etValue.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        vinHolder.etValue.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 
         // The key listener limits typed characters to those in the mileage_digits resource.
         mileageHolder.etValue.setKeyListener(DigitsKeyListener.getInstance(getString(R.string.mileage_digits)));
