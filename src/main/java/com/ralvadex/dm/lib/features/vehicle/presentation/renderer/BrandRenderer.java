@@ -39,6 +39,7 @@ public class BrandRenderer extends ViewRenderer<Brand, BrandRenderer.ViewHolder>
         // once.
         if (BrandExt.getBrandImage(brand) == null ||
                 TextUtils.isEmpty(BrandExt.getBrandImageUrl(brand))) {
+            holder.imgIconView.setImageDrawable(null);
             holder.nameView.setVisibility(View.VISIBLE);
         } else {
             ImageDownloadHelper.loadImage(holder.imgIconView,
