@@ -6,18 +6,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.graphics.Point;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.melvitec.sdk.RemotoRx;
+import com.melvitec.sdk.model.Coordinate;
 import com.melvitec.sdk.model.ScheduleItem;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.map.BaseMapView;
+import com.ralvadex.dm.lib.commons.model.LatLng;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -26,6 +32,7 @@ import com.ralvadex.dm.lib.features.settings.activities.CarCareActivity;
 import com.ralvadex.dm.lib.features.settings.activities.CarSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.DriverComfortActivity;
 import com.ralvadex.dm.lib.features.settings.activities.EulasSettingActivity;
+import com.ralvadex.dm.lib.features.settings.activities.GeofenceSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.NotificationsSettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
@@ -35,6 +42,7 @@ import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -135,6 +143,43 @@ public class SettingsJobTest extends AppTest {
         ServiceRun.tap(screen, str(R.string.delete));
         AppRun.waitUntil(() -> schedule(device).isEmpty());
         AppRun.waitForText(screen, str(R.string.settings_scheduled_start_empty_title));
+    }
+
+    /** Job 33: a zone drawn with a finger on the geofence map (a rectangle) is stored where it was drawn, all four corners kept. */
+    @Test
+    public void aGeofenceIsStoredWhereItWasDrawn() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        GeofenceSettingsActivity screen = CarsRun.open(GeofenceSettingsActivity.class, null);
+        TextView draw = (TextView) AuthSteps.withText(screen.getWindow().getDecorView(), str(R.string.geofence_draw));
+        AppRun.waitUntil(() -> draw.getCompoundDrawables()[1] != null); // the stored zone is shown
+        draw.performClick(); // erases it
+        draw.performClick(); // draws
+        BaseMapView map = screen.findViewById(R.id.map);
+        ViewGroup mapArea = (ViewGroup) map.getParent();
+        // clockwise from the north-west corner; a width whose 25th part, times 25, falls a rounding short of it
+        int[][] rectangle = {{40, 60}, {222, 60}, {222, 300}, {40, 300}, {40, 60}};
+        mapArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 60, 0));
+        for (int side = 1; side < rectangle.length; side++) {
+            for (int k = 1; k <= 10; k++) {
+                mapArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE,
+                        rectangle[side - 1][0] + (rectangle[side][0] - rectangle[side - 1][0]) * k / 10f,
+                        rectangle[side - 1][1] + (rectangle[side][1] - rectangle[side - 1][1]) * k / 10f, 0));
+            }
+        }
+        mapArea.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 40, 60, 0));
+        Shadows.shadowOf(screen).clickMenuItem(R.id.action_save);
+        AppRun.waitUntil(screen::isFinishing);
+
+        List<Coordinate> zone = RemotoRx.getRemotoSdkRx().getVehicleTelematicsRepository().getDeviceSettings(device).blockingGet()
+                .getGeofence().getPolygon();
+        LatLng nw = map.getCoordinatesFromScreenLocation(new Point(40, 60));
+        LatLng se = map.getCoordinatesFromScreenLocation(new Point(222, 300));
+        double cellLat = (nw.latitude - se.latitude) / 25;
+        double cellLon = (se.longitude - nw.longitude) / 25;
+        for (LatLng corner : new LatLng[]{nw, new LatLng(nw.latitude, se.longitude), se, new LatLng(se.latitude, nw.longitude)}) {
+            assertTrue(corner.latitude + " " + corner.longitude, zone.stream().anyMatch(c ->
+                    Math.abs(c.getLatitude() - corner.latitude) < cellLat && Math.abs(c.getLongitude() - corner.longitude) < cellLon));
+        }
     }
 
     private static List<ScheduleItem> schedule(String device) {
