@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.Coordinate;
 import com.melvitec.sdk.model.ScheduleItem;
@@ -180,6 +182,22 @@ public class SettingsJobTest extends AppTest {
             assertTrue(corner.latitude + " " + corner.longitude, zone.stream().anyMatch(c ->
                     Math.abs(c.getLatitude() - corner.latitude) < cellLat && Math.abs(c.getLongitude() - corner.longitude) < cellLon));
         }
+    }
+
+    /** Job 33: a unit whose settings hold no travel mode yet opens car care with its turbo timer. */
+    @Test
+    public void carCareOpensForAUnitWithoutTravelModeSettings() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        unitSettings(device).remove("travelMode");
+        CarCareActivity care = CarsRun.open(CarCareActivity.class, null);
+        AppRun.waitForText(care, "3 " + care.getString(R.string.settings_running_duration_min_units));
+    }
+
+    private static JsonObject unitSettings(String device) {
+        for (JsonElement unit : CarOwner.stored("devices")) {
+            if (device.equals(unit.getAsJsonObject().get("id").getAsString())) return unit.getAsJsonObject().getAsJsonObject("settings");
+        }
+        throw new AssertionError("no unit " + device);
     }
 
     private static List<ScheduleItem> schedule(String device) {
