@@ -21,6 +21,7 @@ import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.Coordinate;
 import com.melvitec.sdk.model.ScheduleItem;
 import com.melvitec.sdk.RemotoSdkRx;
+import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
@@ -191,6 +192,21 @@ public class SettingsJobTest extends AppTest {
         unitSettings(device).remove("travelMode");
         CarCareActivity care = CarsRun.open(CarCareActivity.class, null);
         AppRun.waitForText(care, "3 " + care.getString(R.string.settings_running_duration_min_units));
+    }
+
+    /** Job 34: a car added while the notifications screen is open shows its car alerts when the screen comes back. */
+    @Test
+    public void carAlertsShowForACarAddedMeanwhile() {
+        RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0100");
+        ActivityController<NotificationsSettingsActivity> notifications = CarsRun.start(NotificationsSettingsActivity.class, null);
+        AppRun.waitForText(notifications.get(), str(R.string.inbox_settings_retention_period_1month));
+        View carAlerts = AuthSteps.withText(notifications.get().getWindow().getDecorView(), str(R.string.settings_notifications_car));
+        assertFalse(carAlerts.isShown());
+        CreateVehicleForm car = new CreateVehicleForm();
+        car.setVin(CarOwner.VIN);
+        sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
+        notifications.pause().stop().restart().start().resume();
+        AppRun.waitUntil(carAlerts::isShown);
     }
 
     private static JsonObject unitSettings(String device) {
