@@ -41,6 +41,7 @@ import com.ralvadex.dm.lib.features.settings.activities.PrivacySecuritySettingsA
 import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivity;
 import com.ralvadex.dm.lib.features.settings.activities.ScheduledStartActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
+import com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,6 +208,25 @@ public class SettingsJobTest extends AppTest {
         sdk.getUserVehiclesRepository().addVehicle(car).blockingGet();
         notifications.pause().stop().restart().start().resume();
         AppRun.waitUntil(carAlerts::isShown);
+    }
+
+    /** Job 33: in travel mode a released temperature slider tells so, sends nothing and shows the stored value again. */
+    @Test
+    public void travelModeRefusesTheTemperatureSlider() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        unitSettings(device).getAsJsonObject("travelMode").addProperty("enabled", true);
+        DriverComfortActivity comfort = CarsRun.open(DriverComfortActivity.class, null);
+        SettingSeekBar below = comfort.findViewById(R.id.temperature_value_positive); // the unit starts below -10
+        TextView value = comfort.findViewById(R.id.dimension);
+        AppRun.waitUntil(below::isShown);
+        String stored = value.getText().toString();
+        below.setProgress(below.getProgress() + 2);
+        below.onProgressChanged(below, below.getProgress(), true);
+        below.onStopTrackingTouch(below);
+        AuthSteps.dialogWith(str(R.string.settings_convenience_travel_mode_on_desc));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(stored, value.getText().toString());
+        assertEquals(-10, unitSettings(device).getAsJsonObject("startByTemperature").get("lowTemperatureValue").getAsInt());
     }
 
     private static JsonObject unitSettings(String device) {
