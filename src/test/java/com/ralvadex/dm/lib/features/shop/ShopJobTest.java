@@ -205,6 +205,17 @@ public class ShopJobTest extends AppTest {
         counted(shop, "Show cars (0)");
     }
 
+    /** Offline, the filter's form cannot load: the user is told there is no internet connection. */
+    @Test
+    public void stockFilterOfflineSaysSo() {
+        Activity shop = usedVarda("+372 5000 2604");
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Backend.stop(); // nothing answers offline
+        ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), shop.getString(R.string.message_internet_activity)) != null);
+    }
+
     /** The cars the backend counts for the filter, on its apply button. */
     private static void counted(Activity shop, String text) {
         AppRun.waitUntil(() -> shop.findViewById(R.id.apply_btn) != null
@@ -216,6 +227,13 @@ public class ShopJobTest extends AppTest {
      * cars and opens the filter.
      */
     private static Activity usedVardaFilter(String phone) {
+        Activity shop = usedVarda(phone);
+        ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
+        return shop;
+    }
+
+    /** A user in Tartu (location allowed) opens the used cars, swipes to Varda and shows its three cars. */
+    private static Activity usedVarda(String phone) {
         signedInStart(phone);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -235,7 +253,6 @@ public class ShopJobTest extends AppTest {
         waitForText(shop, "Show cars (3)").performClick();
         list(shop, R.id.list, 3);
         waitForText(shop, "All models");
-        ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_filter, 0);
         return shop;
     }
 
