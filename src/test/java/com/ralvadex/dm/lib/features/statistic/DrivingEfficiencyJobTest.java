@@ -58,6 +58,26 @@ public class DrivingEfficiencyJobTest {
         AppRun.waitForText(route, "2 h 10 min");
     }
 
+    /** A tap on a day's column right of its bar, where the next day's slot used to begin, shows that day. */
+    @Test
+    public void aTapRightOfADaysBarShowsThatDay() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        CarOwner.signIn(CarOwner.VIN);
+        DrivingEfficiencyActivity activity = Robolectric.buildActivity(DrivingEfficiencyActivity.class).setup().get();
+        AppRun.waitForText(activity, "81.3");
+
+        View chart = activity.findViewById(R.id.score_chart);
+        float dp = chart.getResources().getDisplayMetrics().density;
+        float day = (chart.getWidth() - 72 * dp) / 6;
+        float x = 48 * dp + 4.4f * day; // right of the fifth bar (15 December), drawn at 48 dp + 4 days
+        long t = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 100, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, 100, 0));
+        AppRun.waitForText(activity, org.threeten.bp.format.DateTimeFormatter.ofPattern("MMM d, yyyy")
+                .format(CarOwner.seedDay(15)));
+        AppRun.waitForText(activity, "75.0");
+    }
+
     @After
     public void endProcess() {
         CarOwner.end();
