@@ -36,6 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
+import backend.Backend;
+
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +124,36 @@ public class HistoryJobTest {
         float x = at[0] - from[0] + row.findViewById(R.id.delete).getWidth() / 2f;
         touch(list, x, x, y);
         AppRun.waitUntil(() -> list.getAdapter().getItemCount() == trips - 1);
+    }
+
+    /**
+     * A car with no trips yet, whose location tracking is off, shows the banner that offers to turn it on, alone;
+     * turned on while the phone has lost its connection, the banner's switch says so.
+     */
+    @Test
+    public void theTrackingBannerOfACarWithoutTrips() {
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        CarOwner.signIn(CarOwner.VIN);
+        for (com.google.gson.JsonElement e : CarOwner.stored("devices")) {
+            com.google.gson.JsonObject device = e.getAsJsonObject();
+            if (device.has("vin") && !device.get("vin").isJsonNull() && CarOwner.VIN.equals(device.get("vin").getAsString())) {
+                device.getAsJsonObject("state").addProperty("movingState", "Untracked");
+            }
+        }
+        for (com.google.gson.JsonElement trip : CarOwner.stored("trips")) trip.getAsJsonObject().addProperty("deleted", true);
+        HistoryActivity activity = CarsRun.open(HistoryActivity.class, Screens.getStartScreen("history"));
+        AppRun.waitForText(activity, activity.getString(R.string.opt_out_disabled_notification_title));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list lays out and asks for a next page
+        RecyclerView list = activity.findViewById(R.id.list_history);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        shadowOf((android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        Backend.stop();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.switch_enable).performClick();
+        String offline = activity.getString(R.string.message_internet_activity);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && AuthSteps.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offline) != null);
     }
 
     /** Taps the day's cell under its month's heading in the calendar, once the calendar lets it be picked. */
