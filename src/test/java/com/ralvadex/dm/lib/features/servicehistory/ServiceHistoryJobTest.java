@@ -15,6 +15,7 @@ import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.FromLauncher;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.ui.calendar.vertical.VerticalDayPickerView;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.activities.ServiceHistoryActivity;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.ServiceHistoryDetailFragment;
 import com.ralvadex.dm.lib.features.servicehistory.presentation.fragments.ServiceHistoryListFragment;
@@ -84,18 +85,9 @@ public class ServiceHistoryJobTest extends AppTest {
 
     /** Taps the day's cell in the month on top of the calendar, once the calendar lets it be picked. */
     private static void tapDay(View picker, int dayOfMonth) {
-        TextView[] cell = new TextView[1];
-        AppRun.waitUntil(() -> (cell[0] = find(picker, String.valueOf(dayOfMonth))) != null && cell[0].isClickable());
+        View[] cell = new View[1];
+        AppRun.waitUntil(() -> (cell[0] = AuthSteps.withText(picker, String.valueOf(dayOfMonth))) != null && cell[0].isClickable());
         cell[0].performClick();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return (TextView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static boolean shows(View v, String text) {
