@@ -297,10 +297,10 @@ public class HistoryViewModel extends BaseHistoryViewModel implements TimelineLi
         }
 
         Object lastElement = this.list.get(this.list.size() - 1);
-        // A BeginningOfTimeViewData at the tail marks the end of history, so no further page is
-        // requested; nor after a lone tracking banner, when the first page held no items.
-        // Otherwise the last item's ref id is the cursor for the next page.
-        if (!(lastElement instanceof BeginningOfTimeViewData) && lastElement instanceof HistoryItem) {
+        // Only a history item at the tail gives the cursor (its ref id) for the next page: a
+        // BeginningOfTimeViewData there marks the end of history, and a lone tracking banner a
+        // first page that held no items.
+        if (lastElement instanceof HistoryItem) {
             load(((HistoryItem) lastElement).getRefId(), this.filter);
         }
     }
