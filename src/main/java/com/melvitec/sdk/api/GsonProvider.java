@@ -35,7 +35,7 @@ public class GsonProvider {
         // Gson matches these adapters only to the exact registered type. A converter that hands
         // off to a concrete subtype, as FeedItemConverter does, therefore gets reflective parsing
         // and does not call itself again.
-        final GsonBuilder builder = new GsonBuilder()
+        return new GsonBuilder()
                 .registerTypeAdapter(HistoryItem.class, new HistoryItemConverter())
                 .registerTypeAdapter(BaseHistoryItem.class, new BaseHistoryItemConverter())
                 .registerTypeAdapter(ZonedDateTime.class, new ZonedDateTimeConverter())
@@ -45,13 +45,10 @@ public class GsonProvider {
                 .registerTypeAdapter(PushInboxEventType.class, new PushInboxEventTypeConverter())
                 .registerTypeAdapter(FeedItem.class, new FeedItemConverter())
                 .registerTypeAdapter(CommonSearchItem.class, new CommonSearchItemConverter());
-
-        return builder;
     }
 
     public Gson provideGson() {
-        final GsonBuilder gsonBuilder = provideGsonBuilder();
-        return gsonBuilder.create();
+        return provideGsonBuilder().create();
     }
 
 }

@@ -508,9 +508,8 @@ public class ServicesRepositoryImpl implements ServicesRepository {
             RemotoApiException {
         try {
             requiresValidId(nationalSalesCompanyId, "National Sales Company ID is invalid");
-            List<InsuranceType> insuranceTypes = remotoApiSync.getAllAvaliableTypes(
+            return remotoApiSync.getAllAvaliableTypes(
                     nationalSalesCompanyId).getResult();
-            return insuranceTypes;
         } catch (HttpException e) {
             throw new ErrorHandler.Builder(gson)
                     .build()

@@ -421,13 +421,12 @@ public class VehicleTelematicsRepositoryImpl implements VehicleTelematicsReposit
         // Each value is inserted verbatim, with no escaping, so a refId containing '/' or '?'
         // changes the path. For example, width 320 and height 240 give
         // ".../feed/{refId}/image/320x240".
-        String pathUrl = (baseUrl +
+        return (baseUrl +
                 "telematics/devices/{deviceNumber}/feed/{refId}/image/{width}x{height}")
                         .replace("{deviceNumber}", deviceNumber)
                         .replace("{refId}", refId)
                         .replace("{width}", String.valueOf(width))
                         .replace("{height}", String.valueOf(height));
-        return pathUrl;
     }
 
     /**
