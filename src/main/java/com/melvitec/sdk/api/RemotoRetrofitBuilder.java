@@ -101,8 +101,8 @@ public class RemotoRetrofitBuilder {
                 httpClientBuilder.certificatePinner(certificatePinner)
                         .hostnameVerifier(new HostnameVerifier() {
                             @Override
-                            public boolean verify(String hostname1, SSLSession sslSession) {
-                                return hostname.equals(hostname1);
+                            public boolean verify(String requestedHostname, SSLSession sslSession) {
+                                return hostname.equals(requestedHostname);
                             }
                         });
             } catch (MalformedURLException e) {
