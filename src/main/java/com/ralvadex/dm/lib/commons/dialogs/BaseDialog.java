@@ -61,9 +61,9 @@ public class BaseDialog {
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_base, null);
 		builder.customView(view, false);
 		View button_bar = view.findViewById(R.id.button_bar);
-		Button positiveButton = (Button) view.findViewById(R.id.positive_button);
-		Button negativeButton = (Button) view.findViewById(R.id.negative_button);
-		Button neutralButton  = (Button) view.findViewById(R.id.neutral_button);
+		Button positiveButton = view.findViewById(R.id.positive_button);
+		Button negativeButton = view.findViewById(R.id.negative_button);
+		Button neutralButton  = view.findViewById(R.id.neutral_button);
 
 		if (cancelListener != null) {
 			builder.cancelListener(cancelListener);
@@ -76,7 +76,7 @@ public class BaseDialog {
 		if(dialog.getCustomView() != null) {
 			// A tint of 0 means no tint, so a fully transparent tint cannot be requested this way.
 			if (iconTint != 0) {
-				ImageView imageView = (ImageView) dialog.getCustomView().findViewById(R.id.icon);
+				ImageView imageView = dialog.getCustomView().findViewById(R.id.icon);
 				ImageViewCompat.setImageTintList(
 						imageView
 						, ColorStateList.valueOf(iconTint));

@@ -6,7 +6,6 @@ import com.melvitec.sdk.model.ImageInfo;
 import com.ralvadex.dm.lib.commons.image.view.activities.PhotoViewerActivity;
 
 import java.io.File;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -31,7 +30,7 @@ public class UtilityScreens {
      */
     public ScreenStruct createPhotoViewerScreen(List<ImageInfo> images, int startIndex, boolean fromArticle) {
         Bundle args = new Bundle();
-        args.putSerializable(PhotoViewerActivity.EXTRA_PHOTOS, (Serializable) new ArrayList<>(images));
+        args.putSerializable(PhotoViewerActivity.EXTRA_PHOTOS, new ArrayList<>(images));
         args.putInt(PhotoViewerActivity.EXTRA_START_INDEX, startIndex);
         return new ScreenStruct(KEY_PHOTO_VIEWER, args);
     }

@@ -147,7 +147,7 @@ public class RccButtonView extends FrameLayout {
             startY = event.getY();
             // The container is looked up from the hosting Activity on every event rather than
             // kept.
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 RccButtonActionView buttonActionView;
                 // Text offset in pixels is offset_24 minus offset_8.
@@ -165,14 +165,14 @@ public class RccButtonView extends FrameLayout {
                 container.addView(buttonActionView);
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 RccButtonActionView buttonActionView = container.findViewById(actionViewId);
                 // Deltas are start minus current, so dragging up or left gives positive values.
                 buttonActionView.setRccButtonDelta(startX - event.getX(), startY - event.getY());
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 RccButtonActionView buttonActionView = container.findViewById(actionViewId);
                 if (buttonActionView != null) {

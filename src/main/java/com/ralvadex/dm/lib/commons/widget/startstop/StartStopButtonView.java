@@ -136,7 +136,7 @@ public class StartStopButtonView extends FrameLayout {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Only Y is recorded because the drag is vertical.
             startY = event.getY();
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 // The overlay copies this view's current state and resource map at touch down.
                 StartStopActionView startStopActionView = new StartStopActionView(getContext(), this);
@@ -144,14 +144,14 @@ public class StartStopButtonView extends FrameLayout {
                 container.addView(startStopActionView);
             }
         } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 StartStopActionView startStopActionView = container.findViewById(actionViewId);
                 // dx is always 0. dy is positive when the finger moves up.
                 startStopActionView.setStartStopButtonDelta(0, startY - event.getY());
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            ViewGroup container = (ViewGroup) getActivity().findViewById(actionContainerResId);
+            ViewGroup container = getActivity().findViewById(actionContainerResId);
             if (container != null) {
                 StartStopActionView startStopActionView = container.findViewById(actionViewId);
                 if (startStopActionView != null) {
@@ -176,7 +176,7 @@ public class StartStopButtonView extends FrameLayout {
     private void removeActionView() {
         Activity activity = getActivity();
         if (activity == null) return;
-        ViewGroup container = (ViewGroup) activity.findViewById(actionContainerResId);
+        ViewGroup container = activity.findViewById(actionContainerResId);
         if (container == null) return;
         View actionView = container.findViewById(actionViewId);
         if (actionView != null) container.removeView(actionView);
