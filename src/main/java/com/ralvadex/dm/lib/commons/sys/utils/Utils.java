@@ -257,15 +257,13 @@ public class Utils {
         // breaks, unlike stringToBase64.
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String encoded = Base64.encodeToString(b, Base64.DEFAULT);
-        return encoded;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     public static Bitmap bitmapFromBase64(String encodedImage){
         byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
         // BitmapFactory returns null when the decoded bytes are not an image.
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
     public static int getUTCOffset() {
@@ -553,9 +551,7 @@ public class Utils {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(lonDistance / 2) * Math.sin(lonDistance / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double distance = R * c * 1000; // convert to meters
-
-        return distance;
+        return R * c * 1000; // convert to meters
     }
 
     /**
