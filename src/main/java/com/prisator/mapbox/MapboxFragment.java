@@ -511,10 +511,10 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
             // Mapping: 1 is a gesture, 2 a developer animation. Every other value is reported as
             // an API animation.
             switch (reason) {
-                case 1:
+                case MapboxMap.OnCameraMoveStartedListener.REASON_API_GESTURE:
                     cameraMoveReason = CameraMoveReason.REASON_GESTURE;
                     break;
-                case 2:
+                case MapboxMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION:
                     cameraMoveReason = CameraMoveReason.REASON_DEVELOPER_ANIMATION;
                     break;
                 default:

@@ -217,7 +217,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewMode
         super.onActivityResult(requestCode, resultCode, data);
 
         // Results of the authentication and agreement screens
-        if (requestCode == 559 || requestCode == 562 || requestCode == 570) {
+        if (requestCode == AuthUtils.PIN_CONFIRMATION_REQUEST_CODE || requestCode == AuthUtils.AUTH_REGISTRATION_REQUEST_CODE || requestCode == 570) {
             if (resultCode == RESULT_OK) {
                 app.setBG(true);
                 // temp is a sentinel: onErrorReturnItem returns this same instance on failure, and

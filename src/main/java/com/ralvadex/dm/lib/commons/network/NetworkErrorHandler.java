@@ -80,7 +80,7 @@ public class NetworkErrorHandler {
         }
         // When Utils.isOnline returns 0, the connectivity dialog wins even for an
         // UnauthorizedException. Any other exception shows nothing beyond the log.
-        if (throwable instanceof NoConnectivityException || Utils.isOnline(context) == 0) {
+        if (throwable instanceof NoConnectivityException || Utils.isOnline(context) == Utils.CONNECTION_OFFLINE) {
             handleNoConnectivity();
         } else if (throwable instanceof UnauthorizedException) {
             handleUnauthorizedError();

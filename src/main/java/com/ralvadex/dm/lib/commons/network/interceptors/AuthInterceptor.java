@@ -45,7 +45,7 @@ public class AuthInterceptor extends BaseInterceptor {
 		}
 		// A zero from isOnline means no connection; the request then throws
 		// NoConnectivityException instead of reaching the network.
-		if (Utils.isOnline(context) != 0) {
+		if (Utils.isOnline(context) != Utils.CONNECTION_OFFLINE) {
 			return super.handleRequest(chain, builder);
 		} else throw new NoConnectivityException();
 	}

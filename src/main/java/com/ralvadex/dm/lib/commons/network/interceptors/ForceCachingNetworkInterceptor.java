@@ -34,7 +34,7 @@ public class ForceCachingNetworkInterceptor implements Interceptor {
                 .build();
         // Cached only while online and only for URLs registered with the cache manager. max-age is
         // in seconds, so 5000 is about 83 minutes.
-        if (Utils.isOnline(context) != 0
+        if (Utils.isOnline(context) != Utils.CONNECTION_OFFLINE
                 && cacheManager.isContainsFullUrl(chain.request().url().toString())) {
             // header() replaces any Cache-Control the server sent.
             return newResponse.newBuilder()

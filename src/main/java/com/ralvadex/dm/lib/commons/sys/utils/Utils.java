@@ -86,7 +86,7 @@ public class Utils {
     public static int isOnline(final Context context) {
         // A null context is reported as offline rather than throwing.
         if (context == null) {
-            return 0;
+            return CONNECTION_OFFLINE;
         }
         final ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();

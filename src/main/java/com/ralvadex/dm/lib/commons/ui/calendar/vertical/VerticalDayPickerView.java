@@ -249,8 +249,7 @@ public class VerticalDayPickerView extends RecyclerView implements MutableSelect
 
         private RecyclerView.ViewHolder createMonthViewHolder(@NonNull ViewGroup parent) {
             TextView tv = new TextView(parent.getContext());
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the row width.
-            tv.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+            tv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextViewCompat.setTextAppearance(tv, params.monthTextAppearance);
             tv.setPadding(monthPadding, monthPadding, monthPadding, monthPadding);
             return new MonthViewHolder(tv);
