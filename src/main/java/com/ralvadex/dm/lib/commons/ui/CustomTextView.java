@@ -43,7 +43,7 @@ public class CustomTextView extends AppCompatTextView {
         // From API 21 the TypedArray resolves the drawables directly. Below that, they are loaded
         // by resource id through AppCompatResources, which can also inflate vector drawables on
         // older versions.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             drawableStart = arr.getDrawable(R.styleable.CustomTextView_drawableStartCompat);
             drawableEnd = arr.getDrawable(R.styleable.CustomTextView_drawableEndCompat);
             drawableBottom = arr.getDrawable(R.styleable.CustomTextView_drawableBottomCompat);

@@ -74,7 +74,7 @@ public class NetworkModule extends BaseModule {
      * True only on API 22 and above; the same flag goes to both the OkHttp client and the SDK
      * builder.
      */
-    public static final boolean ENABLE_TLS = Build.VERSION.SDK_INT >= 22;
+    public static final boolean ENABLE_TLS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
 
     public NetworkModule() {
         bind(String.class).withName(END_POINT).toProvider(EndpointProvider.class).providesSingletonInScope();

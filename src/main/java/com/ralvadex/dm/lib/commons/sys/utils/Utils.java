@@ -421,7 +421,7 @@ public class Utils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Every event whose package and custom URI both match is deleted, so duplicates that
             // share a customUri are all removed.
             Cursor cursor = cr.query(CalendarContract.Events.CONTENT_URI, null,
@@ -625,7 +625,7 @@ public class Utils {
         // Image tags are removed before parsing. The non-greedy match stops each removal at the
         // first '>'.
         txt = txt.replaceAll("<img.+?>", "");
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             return Html.fromHtml(txt, Html.FROM_HTML_MODE_LEGACY);
         else
             return Html.fromHtml(txt);

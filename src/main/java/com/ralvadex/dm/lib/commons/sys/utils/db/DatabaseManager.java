@@ -110,7 +110,7 @@ public class DatabaseManager {
 
         try {
             SQLiteDatabase sqLiteDatabase = dbh.getWritableDatabase();
-            if (conflictAlgorithm != -1 && android.os.Build.VERSION.SDK_INT >= 8) {
+            if (conflictAlgorithm != -1 && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
                 newID = sqLiteDatabase.insertWithOnConflict(table, null, contentValues, conflictAlgorithm);
             }
             else if (insertOrThrow) {
