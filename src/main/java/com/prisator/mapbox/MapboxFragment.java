@@ -282,17 +282,17 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         }
         if (geoJsonSource == null) return;
 
-        List<Feature> feature = featureCollections.get(source);
-        if (feature == null) feature = new ArrayList<>();
+        List<Feature> features = featureCollections.get(source);
+        if (features == null) features = new ArrayList<>();
 
         Feature f = getFeature(mapMarker);
 
-        feature.add(f);
-        featureCollections.put(source, feature);
+        features.add(f);
+        featureCollections.put(source, features);
 
         // Calls setMarker only after the source is updated. The stored Feature's id is what move
         // and remove use to find the marker again.
-        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(feature));
+        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
 
         mapMarker.setMarker(f);
 
@@ -370,16 +370,16 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         String source = getSource(mapMarker);
         GeoJsonSource geoJsonSource = (GeoJsonSource) mapboxMap.getSource(source);
         if (geoJsonSource == null) return;
-        List<Feature> feature = featureCollections.get(source);
-        if (feature == null) return;
+        List<Feature> features = featureCollections.get(source);
+        if (features == null) return;
 
         Feature f = null;
         // Breaking right after remove() is required. Continuing a for-each over a list that was
         // just changed throws ConcurrentModificationException. Only the first feature with a
         // matching id is removed.
-        for(Feature fe : feature){
+        for(Feature fe : features){
             if(fe.id().equals(((Feature)mapMarker.getMarker()).id())){
-                feature.remove(fe);
+                features.remove(fe);
                 f = fe;
                 break;
             }
@@ -394,16 +394,16 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         if(properties == null) properties = new JsonObject();
 
         // The feature is replaced by a new one at the new position
-        Feature feature1 = Feature.fromGeometry(point,
+        Feature movedFeature = Feature.fromGeometry(point,
                 properties,
                 f.id());
 
-        feature.add(feature1);
-        featureCollections.put(source, feature);
-        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(feature));
+        features.add(movedFeature);
+        featureCollections.put(source, features);
+        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
 
         mapMarker.setLatLng(newPosition);
-        mapMarker.setMarker(feature1);
+        mapMarker.setMarker(movedFeature);
         markers.put(((Feature) mapMarker.getMarker()).id(), mapMarker);
     }
 
@@ -414,23 +414,23 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         GeoJsonSource geoJsonSource = (GeoJsonSource) mapboxMap.getSource(source);
         if (geoJsonSource == null) return;
         boolean wasRemove = false;
-        List<Feature> feature = featureCollections.get(source);
-        if (feature == null) return;
+        List<Feature> features = featureCollections.get(source);
+        if (features == null) return;
 
         Feature f = (Feature) mapMarker.getMarker();
         // Same rule as in moveMarker: stop right after the first removal so the iterator is not
         // used again.
-        for(Feature fe : feature){
+        for(Feature fe : features){
             if(fe.id().equals(f.id())){
-                wasRemove = feature.remove(fe);
+                wasRemove = features.remove(fe);
                 break;
             }
         }
         // If the marker was not in its source, the source and markers stay untouched.
         if(!wasRemove) return;
 
-        featureCollections.put(source, feature);
-        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(feature));
+        featureCollections.put(source, features);
+        geoJsonSource.setGeoJson(FeatureCollection.fromFeatures(features));
         markers.remove(f.id());
     }
 

@@ -652,14 +652,14 @@ public class Utils {
         if (items.size() <= count)
             return items;
 
-        List<T> images = new ArrayList<>();
+        List<T> randomItems = new ArrayList<>();
         // Items are drawn with replacement, so the result can repeat an item. A count of zero or
         // less gives an empty list.
         for (int i = 0; i < count; i++) {
-            images.add(getRandomItem(items));
+            randomItems.add(getRandomItem(items));
         }
 
-        return images;
+        return randomItems;
     }
 
     public static  <T> T getRandomItem(List<T> items) {
