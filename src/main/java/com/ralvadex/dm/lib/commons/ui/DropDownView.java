@@ -63,10 +63,10 @@ public class DropDownView extends FrameLayout {
         editText.setText(content);
     }
 
-    public void setEditable(boolean sw) {
-        this.isEditable = sw;
+    public void setEditable(boolean editable) {
+        this.isEditable = editable;
         // Removing the icon is the only visual sign that clicks are disabled.
-        initState(sw);
+        initState(editable);
     }
 
     public void setOnClick(Runnable objective) {

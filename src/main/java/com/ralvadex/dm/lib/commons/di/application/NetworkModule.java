@@ -139,19 +139,19 @@ public class NetworkModule extends BaseModule {
                         // A missing searchType makes getAsString fail on null, and a JSON null
                         // fails the cast. Both are logged and rethrown as JsonParseException.
                         try {
-                            JsonPrimitive _searchType = (JsonPrimitive) jsonObject.get(searchTypeKey);
+                            JsonPrimitive searchType = (JsonPrimitive) jsonObject.get(searchTypeKey);
                             // NEWS becomes VideoNewsSearchItem only when videoUrl is present, not
                             // null and not empty. Matching is case-insensitive, and any
                             // unrecognised searchType falls through to DealerSearchItem.
-                            if (_searchType.getAsString().equalsIgnoreCase(SearchType.NEWS.getValue()))
+                            if (searchType.getAsString().equalsIgnoreCase(SearchType.NEWS.getValue()))
                                 if (jsonObject.has(videoUrlItemKey) && !jsonObject.get(videoUrlItemKey).isJsonNull()
                                         && !jsonObject.get(videoUrlItemKey).getAsString().isEmpty())
                                     clazz = VideoNewsSearchItem.class;
                                 else
                                     clazz = NewsSearchItem.class;
-                            else if (_searchType.getAsString().equalsIgnoreCase(SearchType.SPECIALOFFERS.getValue()))
+                            else if (searchType.getAsString().equalsIgnoreCase(SearchType.SPECIALOFFERS.getValue()))
                                 clazz = SpecialDealSearchItem.class;
-                            else if (_searchType.getAsString().equalsIgnoreCase(SearchType.EMPLOYEES.getValue()))
+                            else if (searchType.getAsString().equalsIgnoreCase(SearchType.EMPLOYEES.getValue()))
                                 clazz = EmployeeSearchItem.class;
                             else
                                 clazz = DealerSearchItem.class;

@@ -76,10 +76,10 @@ public class ImageDownloadHelper {
      *
      * @param img          {@link ImageView}.
      * @param image        {@link ImageInfo}
-     * @param errorDrawble If param is null or imageURL is empty, the <code>errorDrawble</code> {@link Drawable} will be placed in the {@link ImageView}.
+     * @param errorDrawable If param is null or imageURL is empty, the <code>errorDrawable</code> {@link Drawable} will be placed in the {@link ImageView}.
      */
-    public static void loadFullWidthImage(ImageView img, ImageInfo image, Drawable errorDrawble) {
-        loadFullWidthImage(img, image, errorDrawble, false);
+    public static void loadFullWidthImage(ImageView img, ImageInfo image, Drawable errorDrawable) {
+        loadFullWidthImage(img, image, errorDrawable, false);
     }
 
     /**
@@ -87,13 +87,13 @@ public class ImageDownloadHelper {
      *
      * @param img                {@link ImageView}.
      * @param image              {@link ImageInfo}
-     * @param errorDrawble       If param is null or imageURL is empty, the <code>errorDrawble</code> {@link Drawable} will be placed in the {@link ImageView}.
+     * @param errorDrawable       If param is null or imageURL is empty, the <code>errorDrawable</code> {@link Drawable} will be placed in the {@link ImageView}.
      * @param displayRoundCorner If true the rounded corners transformation will be applied.
      */
-    public static void loadFullWidthImage(ImageView img, ImageInfo image, Drawable errorDrawble, boolean displayRoundCorner) {
+    public static void loadFullWidthImage(ImageView img, ImageInfo image, Drawable errorDrawable, boolean displayRoundCorner) {
         if (image == null || TextUtils.isEmpty(image.getUrl())) {
-            if (errorDrawble != null) {
-                img.setImageDrawable(errorDrawble);
+            if (errorDrawable != null) {
+                img.setImageDrawable(errorDrawable);
             }
         } else {
             // The request size comes from the aspect ratio and the full display width. The null
@@ -103,9 +103,9 @@ public class ImageDownloadHelper {
             // fit() waits until the view is measured, and centerCrop fills it. fit() also means
             // this request cannot use resize.
             builder.fit().centerCrop();
-            if (errorDrawble != null) {
-                // errorDrawble is set as the placeholder, not as Picasso's error image.
-                builder.placeholder(errorDrawble);
+            if (errorDrawable != null) {
+                // errorDrawable is set as the placeholder, not as Picasso's error image.
+                builder.placeholder(errorDrawable);
             }
             if (displayRoundCorner) {
                 // The corner radius is the button_radius_4 dimension, truncated to whole pixels.
@@ -249,12 +249,12 @@ public class ImageDownloadHelper {
      * Downloads an image and display it on the {@link ImageView}.
      *
      * @param img      {@link ImageView}.
-     * @param imageFIle {@link File}.
+     * @param imageFile {@link File}.
      * @param callback a {@link Callback} that will receive events in regards to the success or
      *                 failure of this request.
      */
-    public static void loadImage(ImageView img, File imageFIle, final Callback callback) {
-        prepareBuilder(imageFIle).into(img, callback);
+    public static void loadImage(ImageView img, File imageFile, final Callback callback) {
+        prepareBuilder(imageFile).into(img, callback);
     }
 
     /**

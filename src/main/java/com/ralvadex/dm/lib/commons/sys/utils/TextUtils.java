@@ -21,8 +21,8 @@ public class TextUtils {
     try {
       // regionCode matters only for numbers written without a leading '+'. Parse errors count as
       // invalid.
-      PhoneNumber viPhone = phoneNumberUtil.parse(phoneNumber, regionCode);
-      return phoneNumberUtil.isValidNumber(viPhone);
+      PhoneNumber parsedNumber = phoneNumberUtil.parse(phoneNumber, regionCode);
+      return phoneNumberUtil.isValidNumber(parsedNumber);
     } catch (NumberParseException e) {
       return false;
     }

@@ -19,7 +19,7 @@ public class TitleRenderer extends ViewRenderer<ListTitle, TitleViewHolder> {
     protected boolean isDividerTop;
     protected boolean isDividerBottom;
     protected boolean isShowMoreEnabled;
-    private Consumer<ListTitle> showMoreClicklistener;
+    private Consumer<ListTitle> showMoreClickListener;
 
     public TitleRenderer(@NonNull Context context) {
         this(context, false, false, false, null);
@@ -35,7 +35,7 @@ public class TitleRenderer extends ViewRenderer<ListTitle, TitleViewHolder> {
         this.isDividerTop = isDividerTop;
         this.isDividerBottom = isDividerBottom;
         this.isShowMoreEnabled = isShowMoreEnabled;
-        this.showMoreClicklistener = showMoreClickListener;
+        this.showMoreClickListener = showMoreClickListener;
     }
 
     /**
@@ -63,8 +63,8 @@ public class TitleRenderer extends ViewRenderer<ListTitle, TitleViewHolder> {
         }
         // Set on every bind so a recycled holder reports the item it now shows.
         viewHolder.titleView.setShowMoreClickListener(view -> {
-            if (showMoreClicklistener != null) {
-                showMoreClicklistener.accept(listTitle);
+            if (showMoreClickListener != null) {
+                showMoreClickListener.accept(listTitle);
             }
         });
     }
