@@ -92,7 +92,7 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
 
         viewDisposables.add(
                 viewModel.isFilterPeriodEmpty()
-                        .subscribe(this::isFilterPeriodEmpty, Timber::e)
+                        .subscribe(this::setFilterPeriodEmpty, Timber::e)
         );
 
     }
@@ -124,16 +124,16 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
     protected void setFilter(Period period) {
         if (period.isEmpty()) {
             datePickerView.clear();
-            isFilterPeriodEmpty(true);
+            setFilterPeriodEmpty(true);
         } else if (period.first != null && period.second != null) {
             datePickerView.setSelectedPeriod(period.first, period.second);
-            isFilterPeriodEmpty(false);
+            setFilterPeriodEmpty(false);
         } else if (period.first != null) {
             datePickerView.setSelectedDay(period.first);
-            isFilterPeriodEmpty(false);
+            setFilterPeriodEmpty(false);
         } else {
             datePickerView.clear();
-            isFilterPeriodEmpty(true);
+            setFilterPeriodEmpty(true);
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class BasePeriodSelectFragment extends BaseFragment {
         buttonApply.setVisibility(isFilterChanged ? View.VISIBLE : View.GONE);
     }
 
-    protected void isFilterPeriodEmpty(boolean isFilterPeriodEmpty) {
+    protected void setFilterPeriodEmpty(boolean isFilterPeriodEmpty) {
         // Restyles the current title instead of a resource string, so the text stays and only its
         // style follows the enabled state.
         CharSequence actionResetMenuTextTransformed = HistoryUtils.setMenuItemTextStyle(getActivity(), actionReset.getTitle().toString(), !isFilterPeriodEmpty);
