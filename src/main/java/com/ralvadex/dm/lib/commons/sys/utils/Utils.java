@@ -86,7 +86,7 @@ public class Utils {
     public static int isOnline(final Context context) {
         // A null context is reported as offline rather than throwing.
         if (context == null) {
-            return 0;
+            return CONNECTION_OFFLINE;
         }
         final ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo activeNetwork = conMgr.getActiveNetworkInfo();
@@ -257,15 +257,13 @@ public class Utils {
         // breaks, unlike stringToBase64.
         imageBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String encoded = Base64.encodeToString(b, Base64.DEFAULT);
-        return encoded;
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     public static Bitmap bitmapFromBase64(String encodedImage){
         byte[] decodedString = Base64.decode(encodedImage, Base64.DEFAULT);
         // BitmapFactory returns null when the decoded bytes are not an image.
-        Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        return decodedByte;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 
     public static int getUTCOffset() {
@@ -423,7 +421,7 @@ public class Utils {
             return;
         }
 
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             // Every event whose package and custom URI both match is deleted, so duplicates that
             // share a customUri are all removed.
             Cursor cursor = cr.query(CalendarContract.Events.CONTENT_URI, null,
@@ -553,9 +551,7 @@ public class Utils {
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
                 * Math.sin(lonDistance / 2) * Math.sin(lonDistance / 2);
         double c = 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-        double distance = R * c * 1000; // convert to meters
-
-        return distance;
+        return R * c * 1000; // convert to meters
     }
 
     /**
@@ -629,7 +625,7 @@ public class Utils {
         // Image tags are removed before parsing. The non-greedy match stops each removal at the
         // first '>'.
         txt = txt.replaceAll("<img.+?>", "");
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             return Html.fromHtml(txt, Html.FROM_HTML_MODE_LEGACY);
         else
             return Html.fromHtml(txt);
@@ -656,14 +652,14 @@ public class Utils {
         if (items.size() <= count)
             return items;
 
-        List<T> images = new ArrayList<>();
+        List<T> randomItems = new ArrayList<>();
         // Items are drawn with replacement, so the result can repeat an item. A count of zero or
         // less gives an empty list.
         for (int i = 0; i < count; i++) {
-            images.add(getRandomItem(items));
+            randomItems.add(getRandomItem(items));
         }
 
-        return images;
+        return randomItems;
     }
 
     public static  <T> T getRandomItem(List<T> items) {
