@@ -509,7 +509,7 @@ public class DealerDetailsViewModel extends BaseViewModel {
         if (isChangeFavorites) {
             Bundle data = new Bundle();
             data.putBoolean("RESULT_CHANGE_FAVORITES", isChangeFavorites);
-            router.sendResult(11, data);
+            router.sendResult(Screens.DEALERS.RESULT_CODE_DEALER_DETAILS, data);
         }
 
         this.router.exit();

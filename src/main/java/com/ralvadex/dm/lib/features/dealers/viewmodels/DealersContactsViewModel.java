@@ -133,6 +133,6 @@ public class DealersContactsViewModel extends DealersListViewModel {
     public void onDealerSelected(Dealer dealer) {
         // Request code 1 tags the result coming back from the dealer info screen.
         router.navigateToWithResult(Screens.DEALERS.createInfo(dealer),
-                1);
+                Screens.DEALERS.REQUEST_CODE_DEALER_DETAILS);
     }
 }

@@ -114,9 +114,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
 
         // All three result codes share one handler, which reloads only when the returned bundle
         // says favourites changed.
-        router.setResultListener(13, this::onAnyDealersScreenResult);
-        router.setResultListener(12, this::onAnyDealersScreenResult);
-        router.setResultListener(11, this::onAnyDealersScreenResult);
+        router.setResultListener(Screens.DEALERS.RESULT_CODE_SEARCH, this::onAnyDealersScreenResult);
+        router.setResultListener(Screens.DEALERS.RESULT_CODE_FAVOURITES, this::onAnyDealersScreenResult);
+        router.setResultListener(Screens.DEALERS.RESULT_CODE_DEALER_DETAILS, this::onAnyDealersScreenResult);
 
         // Any change to favourites reloads the whole list.
         registerDisposable(dealersRepositoryRx.getDealerFavoritesChanges().subscribe(event -> loadAll(), Timber::e));
@@ -146,7 +146,7 @@ public abstract class DealersListViewModel extends BaseViewModel {
     }
 
     public void onShowAllFavouritesClick() {
-        router.navigateToWithResult(Screens.DEALERS.createFavourites(), 2);
+        router.navigateToWithResult(Screens.DEALERS.createFavourites(), Screens.DEALERS.REQUEST_CODE_FAVORITES);
     }
 
     public void onSearchClick() {
@@ -156,9 +156,9 @@ public abstract class DealersListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        router.removeResultListener(13);
-        router.removeResultListener(12);
-        router.removeResultListener(11);
+        router.removeResultListener(Screens.DEALERS.RESULT_CODE_SEARCH);
+        router.removeResultListener(Screens.DEALERS.RESULT_CODE_FAVOURITES);
+        router.removeResultListener(Screens.DEALERS.RESULT_CODE_DEALER_DETAILS);
     }
 
     public void loadAll() {

@@ -278,7 +278,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
         Bundle bundle = new Bundle();
         Dealer dealer = selectedDealer.get().getDealer();
         bundle.putSerializable("DEALER", dealer);
-        router.exitWithResult(15, bundle);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, bundle);
     }
 
     public void onFavouriteClick() {
@@ -341,7 +341,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
     public void onBackPressed() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("RESULT_CHANGE_FAVORITES", isFavouriteChanged);
-        router.exitWithResult(15, bundle);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, bundle);
     }
 
     // =============

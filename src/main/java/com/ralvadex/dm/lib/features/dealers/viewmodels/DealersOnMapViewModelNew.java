@@ -202,7 +202,7 @@ public class DealersOnMapViewModelNew extends BaseViewModel {
         // without a check.
         Bundle extras = new Bundle();
         extras.putSerializable("DEALER", selectedDealer.get().getDealer());
-        router.exitWithResult(15, extras);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, extras);
 
     }
 
@@ -250,7 +250,7 @@ public class DealersOnMapViewModelNew extends BaseViewModel {
         // Uses the same result code as selectDealer; the Bundle key tells the two results apart.
         Bundle extras = new Bundle();
         extras.putBoolean("RESULT_CHANGE_FAVORITES", isFavouriteChanged);
-        router.exitWithResult(15, extras);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, extras);
 
     }
 

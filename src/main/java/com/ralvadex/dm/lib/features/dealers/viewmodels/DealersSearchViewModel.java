@@ -194,8 +194,8 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
                         }
                         , Timber::e));
 
-        mainRouter.setResultListener(14, this::onSearchItemsResult);
-        mainRouter.setResultListener(15, this::onSearchItemsResult);
+        mainRouter.setResultListener(Screens.DEALERS.RESULT_CODE_SEARCH_ITEMS, this::onSearchItemsResult);
+        mainRouter.setResultListener(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, this::onSearchItemsResult);
     }
 
     /**
@@ -430,7 +430,7 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
      * This opens the dealers map with request code 5.
      */
     private void onButtonOnMap(ListItemButtonMap item) {
-        mainRouter.navigateToWithResult(Screens.DEALERS.createDealersOnMap(false), 5);
+        mainRouter.navigateToWithResult(Screens.DEALERS.createDealersOnMap(false), Screens.DEALERS.REQUEST_CODE_SEARCH_MAP);
     }
 
     public void onLoadMore(boolean userAction) {
@@ -472,7 +472,7 @@ public class DealersSearchViewModel extends BaseViewModel implements LoadMoreVie
         if(isFavouritesChanges) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("RESULT_CHANGE_FAVORITES", true);
-            mainRouter.sendResult(13, bundle);
+            mainRouter.sendResult(Screens.DEALERS.RESULT_CODE_SEARCH, bundle);
         }
         mainRouter.exit();
     }

@@ -96,7 +96,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
                 .subscribe(this::onFilterChanged, Timber::e));
         // Request code 1 is the same one used by navigateToWithResult in onClick, so results from
         // the dealer info screen reach onActivityResult.
-        mainRouter.setResultListener(1, this::onActivityResult);
+        mainRouter.setResultListener(Screens.DEALERS.REQUEST_CODE_DEALER_DETAILS, this::onActivityResult);
     }
 
     /**
@@ -176,7 +176,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mainRouter.removeResultListener(1);
+        mainRouter.removeResultListener(Screens.DEALERS.REQUEST_CODE_DEALER_DETAILS);
     }
 
     /**
@@ -203,10 +203,10 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
             Bundle bundle = new Bundle();
             bundle.putBoolean("RESULT_CHANGE_FAVORITES", isChangeFavorites);
             bundle.putSerializable("RESULT_SELECTED_FAVORITE", dealer);
-            mainRouter.sendResult(2, bundle);
+            mainRouter.sendResult(Screens.DEALERS.REQUEST_CODE_FAVORITES, bundle);
             mainRouter.exit();
         }else{
-            mainRouter.navigateToWithResult(Screens.DEALERS.createInfo(dealer), 1);
+            mainRouter.navigateToWithResult(Screens.DEALERS.createInfo(dealer), Screens.DEALERS.REQUEST_CODE_DEALER_DETAILS);
         }
     }
 
@@ -353,7 +353,7 @@ public class FavoriteDealersListViewModel extends BaseViewModel {
         if (isChangeFavorites){
             Bundle bundle = new Bundle();
             bundle.putBoolean("RESULT_CHANGE_FAVORITES", isChangeFavorites);
-            mainRouter.sendResult(12, bundle);
+            mainRouter.sendResult(Screens.DEALERS.RESULT_CODE_FAVOURITES, bundle);
         }
         mainRouter.exit();
     }

@@ -313,7 +313,7 @@ public class SearchItemsListViewModel extends BaseViewModel {
         if (isFavouriteChanges) {
             Bundle sendBundle = new Bundle();
             sendBundle.putBoolean("RESULT_CHANGE_FAVORITES", isFavouriteChanges);
-            mainRouter.sendResult(14, sendBundle);
+            mainRouter.sendResult(Screens.DEALERS.RESULT_CODE_SEARCH_ITEMS, sendBundle);
         }
         mainRouter.exit();
     }

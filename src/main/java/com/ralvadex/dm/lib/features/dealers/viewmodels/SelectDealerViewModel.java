@@ -43,8 +43,8 @@ public abstract class SelectDealerViewModel extends DealersListViewModel {
                 router);
         this.router = router;
         // Both codes go to the same handler. They are registered here and removed in onDestroy.
-        router.setResultListener(13, this::onSearchResult);
-        router.setResultListener(12, this::onSearchResult);
+        router.setResultListener(Screens.DEALERS.RESULT_CODE_SEARCH, this::onSearchResult);
+        router.setResultListener(Screens.DEALERS.RESULT_CODE_FAVOURITES, this::onSearchResult);
     }
 
     @Override
@@ -74,19 +74,19 @@ public abstract class SelectDealerViewModel extends DealersListViewModel {
 
     @Override
     public void onShowAllFavouritesClick() {
-        router.navigateToWithResult(Screens.DEALERS.createSelectFavourites(getSearchInfo()), 2);
+        router.navigateToWithResult(Screens.DEALERS.createSelectFavourites(getSearchInfo()), Screens.DEALERS.REQUEST_CODE_FAVORITES);
     }
 
     @Override
     public void onSearchClick() {
-        router.navigateToWithResult(Screens.DEALERS.createSelectSearch(getSearchInfo()), 3);
+        router.navigateToWithResult(Screens.DEALERS.createSelectSearch(getSearchInfo()), Screens.DEALERS.REQUEST_CODE_SEARCH);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Must match the codes registered in the constructor.
-        router.removeResultListener(13);
-        router.removeResultListener(12);
+        router.removeResultListener(Screens.DEALERS.RESULT_CODE_SEARCH);
+        router.removeResultListener(Screens.DEALERS.RESULT_CODE_FAVOURITES);
     }
 }

@@ -11,6 +11,7 @@ import com.ralvadex.dm.lib.commons.interactors.LocationRepository;
 import com.ralvadex.dm.lib.commons.model.GenericLocation;
 import com.ralvadex.dm.lib.commons.model.ObservableList;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.DataState;
 import com.ralvadex.dm.lib.commons.viewmodels.BaseViewModel;
 import com.ralvadex.dm.lib.features.access.AccessManager;
@@ -152,7 +153,7 @@ public class SelectFavouriteDealerViewModel extends BaseViewModel {
     public void onDealerSelected(Dealer selectedDealer) {
         Bundle sendBundle = new Bundle();
         sendBundle.putSerializable("DEALER", selectedDealer);
-        router.exitWithResult(12, sendBundle);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_FAVOURITES, sendBundle);
     }
 
     /**
