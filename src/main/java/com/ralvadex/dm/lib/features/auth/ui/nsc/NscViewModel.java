@@ -7,6 +7,7 @@ import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.dialogs.MessageErrorDialog;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
 import com.ralvadex.dm.lib.commons.routing.ScreenStruct;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.rx.ProgressSingleDisposableObserver;
 import com.ralvadex.dm.lib.commons.viewmodels.BaseViewModel;
 import com.ralvadex.dm.lib.features.access.AccessManager;
@@ -103,7 +104,7 @@ public class NscViewModel extends BaseViewModel {
         // and is replayed to the fragment.
         router.navigateTo("KEY_NSC_LIST");
         // 123 is the request code the country list screen answers with
-        router.setResultListener(123, (v) -> setNationalSalesCompany((NationalSalesCompany) v));
+        router.setResultListener(Screens.AUTH.NSC_LIST_RESULT_CODE, (v) -> setNationalSalesCompany((NationalSalesCompany) v));
     }
 
     public void acceptNationalSalesCompany() {

@@ -69,7 +69,7 @@ public class PhoneChangeViewModel extends BaseViewModel {
 
         // 124 is the request code pairing this listener with navigateToWithResult in changeCountry
         // and removeResultListener in onDestroy. All three must use the same value.
-        router.setResultListener(124, this::onCountryResult);
+        router.setResultListener(Screens.AUTH.SELECT_COUNTRY_RESULT_CODE, this::onCountryResult);
 
         //default country
         registerDisposable(vanillaDictionariesRepositoryRx.getNationalSalesCompanyById(nscIdProvider.getNationalSalesCompanyId())
@@ -82,7 +82,7 @@ public class PhoneChangeViewModel extends BaseViewModel {
         super.onDestroy();
         // Unregisters the country result listener so the router no longer calls into this view
         // model.
-        router.removeResultListener(124);
+        router.removeResultListener(Screens.AUTH.SELECT_COUNTRY_RESULT_CODE);
     }
 
     public void setPhone(String phone) {
@@ -133,7 +133,7 @@ public class PhoneChangeViewModel extends BaseViewModel {
         if (phoneConsumer instanceof AuthFullFlow) {
             analytics.log(R.string.PhoneInput_Main_PrefixButtonPushed);
         }
-        router.navigateToWithResult(Screens.AUTH.createSelectCountry(), 124);
+        router.navigateToWithResult(Screens.AUTH.createSelectCountry(), Screens.AUTH.SELECT_COUNTRY_RESULT_CODE);
     }
 
     /**

@@ -92,7 +92,7 @@ public class PhoneViewModel extends BaseViewModel {
 
         // Result code 124 must match the one in changeCountry and onDestroy, or country results
         // are lost or the listener is left registered.
-        router.setResultListener(124, this::onCountryResult);
+        router.setResultListener(Screens.AUTH.SELECT_COUNTRY_RESULT_CODE, this::onCountryResult);
 
         this.skipEnabledSubject.onNext(appConfig.isUserCanSkipAuth());
     }
@@ -101,7 +101,7 @@ public class PhoneViewModel extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
 
-        router.removeResultListener(124);
+        router.removeResultListener(Screens.AUTH.SELECT_COUNTRY_RESULT_CODE);
     }
 
     public Observable<Boolean> getGoButtonEnable() {
@@ -174,7 +174,7 @@ public class PhoneViewModel extends BaseViewModel {
             analytics.log(R.string.PhoneInput_Main_PrefixButtonPushed);
         }
 
-        router.navigateToWithResult(Screens.AUTH.createSelectCountry(), 124);
+        router.navigateToWithResult(Screens.AUTH.createSelectCountry(), Screens.AUTH.SELECT_COUNTRY_RESULT_CODE);
     }
 
     protected void onCountryResult(Object data) {

@@ -6,6 +6,7 @@ import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.adapters.rendererrecycler.RendererRecyclerViewAdapter;
 import com.ralvadex.dm.lib.commons.analytics.Analytics;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.ListConfig;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposableSingleObserver;
 import com.ralvadex.dm.lib.commons.viewmodels.BaseViewModel;
@@ -53,7 +54,7 @@ public class NscSelectViewModel extends BaseViewModel {
         countryAdapter.registerRenderer(new NationalViewRenderer(getContext(), viewData -> {
             analytics.log(R.string.Login_CountrySelection_CountrySelected);
             // 123 is the request code the country screen listens for
-            router.exitWithResult(123, viewData.nationalSalesCompany);
+            router.exitWithResult(Screens.AUTH.NSC_LIST_RESULT_CODE, viewData.nationalSalesCompany);
         }));
 
         this.config = new ListConfig.Builder(countryAdapter).build(getContext());
