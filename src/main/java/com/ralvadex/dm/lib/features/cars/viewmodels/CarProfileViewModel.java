@@ -587,7 +587,7 @@ public class CarProfileViewModel extends BaseViewModel {
     }
 
     public void onProveTheOwnerShipClick() {
-        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), 4352);
+        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), Screens.PROOF_OF_OWNERSHIP.REQUEST_CODE_PROOF_OF_OWNERSHIP);
     }
 
     public void onSwitchCarClick() {

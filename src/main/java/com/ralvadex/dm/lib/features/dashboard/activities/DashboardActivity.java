@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.dashboard.routing.DashboardNavigator;
 import com.ralvadex.dm.lib.features.dashboard.routing.DashboardWizard;
 
@@ -63,7 +64,7 @@ public class DashboardActivity extends BaseActivity {
         if (requestCode == 10000 && resultCode == RESULT_OK) {
             wizard.start();
         }
-        if (requestCode == 4352) {
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.REQUEST_CODE_PROOF_OF_OWNERSHIP) {
             if (resultCode == RESULT_OK && data != null) {
                 wizard.onProofOfOwnershipResult(data.getExtras());
             }

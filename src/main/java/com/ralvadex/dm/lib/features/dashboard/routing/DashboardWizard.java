@@ -33,7 +33,7 @@ public class DashboardWizard {
         router.setResultListener(10000, data -> start());
         // Only a Bundle containing BUNDLE_DEVICE_BLOCK_SUCCESS is acted on. Null or other data
         // leaves the current screen in place.
-        router.setResultListener(2, data -> {
+        router.setResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, data -> {
             if (data != null && ((Bundle) data).containsKey(Screens.TELEMATICS.BUNDLE_DEVICE_BLOCK_SUCCESS)) {
                 boolean pooWin = ((Bundle) data).getBoolean(Screens.TELEMATICS.BUNDLE_DEVICE_BLOCK_POO, false);
                 boolean deviceBlockSuccessWin = ((Bundle) data).getBoolean(Screens.TELEMATICS.BUNDLE_DEVICE_BLOCK_SUCCESS, false);
@@ -53,7 +53,7 @@ public class DashboardWizard {
 
     public void removeListeners() {
         router.removeResultListener(10000);
-        router.removeResultListener(2);
+        router.removeResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK);
     }
 
 
