@@ -223,7 +223,7 @@ public class CarProfileViewModel extends BaseViewModel {
 
         // Key 10000 must stay equal to the request code in onMembershipClick and to the removal in
         // onDestroy.
-        mainRouter.setResultListener(10000, this::onRouterResult);
+        mainRouter.setResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE, this::onRouterResult);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CarProfileViewModel extends BaseViewModel {
         super.onDestroy();
         // Unregisters the key-10000 listener so router results no longer reach this view model
         // after destroy.
-        mainRouter.removeResultListener(10000);
+        mainRouter.removeResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE);
     }
 
     /**
@@ -749,7 +749,7 @@ public class CarProfileViewModel extends BaseViewModel {
         if (vehicle.getMembership().getState() == MembershipState.ABSENT) {
             mainRouter.navigateToWithResult(
                     Screens.MEMBERSHIP.createMembership(vehicle, false),
-                    10000
+                    Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE
             );
         } else {
             mainRouter.navigateTo(Screens.MEMBERSHIP.openMembershipDetails(vehicle));
