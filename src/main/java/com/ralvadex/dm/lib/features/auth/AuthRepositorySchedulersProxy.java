@@ -50,44 +50,44 @@ public class AuthRepositorySchedulersProxy implements AuthRepositoryRx {
     }
 
     @Override
-    public Single<OtpTokenResponse> startAuth(@NonNull String s, @NonNull String s1) {
-        return authRepositoryRx.startAuth(s, s1).subscribeOn(scheduler);
+    public Single<OtpTokenResponse> startAuth(@NonNull String phone, @NonNull String nationalSalesCompanyId) {
+        return authRepositoryRx.startAuth(phone, nationalSalesCompanyId).subscribeOn(scheduler);
     }
 
     @Override
     public Single<OtpAuthResponseSuccess> authByOtp(
-            @NonNull String s, @NonNull String s1, @NonNull String s2, @NonNull String s3, @NonNull String s4) {
-        return authRepositoryRx.authByOtp(s, s1, s2, s3, s4).subscribeOn(scheduler);
+            @NonNull String phone, @NonNull String otpToken, @NonNull String otp, @NonNull String eulaId, @NonNull String privacyPolicyId) {
+        return authRepositoryRx.authByOtp(phone, otpToken, otp, eulaId, privacyPolicyId).subscribeOn(scheduler);
     }
 
     @Override
-    public Single<PinAuthResponseSuccess> authByPin(@NonNull String s, @NonNull String s1, @NonNull String s2) {
-        return authRepositoryRx.authByPin(s, s1, s2).subscribeOn(scheduler);
+    public Single<PinAuthResponseSuccess> authByPin(@NonNull String phone, @NonNull String pin, @NonNull String sessionToken) {
+        return authRepositoryRx.authByPin(phone, pin, sessionToken).subscribeOn(scheduler);
     }
 
     @Override
-    public Completable createPin(@NonNull String s, @NonNull String s1, @NonNull String s2, @Nullable String s3) {
-        return authRepositoryRx.createPin(s, s1, s2, s3).subscribeOn(scheduler);
+    public Completable createPin(@NonNull String phone, @NonNull String otpOperationTicket, @NonNull String pin, @Nullable String vin) {
+        return authRepositoryRx.createPin(phone, otpOperationTicket, pin, vin).subscribeOn(scheduler);
     }
 
     @Override
-    public Completable changePin(@NonNull String s, @NonNull String s1) {
-        return authRepositoryRx.changePin(s, s1).subscribeOn(scheduler);
+    public Completable changePin(@NonNull String pinOperationTicket, @NonNull String newPin) {
+        return authRepositoryRx.changePin(pinOperationTicket, newPin).subscribeOn(scheduler);
     }
 
     @Override
-    public Single<OtpTokenResponse> requestChangePhone(@NonNull String s) {
-        return authRepositoryRx.requestChangePhone(s).subscribeOn(scheduler);
+    public Single<OtpTokenResponse> requestChangePhone(@NonNull String newPhone) {
+        return authRepositoryRx.requestChangePhone(newPhone).subscribeOn(scheduler);
     }
 
     @Override
-    public Completable confirmChangePhone(@NonNull String s, @NonNull String s1) {
-        return authRepositoryRx.confirmChangePhone(s, s1).subscribeOn(scheduler);
+    public Completable confirmChangePhone(@NonNull String otpToken, @NonNull String otp) {
+        return authRepositoryRx.confirmChangePhone(otpToken, otp).subscribeOn(scheduler);
     }
 
     @Override
-    public Completable deleteUser(@NonNull String s) {
-        return authRepositoryRx.deleteUser(s).subscribeOn(scheduler);
+    public Completable deleteUser(@NonNull String pinOperationTicket) {
+        return authRepositoryRx.deleteUser(pinOperationTicket).subscribeOn(scheduler);
     }
 
     @Override
