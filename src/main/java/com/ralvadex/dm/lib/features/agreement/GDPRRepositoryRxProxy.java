@@ -56,8 +56,8 @@ public class GDPRRepositoryRxProxy implements GDPRRepositoryRx {
 
 
     @Override
-    public Single<List<Eula>> getEulasByNSC(@NonNull String nsdShopper, boolean actual) {
-        return gdprRepositoryRx.getEulasByNSC(nsdShopper, actual)
+    public Single<List<Eula>> getEulasByNSC(@NonNull String nscId, boolean actual) {
+        return gdprRepositoryRx.getEulasByNSC(nscId, actual)
                 .subscribeOn(scheduler);
     }
 
@@ -65,8 +65,8 @@ public class GDPRRepositoryRxProxy implements GDPRRepositoryRx {
      * Reaches the wrapped repository through this class's own override, so the scheduler is
      * applied exactly once. Only callers holding the concrete proxy type can use it.
      */
-    public Single<List<Eula>> getActualEulasByNSC(@NonNull String nsdShopper) {
-        return getEulasByNSC(nsdShopper, true);
+    public Single<List<Eula>> getActualEulasByNSC(@NonNull String nscId) {
+        return getEulasByNSC(nscId, true);
     }
 
     @Override
@@ -94,8 +94,8 @@ public class GDPRRepositoryRxProxy implements GDPRRepositoryRx {
     }
 
     @Override
-    public Single<List<PrivacyPolicy>> getPrivacyPolicyInfo(@NonNull String nsdShopper, boolean actual) {
-        return gdprRepositoryRx.getPrivacyPolicyInfo(nsdShopper, actual)
+    public Single<List<PrivacyPolicy>> getPrivacyPolicyInfo(@NonNull String nscId, boolean actual) {
+        return gdprRepositoryRx.getPrivacyPolicyInfo(nscId, actual)
                 .subscribeOn(scheduler);
     }
 
@@ -103,12 +103,12 @@ public class GDPRRepositoryRxProxy implements GDPRRepositoryRx {
      * Same shortcut as for EULAs: actual is fixed to true, and the scheduler comes from the
      * override.
      */
-    public Single<List<PrivacyPolicy>> getActualPrivacyPolicyInfo(@NonNull String nsdShopper) {
-        return getPrivacyPolicyInfo(nsdShopper, true);
+    public Single<List<PrivacyPolicy>> getActualPrivacyPolicyInfo(@NonNull String nscId) {
+        return getPrivacyPolicyInfo(nscId, true);
     }
 
     /**
-     * This overload takes a single id and yields one PrivacyPolicy, unlike the (nsdShopper,
+     * This overload takes a single id and yields one PrivacyPolicy, unlike the (nscId,
      * actual) form, which yields a list.
      */
     @Override
