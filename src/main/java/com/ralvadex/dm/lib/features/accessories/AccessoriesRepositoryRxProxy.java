@@ -33,11 +33,11 @@ public class AccessoriesRepositoryRxProxy implements AccessoriesRepositoryRx {
     }
 
     @Override
-    public Single<AccessorySearchResponse> searchAccessory(@Nullable String q, @Nullable String brandIds, @Nullable String category, @Nullable String color, @Nullable String size, @Nullable Integer offset, @Nullable Integer limit, @Nullable Boolean inStock, @Nullable String sort) {
+    public Single<AccessorySearchResponse> searchAccessory(@Nullable String regionId, @Nullable String dealerId, @Nullable String brandId, @Nullable String categoryId, @Nullable String sortOrder, @Nullable Integer page, @Nullable Integer pageSize, @Nullable Boolean withTotal, @Nullable String modelId) {
         // subscribeOn only chooses where subscription and the upstream work begin. Results still
         // arrive on whichever thread emits them, so callers that touch views must add observeOn
         // themselves.
-        return accessoriesRepository.searchAccessory(q, brandIds, category, color, size, offset, limit, inStock, sort)
+        return accessoriesRepository.searchAccessory(regionId, dealerId, brandId, categoryId, sortOrder, page, pageSize, withTotal, modelId)
                 .subscribeOn(scheduler);
     }
 
@@ -54,14 +54,14 @@ public class AccessoriesRepositoryRxProxy implements AccessoriesRepositoryRx {
     }
 
     @Override
-    public Single<AccessoryCategoryResponse> getAccessoryCategoriesByBrand(@NonNull String brandName) {
-        return accessoriesRepository.getAccessoryCategoriesByBrand(brandName)
+    public Single<AccessoryCategoryResponse> getAccessoryCategoriesByBrand(@NonNull String brandId) {
+        return accessoriesRepository.getAccessoryCategoriesByBrand(brandId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Single<AccessorySearchForm> getAccessoriesSearchForm(@Nullable String name, @Nullable String brand, @Nullable String category, @Nullable String organization, @Nullable String color, @Nullable Integer fromIntoryYear, @Nullable Integer toIntoryYear, @Nullable Boolean inStock, @Nullable AccessoryUpdateField updateField) {
-        return accessoriesRepository.getAccessoriesSearchForm(name, brand, category, organization, color, fromIntoryYear, toIntoryYear, inStock, updateField)
+    public Single<AccessorySearchForm> getAccessoriesSearchForm(@Nullable String regionId, @Nullable String dealerId, @Nullable String brandId, @Nullable String categoryId, @Nullable String sortOrder, @Nullable Integer page, @Nullable Integer pageSize, @Nullable Boolean withTotal, @Nullable AccessoryUpdateField updateField) {
+        return accessoriesRepository.getAccessoriesSearchForm(regionId, dealerId, brandId, categoryId, sortOrder, page, pageSize, withTotal, updateField)
                 .subscribeOn(scheduler);
     }
 
