@@ -69,8 +69,8 @@ public class VanillaUserVehiclesRepositoryRxImpl implements VanillaUserVehiclesR
     }
 
     @Override
-    public Completable removeVehicle(@NonNull String vehicleId, @Nullable Boolean requestReason) {
-        return userVehiclesRepository.removeVehicle(vehicleId, requestReason);
+    public Completable removeVehicle(@NonNull String vehicleId, @Nullable Boolean force) {
+        return userVehiclesRepository.removeVehicle(vehicleId, force);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class UserVehiclesRepositoryProxy implements UserVehiclesRepositoryRx {
 
     @NonNull
     @Override
-    public Single<Vehicle> getVehicle(@NonNull String vehicleShortNumber) {
-        return repository.getVehicle(vehicleShortNumber).subscribeOn(scheduler);
+    public Single<Vehicle> getVehicle(@NonNull String vehicleId) {
+        return repository.getVehicle(vehicleId).subscribeOn(scheduler);
     }
 
     @NonNull
@@ -60,8 +60,8 @@ public class UserVehiclesRepositoryProxy implements UserVehiclesRepositoryRx {
     }
 
     @Override
-    public Completable removeVehicle(@NonNull String vehicleShortNumber, @Nullable Boolean ttl) {
-        return repository.removeVehicle(vehicleShortNumber, ttl).subscribeOn(scheduler);
+    public Completable removeVehicle(@NonNull String vehicleId, @Nullable Boolean force) {
+        return repository.removeVehicle(vehicleId, force).subscribeOn(scheduler);
     }
 
     @Override

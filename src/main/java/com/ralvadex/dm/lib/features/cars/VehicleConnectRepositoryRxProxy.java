@@ -33,20 +33,20 @@ public class VehicleConnectRepositoryRxProxy implements VehicleConnectRepository
      * here.
      */
     @Override
-    public Single<ConfigurationResponse> getConfigurationsForSelfConfiguration(@Nullable String csid, @Nullable Integer page, @Nullable Integer limit, @Nullable Integer year) {
-        return repository.getConfigurationsForSelfConfiguration(csid, page, limit, year)
+    public Single<ConfigurationResponse> getConfigurationsForSelfConfiguration(@Nullable String csid, @Nullable Integer year, @Nullable Integer page, @Nullable Integer limit) {
+        return repository.getConfigurationsForSelfConfiguration(csid, year, page, limit)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Single<DevicePreliminaryFull> getDevicePreliminary(@Nullable String deviceId, @Nullable String brandId, @Nullable String othersDeviceId) {
-        return repository.getDevicePreliminary(deviceId, brandId, othersDeviceId)
+    public Single<DevicePreliminaryFull> getDevicePreliminary(@Nullable String hash, @Nullable String vin, @Nullable String vehicleId) {
+        return repository.getDevicePreliminary(hash, vin, vehicleId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Completable configureDevice(@NonNull String vehicleId, @NonNull String verificationId, @NonNull String deviceId, @NonNull Integer configId, @NonNull String testerId) {
-        return repository.configureDevice(vehicleId, verificationId, deviceId, configId, testerId)
+    public Completable configureDevice(@NonNull String deviceNumber, @NonNull String dealerId, @NonNull String configurationId, @NonNull Integer year, @NonNull String vin) {
+        return repository.configureDevice(deviceNumber, dealerId, configurationId, year, vin)
                 .subscribeOn(scheduler);
     }
 
@@ -57,14 +57,14 @@ public class VehicleConnectRepositoryRxProxy implements VehicleConnectRepository
     }
 
     @Override
-    public Completable startProofOfOwnershipProcess(@NonNull String vehicleId, @NonNull String deviceId) {
-        return repository.startProofOfOwnershipProcess(vehicleId, deviceId)
+    public Completable startProofOfOwnershipProcess(@NonNull String deviceNumber, @NonNull String vehicleId) {
+        return repository.startProofOfOwnershipProcess(deviceNumber, vehicleId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Single<ProofOfOwnershipInfo> getProofOfOwnershipProcessInfo(@NonNull String orderId) {
-        return repository.getProofOfOwnershipProcessInfo(orderId)
+    public Single<ProofOfOwnershipInfo> getProofOfOwnershipProcessInfo(@NonNull String deviceNumber) {
+        return repository.getProofOfOwnershipProcessInfo(deviceNumber)
                 .subscribeOn(scheduler);
     }
 
