@@ -57,13 +57,13 @@ public class DealersRepositoryRxProxy implements DealersRepositoryRx {
     }
 
     @Override
-    public Single<List<DepartmentFull>> getDealerDepartments(@Nullable String nscId) {
-        return repository.getDealerDepartments(nscId).subscribeOn(scheduler);
+    public Single<List<DepartmentFull>> getDealerDepartments(@Nullable String dealerId) {
+        return repository.getDealerDepartments(dealerId).subscribeOn(scheduler);
     }
 
     @Override
-    public Single<List<Department>> getDealerDepartmentsForCall(@Nullable String requestBodyText) {
-        return repository.getDealerDepartmentsForCall(requestBodyText).subscribeOn(scheduler);
+    public Single<List<Department>> getDealerDepartmentsForCall(@Nullable String dealerId) {
+        return repository.getDealerDepartmentsForCall(dealerId).subscribeOn(scheduler);
     }
 
     @Override
