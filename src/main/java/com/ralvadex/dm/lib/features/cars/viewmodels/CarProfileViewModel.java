@@ -734,11 +734,11 @@ public class CarProfileViewModel extends BaseViewModel {
         }
     }
 
-    public void onGuestAccessPhoneChanged(UserResponseItem guest, String oldPhone, String newPhone) {
+    public void onGuestAccessPhoneChanged(UserResponseItem guest, String newPhone, String oldPhone) {
         // A null guest shows nothing. OK reopens user management, which checks its own flag.
         if (guest != null) {
             Runnable okRunnable = this::onManageCarUsersClick;
-            ManageUsersDialog.showGuestChangedPhone(getContext(), guest, oldPhone, newPhone, okRunnable);
+            ManageUsersDialog.showGuestChangedPhone(getContext(), guest, newPhone, oldPhone, okRunnable);
         }
     }
 
