@@ -19,8 +19,7 @@ public class NationalUtils {
         if (tm == null) {
             return "";
         } else {
-            String cci = tm.getSimCountryIso().toLowerCase();
-            return cci;
+            return tm.getSimCountryIso().toLowerCase();
         }
     }
 

@@ -54,8 +54,7 @@ public class ChatSelectDealerViewModel extends SelectDealerViewModel {
 	@Override
 	protected DealerSearchInfo getSearchInfo() {
 		// No search fields are set, so the search applies no filters from this screen.
-		DealerSearchInfo info = new DealerSearchInfo();
-		return info;
+		return new DealerSearchInfo();
 	}
 
 	@Override
