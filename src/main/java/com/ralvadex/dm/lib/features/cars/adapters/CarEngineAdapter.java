@@ -28,7 +28,7 @@ public class CarEngineAdapter extends BaseListAdapter<EngineType> {
 		EngineType engineType = getItem(position);
 		if (convertView == null)
 			convertView = LayoutInflater.from(context).inflate(layout, parent, false);
-		TextView value = (TextView) convertView.findViewById(R.id.CarAttr_Name);
+		TextView value = convertView.findViewById(R.id.CarAttr_Name);
 		value.setText(engineType.getName());
 		return convertView;
 	}

@@ -28,7 +28,7 @@ public class CarTransmissionAdapter extends BaseListAdapter<TransmissionType> {
 		TransmissionType transmissionType = getItem(position);
 		if (convertView == null)
 			convertView = LayoutInflater.from(context).inflate(layout, parent, false);
-		TextView value = (TextView) convertView.findViewById(R.id.CarAttr_Name);
+		TextView value = convertView.findViewById(R.id.CarAttr_Name);
 		value.setText(transmissionType.getName());
 		return convertView;
 	}

@@ -22,7 +22,7 @@ public class CarYearAdapter extends BaseListAdapter<Integer> {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null)
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_car_attrs_list, parent, false);
-		TextView value = (TextView) convertView.findViewById(R.id.CarAttr_Name);
+		TextView value = convertView.findViewById(R.id.CarAttr_Name);
 		value.setText(String.valueOf(getItem(position)));
 		// Gravity is set on every bind, not only at inflation, so recycled rows are centred as
 		// well. Engine and transmission rows using the same layout are not centred.

@@ -160,7 +160,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
         if (clusterRenderer == null && dealers != null) {
             // This runs only when dealers have loaded but clusters have not yet been built. It
             // retries init 300 ms later on the thread that called this method.
-            new Handler().postDelayed(((Runnable) this::init), 300);
+            new Handler().postDelayed(this::init, 300);
         }
     }
 

@@ -55,15 +55,15 @@ public class PhoneFragment extends BaseFragment {
 
         registerViewModel(viewModel);
 
-        btnGo = (Button) view.findViewById(R.id.goButton);
+        btnGo = view.findViewById(R.id.goButton);
         phoneInput = (PhoneNumberWithFixedCountryEditText) view.findViewById(R.id.inputPhone);
-        layoutPrivacyPolicy = (LinearLayout) view.findViewById(R.id.layout_privacy_policy);
+        layoutPrivacyPolicy = view.findViewById(R.id.layout_privacy_policy);
         layoutButtonSkip = view.findViewById(R.id.layout_btn_skip);
-        imgFlag = (ImageView) view.findViewById(R.id.img_flag);
+        imgFlag = view.findViewById(R.id.img_flag);
 
-        ImageView closeView = (ImageView) view.findViewById(R.id.close);
+        ImageView closeView = view.findViewById(R.id.close);
 
-        Button skipButton = (Button) view.findViewById(R.id.skip);
+        Button skipButton = view.findViewById(R.id.skip);
 
         CheckBox eulaCheck = (CheckBox) view.findViewById(R.id.check_eula);
         CheckBox privacyPolicyCheck = (CheckBox) view.findViewById(R.id.check_privacy_policy);

@@ -93,7 +93,7 @@ public class KeyboardButtonView extends RelativeLayout {
             KeyboardButtonView view = (KeyboardButtonView) inflater.inflate(
                     R.layout.view_keyboard_button, KeyboardButtonView.this);
 
-            textView = (TextView) view.findViewById(R.id.keyboard_button_textview);
+            textView = view.findViewById(R.id.keyboard_button_textview);
             background = view.findViewById(R.id.keyboard_button_background);
             imageView = view.findViewById(R.id.keyboard_button_imageview);
 
