@@ -63,8 +63,8 @@ public class NscViewModel extends BaseViewModel {
         return nationalSalesCompany;
     }
 
-    public void setNationalSalesCompany(NationalSalesCompany s) {
-        nationalSalesCompany.onNext(s);
+    public void setNationalSalesCompany(NationalSalesCompany company) {
+        nationalSalesCompany.onNext(company);
     }
 
     /**
