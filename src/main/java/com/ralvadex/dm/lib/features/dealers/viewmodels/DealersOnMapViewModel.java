@@ -160,7 +160,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
         if (clusterRenderer == null && dealers != null) {
             // This runs only when dealers have loaded but clusters have not yet been built. It
             // retries init 300 ms later on the thread that called this method.
-            new Handler().postDelayed(((Runnable) this::init), 300);
+            new Handler().postDelayed(this::init, 300);
         }
     }
 
@@ -278,7 +278,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
         Bundle bundle = new Bundle();
         Dealer dealer = selectedDealer.get().getDealer();
         bundle.putSerializable("DEALER", dealer);
-        router.exitWithResult(15, bundle);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, bundle);
     }
 
     public void onFavouriteClick() {
@@ -341,7 +341,7 @@ public class DealersOnMapViewModel extends BaseViewModel implements OnMapInitial
     public void onBackPressed() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("RESULT_CHANGE_FAVORITES", isFavouriteChanged);
-        router.exitWithResult(15, bundle);
+        router.exitWithResult(Screens.DEALERS.RESULT_CODE_SEARCH_MAP, bundle);
     }
 
     // =============
