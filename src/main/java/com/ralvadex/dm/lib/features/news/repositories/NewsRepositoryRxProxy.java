@@ -52,14 +52,14 @@ public class NewsRepositoryRxProxy implements NewsRepositoryRx {
     }
 
     @Override
-    public Single<List<NewsProvider>> getProviders(@Nullable String s) {
-        return newsRepo.getProviders(s)
+    public Single<List<NewsProvider>> getProviders(@Nullable String nationalSalesCompanyId) {
+        return newsRepo.getProviders(nationalSalesCompanyId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Completable addNewComment(@NonNull String s, @NonNull String s1) {
-        return newsRepo.addNewComment(s, s1)
+    public Completable addNewComment(@NonNull String newsId, @NonNull String commentText) {
+        return newsRepo.addNewComment(newsId, commentText)
                 .subscribeOn(scheduler);
     }
 
@@ -70,32 +70,32 @@ public class NewsRepositoryRxProxy implements NewsRepositoryRx {
     }
 
     @Override
-    public Single<List<Comment>> getNewsComments(@NonNull String s, @Nullable Integer integer, @Nullable Integer integer1, @Nullable ZonedDateTime zonedDateTime) {
-        return newsRepo.getNewsComments(s, integer, integer1, zonedDateTime)
+    public Single<List<Comment>> getNewsComments(@NonNull String newsId, @Nullable Integer take, @Nullable Integer skip, @Nullable ZonedDateTime timestamp) {
+        return newsRepo.getNewsComments(newsId, take, skip, timestamp)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Completable likeNews(@NonNull String s) {
-        return newsRepo.likeNews(s)
+    public Completable likeNews(@NonNull String newsId) {
+        return newsRepo.likeNews(newsId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Completable unlikeNews(@NonNull String s) {
-        return newsRepo.unlikeNews(s)
+    public Completable unlikeNews(@NonNull String newsId) {
+        return newsRepo.unlikeNews(newsId)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Single<SpecialDeal> getDealerSpecials(@NonNull String s, @Nullable Boolean aBoolean, @Nullable Boolean aBoolean1) {
-        return newsRepo.getDealerSpecials(s, aBoolean, aBoolean1)
+    public Single<SpecialDeal> getDealerSpecials(@NonNull String specialOfferId, @Nullable Boolean pushed, @Nullable Boolean availableForCallback) {
+        return newsRepo.getDealerSpecials(specialOfferId, pushed, availableForCallback)
                 .subscribeOn(scheduler);
     }
 
     @Override
-    public Completable sendSpecialEvent(@NonNull String s, @NonNull SpecialOfferRequestType specialOfferRequestType) {
-        return newsRepo.sendSpecialEvent(s, specialOfferRequestType)
+    public Completable sendSpecialEvent(@NonNull String offerId, @NonNull SpecialOfferRequestType specialOfferRequestType) {
+        return newsRepo.sendSpecialEvent(offerId, specialOfferRequestType)
                 .subscribeOn(scheduler);
     }
 }
