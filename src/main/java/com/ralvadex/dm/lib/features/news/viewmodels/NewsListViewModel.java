@@ -32,6 +32,7 @@ import com.ralvadex.dm.lib.features.model.ext.NewsFeedItemExt;
 import com.ralvadex.dm.lib.features.model.ext.NewsProviderExt;
 import com.ralvadex.dm.lib.features.news.model.VideoNewsFeedItem;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
+import com.ralvadex.dm.lib.features.news.routing.NewsScreens;
 import com.ralvadex.dm.lib.features.news.ui.VideoNewsContainer;
 import com.ralvadex.dm.lib.features.news.ui.renderer.NewsItemViewData;
 
@@ -151,7 +152,7 @@ public class NewsListViewModel extends BaseViewModel {
 
         // Result of the video screen opened by showVideo with the same code. A non-null "payload"
         // container is re-emitted for playback.
-        mainRouter.setResultListener(12345, data -> {
+        mainRouter.setResultListener(NewsScreens.KEY_VIDEO_REQUEST, data -> {
             if (data != null) {
                 Bundle bundle = (Bundle) data;
                 if (bundle.containsKey("payload")) {
@@ -285,7 +286,7 @@ public class NewsListViewModel extends BaseViewModel {
     }
 
     public void showVideo(VideoNewsContainer selectedItem) {
-        mainRouter.navigateToWithResult(Screens.NEWS.createVideoPlay(selectedItem), 12345);
+        mainRouter.navigateToWithResult(Screens.NEWS.createVideoPlay(selectedItem), NewsScreens.KEY_VIDEO_REQUEST);
     }
 
     protected void clear() {

@@ -20,6 +20,7 @@ import com.ralvadex.dm.lib.commons.fileattach.model.AttachedPhoto;
 import com.ralvadex.dm.lib.commons.fileattach.model.EventAttachFile;
 import com.ralvadex.dm.lib.commons.image.view.activities.PhotoViewerActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.function.Optional;
 import com.ralvadex.dm.lib.commons.sys.rx.ProgressSingleDisposableObserver;
 import com.ralvadex.dm.lib.commons.sys.utils.DateFormatUtils;
@@ -217,7 +218,7 @@ public class UserProfileViewModel extends BaseViewModel {
   }
 
   public void selectPhone() {
-    router.navigateToWithResult("KEY_PHONE_CHANGE_FLOW", 126);
+    router.navigateToWithResult("KEY_PHONE_CHANGE_FLOW", Screens.AUTH.PHONE_CHANGE_REQUEST_CODE);
   }
 
   public void onPhoneChanged() {

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 import com.ralvadex.dm.lib.features.proofownership.routing.ProofOfOwnershipNavigator;
 
@@ -53,7 +54,7 @@ public class ProofOfOwnershipNotificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the proof of ownership process screen
-        if (requestCode == 4352) {
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
             // Only an OK result is passed up with its data, and it closes this screen. Any other
             // result leaves the notification showing.
             if (resultCode == RESULT_OK) {

@@ -133,7 +133,7 @@ public class ProofOfOwnershipNotificationViewModel extends BaseViewModel {
         // nothing has loaded yet.
         ScreenStruct struct = Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(userVehicleSubject.getValue(), false);
         // 4352 is the request code of the proof process result
-        router.navigateToWithResult(struct, 4352);
+        router.navigateToWithResult(struct, Screens.PROOF_OF_OWNERSHIP.getRequestCode());
     }
 
     public void onNotOwnerClick() {

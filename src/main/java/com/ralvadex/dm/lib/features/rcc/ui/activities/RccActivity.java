@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.rcc.routing.RccNavigator;
 import com.ralvadex.dm.lib.features.rcc.routing.RccWizard;
 
@@ -110,7 +111,7 @@ public class RccActivity extends BaseActivity {
     }
 
     // request code of the proof of ownership screen
-    if (requestCode == 4352) {
+    if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
       // 4352 is handled only here. Any result other than RESULT_OK is dropped.
       if (resultCode == RESULT_OK) {
         wizard.onProofOfOwnershipResult(data.getExtras());
