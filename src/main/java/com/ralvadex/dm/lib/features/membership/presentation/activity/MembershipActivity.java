@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.membership.MembershipInteractor;
 import com.ralvadex.dm.lib.features.membership.di.MembershipModule;
 import com.ralvadex.dm.lib.features.membership.routing.MembershipNavigator;
@@ -107,6 +108,6 @@ public class MembershipActivity extends BaseActivity {
         intent.putExtra("BUNDLE_VEHICLE", interactor.getUserVehicle());
         intent.putExtra("BUNDLE_MEMBERSHIP_SUCCESS", success);
         setResult(RESULT_OK, intent);
-        router.exitWithResult(10000, intent);
+        router.exitWithResult(Screens.MEMBERSHIP.getRequestCode(), intent);
     }
 }

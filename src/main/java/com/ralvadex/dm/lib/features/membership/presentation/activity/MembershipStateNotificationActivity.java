@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.membership.di.MembershipModule;
 import com.ralvadex.dm.lib.features.membership.routing.MembershipNavigator;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
@@ -69,7 +70,7 @@ public class MembershipStateNotificationActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 10000: result of the membership screen
-        if (requestCode == 10000) {
+        if (requestCode == Screens.MEMBERSHIP.getRequestCode()) {
             if (resultCode == RESULT_OK && data != null) {
                 boolean success = data.getBooleanExtra("BUNDLE_MEMBERSHIP_SUCCESS", false);
                 if (success) {

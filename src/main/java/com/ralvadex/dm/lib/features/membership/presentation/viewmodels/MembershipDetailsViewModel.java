@@ -211,6 +211,6 @@ public class MembershipDetailsViewModel extends BaseViewModel {
         // Opened for result with request code 10000. MembershipPaymentSuccessViewModel exits with
         // the same code.
         router.navigateToWithResult(Screens.MEMBERSHIP.createMembership(userVehicle,false),
-                10000);
+                Screens.MEMBERSHIP.getRequestCode());
     }
 }

@@ -77,6 +77,6 @@ public class MembershipPaymentSuccessViewModel extends BaseViewModel {
         resultIntent.putExtra("BUNDLE_MEMBERSHIP_SUCCESS", true);
         resultIntent.putExtra("BUNDLE_VEHICLE", interactor.getUserVehicle());
         getActivity().setResult(Activity.RESULT_OK, resultIntent);
-        router.exitWithResult(10000, resultIntent);
+        router.exitWithResult(Screens.MEMBERSHIP.getRequestCode(), resultIntent);
     }
 }

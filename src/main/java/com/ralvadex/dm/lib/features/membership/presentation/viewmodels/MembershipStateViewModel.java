@@ -97,7 +97,7 @@ public class MembershipStateViewModel extends BaseViewModel {
     // The flag is true for every vehicle state except UNPROVEN.
     router.navigateToWithResult(Screens.MEMBERSHIP.createMembership(userVehicleSubject.getValue(),
         userVehicleSubject.getValue()
-            .getUserVehicleState() != UserVehicleState.UNPROVEN), 10000);
+            .getUserVehicleState() != UserVehicleState.UNPROVEN), Screens.MEMBERSHIP.getRequestCode());
   }
 
   public void onLaterClick() {

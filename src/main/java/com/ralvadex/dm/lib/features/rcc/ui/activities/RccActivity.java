@@ -106,7 +106,7 @@ public class RccActivity extends BaseActivity {
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // request code of the membership screen
-    if (requestCode == 10000 && resultCode == RESULT_OK) {
+    if (requestCode == Screens.MEMBERSHIP.getRequestCode() && resultCode == RESULT_OK) {
       wizard.start();
     }
 
