@@ -28,6 +28,7 @@ import com.ralvadex.dm.lib.commons.image.utils.ImageDownloadHelper;
 import com.ralvadex.dm.lib.databinding.FragmentUserProfileBinding;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.auth.AuthUtils;
+import com.ralvadex.dm.lib.features.auth.ui.routing.AuthScreens;
 import com.ralvadex.dm.lib.features.profile.EditActivity;
 import com.ralvadex.dm.lib.features.profile.activities.SelectCityActivity;
 import com.ralvadex.dm.lib.features.profile.viewmodels.UserProfileViewModel;
@@ -235,7 +236,7 @@ public class UserProfileFragment extends BaseFragment {
 
   private void changeName() {
     // edit type 1: name
-    openEditScreen(1);
+    openEditScreen(EditActivity.EDIT_NAME);
   }
 
   private void changeOrAddEmail() {
@@ -246,11 +247,11 @@ public class UserProfileFragment extends BaseFragment {
                 .background(ContextCompat.getColor(getContext(), R.color.notify_warning))
                 .description(getString(R.string.profile_change_email_warning))
                 .positiveText(getString(R.string.change))
-                .positiveCallback((dialog, which) -> openEditScreen(2))
+                .positiveCallback((dialog, which) -> openEditScreen(EditActivity.EDIT_EMAIL))
                 .negativeText(R.string.cancel)
                 .show();
     } else {
-      openEditScreen(2);
+      openEditScreen(EditActivity.EDIT_EMAIL);
     }
   }
 
@@ -348,18 +349,18 @@ public class UserProfileFragment extends BaseFragment {
     // Serializable extra from data.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 1: {
+        case EditActivity.EDIT_NAME: {
           // Expects the edited User under "updated_user".
           User updatedUser = (User) data.getSerializableExtra("updated_user");
           userProfileViewModel
               .setName(updatedUser.getName(), updatedUser.getLastName(), updatedUser.getTitle());
           break;
         }
-        case 2:
+        case EditActivity.EDIT_EMAIL:
           userProfileViewModel.setEmail(((User) data.getSerializableExtra("updated_user")).getEmail());
           break;
         // 126 carries no data here; the view model reloads the phone itself.
-        case 126:
+        case AuthScreens.PHONE_CHANGE_REQUEST_CODE:
           userProfileViewModel.onPhoneChanged();
           break;
         case CITY:
