@@ -169,11 +169,11 @@ public class NewsListViewModel extends BaseViewModel {
      * The likes listener is registered only while resumed and removed again in onPause.
      */
     public void onResume() {
-        mainRouter.setResultListener(655654, this::newsLikesChanged);
+        mainRouter.setResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_SEARCH, this::newsLikesChanged);
     }
 
     public void onPause() {
-        mainRouter.removeResultListener(655654);
+        mainRouter.removeResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_SEARCH);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class NewsListViewModel extends BaseViewModel {
         // Publishes the ids whose like state was toggled here. The HashSet cast works because
         // HashSet is Serializable.
         bundle.putSerializable("NEWS_LIKES_CHANGED", (Serializable) newLikeChangedSet);
-        mainRouter.sendResult(23423, bundle);
+        mainRouter.sendResult(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_NEWS_LIST, bundle);
         super.onDestroy();
     }
 

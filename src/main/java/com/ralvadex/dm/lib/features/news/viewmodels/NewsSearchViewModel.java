@@ -27,6 +27,7 @@ import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.model.ext.NewsFeedItemExt;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
+import com.ralvadex.dm.lib.features.news.routing.NewsScreens;
 import com.ralvadex.dm.lib.features.news.ui.renderer.NewsItemViewData;
 import com.melvitec.sdk.model.SearchInfoEmployees;
 import com.melvitec.sdk.model.SearchInfoNews;
@@ -118,7 +119,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                 }, Timber::e));
 
         // Receives like changes made on screens opened from here
-        mainRouter.setResultListener(23423, data -> {
+        mainRouter.setResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_NEWS_LIST, data -> {
             newsLikesChanged(data);
         });
     }
@@ -126,12 +127,12 @@ public class NewsSearchViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         // The listener lambda captures this model, so it is removed before the model goes away.
-        mainRouter.removeResultListener(23423);
+        mainRouter.removeResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_NEWS_LIST);
         Bundle mainResult = new Bundle();
         // The key must match the one newsLikesChanged reads, so the opening screen can apply the
         // same toggles.
         mainResult.putSerializable("NEWS_LIKES_CHANGED", (Serializable) newLikeChangedSet);
-        mainRouter.sendResult(655654, mainResult);
+        mainRouter.sendResult(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_SEARCH, mainResult);
         super.onDestroy();
     }
 
