@@ -57,7 +57,7 @@ public class HelpAndSupportFragment extends BaseFragment {
 
 		// Layouts without a toolbar are tolerated; the title and the sidebar toggle are then
 		// simply not set up.
-		final Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+		final Toolbar toolbar = view.findViewById(R.id.toolbar);
 		if (toolbar != null) {
 			toolbar.setTitle(R.string.nav_help_and_support);
 			toolbar.setNavigationIcon(getBaseActivity().getNavigationIconRes());

@@ -81,7 +81,7 @@ public class HelpAndSupportUnavailableFragment extends BaseFragment {
 	}
 
 	protected void initRecycle() {
-		recyclerView = (RecyclerView) getView().findViewById(R.id.rv_work_days);
+		recyclerView = getView().findViewById(R.id.rv_work_days);
 		adapter = new RendererViewAdapter();
 		adapter.addRenderer(new WorkHoursRenderer(getBaseActivity(), ITEM_TEXT_SIZE));
 		recyclerView.setHasFixedSize(false);

@@ -124,13 +124,13 @@ public class ArticleFragment extends BaseFragment {
         // Registered before any subscription below is made.
         registerViewModel(viewModel);
 
-        toolbarView = (Toolbar) view.findViewById(R.id.toolbar);
+        toolbarView = view.findViewById(R.id.toolbar);
 
-        previewGalleryView = (GalleryPreviewView) view.findViewById(R.id.preview_gallery);
-        typeView = (ItemTypeView) view.findViewById(R.id.type);
-        titleView = (TextView) view.findViewById(R.id.title);
-        timeView = (TextView) view.findViewById(R.id.time);
-        descriptionView = (HtmlView) view.findViewById(R.id.description);
+        previewGalleryView = view.findViewById(R.id.preview_gallery);
+        typeView = view.findViewById(R.id.type);
+        titleView = view.findViewById(R.id.title);
+        timeView = view.findViewById(R.id.time);
+        descriptionView = view.findViewById(R.id.description);
 
         offerActionsContainerView = view.findViewById(R.id.offer_actions_container);
         callButtonView = view.findViewById(R.id.call_button);
@@ -138,11 +138,11 @@ public class ArticleFragment extends BaseFragment {
         requestButtonView = view.findViewById(R.id.request_button);
 
         otherNewsContainerView = view.findViewById(R.id.other_news_container);
-        otherNewsListView = (RecyclerView) view.findViewById(R.id.other_news_list);
+        otherNewsListView = view.findViewById(R.id.other_news_list);
         commentsContainerView = view.findViewById(R.id.comments_container);
-        commentsListView = (RecyclerView) view.findViewById(R.id.comments_list);
+        commentsListView = view.findViewById(R.id.comments_list);
         commentFieldContainerView = view.findViewById(R.id.comment_field_container);
-        commentFieldView = (EditText) view.findViewById(R.id.comment_field);
+        commentFieldView = view.findViewById(R.id.comment_field);
 
         final Context context = view.getContext();
 

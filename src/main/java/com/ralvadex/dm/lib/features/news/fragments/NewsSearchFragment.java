@@ -118,7 +118,7 @@ public class NewsSearchFragment extends BaseFragment implements NewsFeedListener
     }
 
     private void buildToolbar(View rootView) {
-        Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.search);
         toolbar.setNavigationIcon(R.drawable.ic_24_toolbar_back_brand);
         toolbar.setNavigationOnClickListener(v -> getActivity().onBackPressed());

@@ -36,10 +36,10 @@ public class ProofOfOwnershipInfoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tvText1 = (TextView)findViewById(R.id.tv_text_1);
-        tvText2 = (TextView)findViewById(R.id.tv_text_2);
-        tvText3 = (TextView)findViewById(R.id.tv_text_3);
-        tvText4 = (TextView)findViewById(R.id.tv_text_4);
+        tvText1 = findViewById(R.id.tv_text_1);
+        tvText2 = findViewById(R.id.tv_text_2);
+        tvText3 = findViewById(R.id.tv_text_3);
+        tvText4 = findViewById(R.id.tv_text_4);
 
         // A failed lookup is only logged, so the text views keep whatever the layout gives them.
         registerDisposable(

@@ -62,14 +62,14 @@ public class ProofOfOwnershipNotificationFragment extends BaseFragment {
             isOpenedFromMainScreen = getArguments().getBoolean("BUNDLE_FROM_MAIN_SCREEN", false);
         }
 
-        laterButtonView = (Button)view.findViewById(R.id.later_button);
-        menuImageView = (ImageView)view.findViewById(R.id.menu_image);
-        infoImageView = (ImageView)view.findViewById(R.id.info_image);
-        iconView = (ImageView)view.findViewById(R.id.icon_image);
-        titleView = (TextView)view.findViewById(R.id.title);
-        descriptionView = (TextView)view.findViewById(R.id.description);
-        proveItButtonView = (Button)view.findViewById(R.id.prove_it_button);
-        notOwnerButtonView = (Button)view.findViewById(R.id.not_owner_button);
+        laterButtonView = view.findViewById(R.id.later_button);
+        menuImageView = view.findViewById(R.id.menu_image);
+        infoImageView = view.findViewById(R.id.info_image);
+        iconView = view.findViewById(R.id.icon_image);
+        titleView = view.findViewById(R.id.title);
+        descriptionView = view.findViewById(R.id.description);
+        proveItButtonView = view.findViewById(R.id.prove_it_button);
+        notOwnerButtonView = view.findViewById(R.id.not_owner_button);
 
         // These subscriptions have no error consumer, so an error from any of these streams goes
         // to RxJava's global error handler instead of being shown here.

@@ -49,7 +49,7 @@ public class ProofOfOwnershipProcessFragment extends BaseFragment {
 
         viewModel.init();
 
-        progressBar = (ProgressBar)view.findViewById(R.id.progressBar);
+        progressBar = view.findViewById(R.id.progressBar);
 
         registerDisposable(
                 viewModel.getProcessState()
