@@ -14,7 +14,6 @@ import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
 import com.ralvadex.dm.lib.features.lifestyle.interactors.LifestyleInteractor;
-import com.ralvadex.dm.lib.features.lifestyle.model.InitState;
 import com.ralvadex.dm.lib.features.lifestyle.routing.LifestyleWizard;
 
 import io.reactivex.Single;
@@ -32,14 +31,13 @@ import org.jetbrains.annotations.NotNull;
 public class LifestyleSelectDealerViewModel extends SelectDealerViewModel {
 
     /**
-     * The search covers only sales dealers among the init state's contact ids. The cast assumes
-     * getInitState returns an InitState, and any other type throws ClassCastException.
+     * The search covers only sales dealers among the init state's contact ids.
      */
     @NotNull
     @Override
     protected DealerSearchInfo getSearchInfo() {
         DealerSearchInfo searchInfo = new DealerSearchInfo();
-        searchInfo.setDealers(((InitState) lifestyleInteractor.getInitState()).getContactsIds());
+        searchInfo.setDealers(lifestyleInteractor.getInitState().getContactsIds());
         searchInfo.setIsSales(true);
         return searchInfo;
     }
@@ -70,7 +68,7 @@ public class LifestyleSelectDealerViewModel extends SelectDealerViewModel {
      */
     @Override
     protected Single<Optional<String>> getUserNsc() {
-        List<String> contactsIds = ((InitState) lifestyleInteractor.getInitState()).getContactsIds();
+        List<String> contactsIds = lifestyleInteractor.getInitState().getContactsIds();
         if (contactsIds == null || contactsIds.isEmpty()) {
             return super.getUserNsc();
         }

@@ -17,7 +17,6 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
-import com.ralvadex.dm.lib.features.maintenance.model.InitState;
 import com.ralvadex.dm.lib.features.maintenance.model.MaintenanceServiceRecord;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -80,9 +79,7 @@ public class MaintenanceSelectDealerViewModel extends SelectDealerViewModel {
         DealerSearchInfo searchInfo = new DealerSearchInfo();
         searchInfo.setFields(Arrays.asList(DealerFields.BRANDS, DealerFields.SERVICE_DAYS, DealerFields.WORK_DAYS, DealerFields.SERVICE_MEN_COUNT));
         searchInfo.setBrands(brands);
-        // The cast requires mainVm's init state to be an InitState; any other type throws
-        // ClassCastException.
-        searchInfo.setDealers(((InitState) mainVm.getInitState()).getContactsIds());
+        searchInfo.setDealers(mainVm.getInitState().getContactsIds());
         searchInfo.setIsService(true);
         return searchInfo;
     }
@@ -92,7 +89,7 @@ public class MaintenanceSelectDealerViewModel extends SelectDealerViewModel {
 
         // When the init state already lists contact ids, the NSC lookup is skipped and an empty
         // Optional is returned. The search is then limited to those dealers through getSearchInfo.
-        List<String> contactsIds = ((InitState) mainVm.getInitState()).getContactsIds();
+        List<String> contactsIds = mainVm.getInitState().getContactsIds();
 
         if (contactsIds == null || contactsIds.isEmpty()) {
             return super.getUserNsc();

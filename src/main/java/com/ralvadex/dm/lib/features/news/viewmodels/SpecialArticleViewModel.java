@@ -152,7 +152,7 @@ public class SpecialArticleViewModel extends ArticleViewModel {
         if (savedInstanceState != null) {
             // FEED_ITEM must be a SpecialDealFeedItem or a CommonSearchItem. Any other type, or a
             // missing key, becomes an error Single handled by the default observer.
-            final Serializable feedItem = (Serializable) savedInstanceState.getSerializable("FEED_ITEM");
+            final Serializable feedItem = savedInstanceState.getSerializable("FEED_ITEM");
             // A missing PUSHED key reads as false.
             final boolean isPushed = savedInstanceState.getBoolean("PUSHED");
             // A non-empty dealer ID turns off loading of other news. It also steers which contact
