@@ -265,8 +265,8 @@ public class MembershipInteractor {
 
         // The sort works on a copy, ordered Monday (1) to Sunday (7).
         List<WorkingDay> sortedWorkDays = new ArrayList<>(days);
-        Collections.sort(sortedWorkDays, (workingDay, t1) ->
-                Integer.compare(workingDay.getDayOfWeek().getValue(), t1.getDayOfWeek().getValue())
+        Collections.sort(sortedWorkDays, (workingDay, otherWorkingDay) ->
+                Integer.compare(workingDay.getDayOfWeek().getValue(), otherWorkingDay.getDayOfWeek().getValue())
         );
 
         // Each step checks for weekday 8 − shiftDays and, if present, moves the last element to

@@ -53,8 +53,8 @@ public class InsuranceDetailsFragment extends AcceptOrNotFragment {
 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentInsuranceDetailsBinding databiding = DataBindingUtil.bind(getContent());
-        databiding.setVm(viewModel);
+        FragmentInsuranceDetailsBinding binding = DataBindingUtil.bind(getContent());
+        binding.setVm(viewModel);
         // This runs on every view creation, so coming back to this screen logs the opened event
         // again.
         analytics.log(R.string.Insurance_InsuranceDetails_ScreenOpened);
@@ -62,7 +62,7 @@ public class InsuranceDetailsFragment extends AcceptOrNotFragment {
         vehicleImageView = view.findViewById(R.id.car_image);
         vehicleBadgeImageView = view.findViewById(R.id.car_badge);
 
-        databiding.fileAttach.setVm(attachmentViewModel);
+        binding.fileAttach.setVm(attachmentViewModel);
         // All four subscriptions are registered together. Each one switches to the main thread
         // before it touches views or the save state.
         registerDisposable(

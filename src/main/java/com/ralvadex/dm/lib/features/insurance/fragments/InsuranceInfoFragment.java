@@ -48,14 +48,14 @@ public class InsuranceInfoFragment extends ServiceInfoFragment {
 
         dealerViewHolder = new DealerViewHolder(view.findViewById(R.id.repair_dealer_container), valuesFormatter);
 
-        FragmentInsuranceInfoBinding databiding = DataBindingUtil.bind(getContent());
-        databiding.setVm(viewModel);
+        FragmentInsuranceInfoBinding binding = DataBindingUtil.bind(getContent());
+        binding.setVm(viewModel);
         registerViewModel(viewModel);
 
-        databiding.fileAttach.setVm(attachmentViewModel);
+        binding.fileAttach.setVm(attachmentViewModel);
         // Taps on an attachment go to the request viewmodel, not the attachment viewmodel.
-        databiding.fileAttach.setOnAttachmentClickListener(viewModel::onImageClick);
-        attachmentContainer = databiding.attachmentContainer;
+        binding.fileAttach.setOnAttachmentClickListener(viewModel::onImageClick);
+        attachmentContainer = binding.attachmentContainer;
 
         // With no arguments or no service id, the viewmodel is left in its default mode.
         if (getArguments() != null) {

@@ -47,16 +47,16 @@ public class NewsFilterActivity extends BaseActivity implements SwitchRenderer.C
 		buttonApply = findViewById(R.id.button_apply);
 		buttonApply.setOnClickListener(b -> onApplyButtonClick());
 
-		RendererViewAdapter<Object> mAdapter = new RendererViewAdapter<>();
-		mAdapter.addRenderer(new TitleRenderer(this, false, true));
-		mAdapter.addRenderer(new NewsProviderViewRenderer(this, this));
-		mAdapter.setItems(viewModel.getProvidersList());
+		RendererViewAdapter<Object> adapter = new RendererViewAdapter<>();
+		adapter.addRenderer(new TitleRenderer(this, false, true));
+		adapter.addRenderer(new NewsProviderViewRenderer(this, this));
+		adapter.setItems(viewModel.getProvidersList());
 
 		RecyclerView hostsRecycler = findViewById(R.id.list_filter);
 		hostsRecycler.setHasFixedSize(true);
 		hostsRecycler.setNestedScrollingEnabled(false);
 		hostsRecycler.setLayoutManager(new LinearLayoutManager(this));
-		hostsRecycler.setAdapter(mAdapter);
+		hostsRecycler.setAdapter(adapter);
 
 		DataContainer dataContainer = findViewById(R.id.data_container);
 

@@ -44,19 +44,19 @@ public class VideoNewsActivity extends AppCompatActivity {
 			window.setStatusBarColor(Color.BLACK);
 		}
 		videoView = findViewById(R.id.videoFullscreen);
-		final FrameLayout framelayout_first = findViewById(R.id.videoLayout);
-		final FrameLayout framelayout = findViewById(R.id.controller);
+		final FrameLayout videoLayout = findViewById(R.id.videoLayout);
+		final FrameLayout controllerFrame = findViewById(R.id.controller);
 		// Depends on the layout's child order: index 1 is the mute toggle and index 2 is the back
 		// button.
-		final ImageView imageView = (ImageView) framelayout_first.getChildAt(1);
-		final ImageView container_back = (ImageView) framelayout_first.getChildAt(2);
+		final ImageView imageView = (ImageView) videoLayout.getChildAt(1);
+		final ImageView backButton = (ImageView) videoLayout.getChildAt(2);
 		// Overridden so the mute and back overlays appear and disappear together with the playback
 		// controls.
 		final MediaController mediaController = new MediaController(this) {
 
 			@Override
 			public void hide() {
-				container_back.setVisibility(GONE);
+				backButton.setVisibility(GONE);
 				imageView.setVisibility(View.GONE);
 				super.hide();
 			}
@@ -64,7 +64,7 @@ public class VideoNewsActivity extends AppCompatActivity {
 			@Override
 			public void show() {
 				imageView.setVisibility(View.VISIBLE);
-				container_back.setVisibility(VISIBLE);
+				backButton.setVisibility(VISIBLE);
 				if (container.isMute()) {
 					imageView.setImageResource(R.drawable.ic_volume_off);
 				} else {
@@ -76,12 +76,12 @@ public class VideoNewsActivity extends AppCompatActivity {
 			@Override
 			protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 				super.onSizeChanged(w, h, oldw, oldh);
-				FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) framelayout.getLayoutParams();
+				FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) controllerFrame.getLayoutParams();
 				// The bottom margin equals the controller's height, which keeps the overlay frame
 				// above the controller bar.
 				layoutParams.setMargins(0, 0, 0, h);
-				framelayout.setLayoutParams(layoutParams);
-				framelayout.requestLayout();
+				controllerFrame.setLayoutParams(layoutParams);
+				controllerFrame.requestLayout();
 			}
 		};
 
@@ -144,7 +144,7 @@ public class VideoNewsActivity extends AppCompatActivity {
 						imageView.setImageResource(R.drawable.ic_volume_off);
 					}
 				});
-				container_back.setOnClickListener(view1 -> onBackPressed());
+				backButton.setOnClickListener(view1 -> onBackPressed());
 
 				if (container.isPlaying()) {
 					mediaPlayer.start();

@@ -12,8 +12,8 @@ import com.ralvadex.dm.lib.features.news.model.ProviderItem;
  * Shows a provider as a titled switch. The callback is handed to SwitchRenderer.
  */
 public class NewsProviderViewRenderer extends SwitchRenderer<ProviderItem> {
-    public NewsProviderViewRenderer(@NonNull Context cntxt, CallBack<ProviderItem> callBack) {
-        super(ProviderItem.class, cntxt,callBack);
+    public NewsProviderViewRenderer(@NonNull Context context, CallBack<ProviderItem> callBack) {
+        super(ProviderItem.class, context,callBack);
     }
 
     @Override

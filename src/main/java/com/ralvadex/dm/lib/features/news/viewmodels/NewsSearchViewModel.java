@@ -108,9 +108,9 @@ public class NewsSearchViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedItem -> {
                     for (int i = 0; i < listOfSearchItems.size(); i++) {
-                        Object obj = listOfSearchItems.get(i);
-                        if (obj instanceof NewsItemViewData && ((NewsItemViewData) obj).source instanceof NewsFeedItem) {
-                            NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) obj).source;
+                        Object listItem = listOfSearchItems.get(i);
+                        if (listItem instanceof NewsItemViewData && ((NewsItemViewData) listItem).source instanceof NewsFeedItem) {
+                            NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) listItem).source;
                             if (newsFeedItem.getId().equals(feedItem.getId())) {
                                 toggleLike(i, newsFeedItem);
                             }

@@ -568,11 +568,11 @@ public class SpecialArticleViewModel extends ArticleViewModel {
     }
 
     @Override
-    public void openNews(NewsItemViewData tr) {
+    public void openNews(NewsItemViewData viewData) {
         // Items whose source is not a CommonSearchItem are ignored. Video items are matched before
         // the search type is checked.
-        if (tr.source instanceof CommonSearchItem) {
-            final CommonSearchItem item = (CommonSearchItem) tr.source;
+        if (viewData.source instanceof CommonSearchItem) {
+            final CommonSearchItem item = (CommonSearchItem) viewData.source;
 
             if (item instanceof VideoNewsSearchItem) {
                 analytics.log(R.string.NewsOpened, new AnalyticParam(R.string.FromScreen, R.string.News));
@@ -613,10 +613,10 @@ public class SpecialArticleViewModel extends ArticleViewModel {
     }
 
     @Override
-    public void toggleNewsLike(NewsItemViewData tr) {
-        if (!(tr.source instanceof NewsSearchItem)) return;
+    public void toggleNewsLike(NewsItemViewData viewData) {
+        if (!(viewData.source instanceof NewsSearchItem)) return;
 
-        final NewsSearchItem newsItem = (NewsSearchItem) tr.source;
+        final NewsSearchItem newsItem = (NewsSearchItem) viewData.source;
 
         // Previous values are kept so the optimistic update below can be rolled back.
         final boolean prevLiked = newsItem.isLikedByCurrentUser();
@@ -627,7 +627,7 @@ public class SpecialArticleViewModel extends ArticleViewModel {
         // 9, and an unliked one with 10 becomes liked with 11.
         newsItem.setLikesCount(prevLikesCount + (prevLiked ? -1 : 1));
 
-        int pos = otherNews.indexOf(tr);
+        int pos = otherNews.indexOf(viewData);
         if (pos >= 0) {
             otherNews.set(pos, NewsItemViewData.from(newsItem));
         }
@@ -651,7 +651,7 @@ public class SpecialArticleViewModel extends ArticleViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        int pos = otherNews.indexOf(tr);
+                        int pos = otherNews.indexOf(viewData);
 
                         newsItem.setLikedByCurrentUser(prevLiked);
                         newsItem.setLikesCount(prevLikesCount);

@@ -158,7 +158,7 @@ public class ProofOfOwnershipNotificationFragment extends BaseFragment {
      * The emitted object is ignored and only triggers the dialog. Removal happens only through the
      * positive button.
      */
-    protected void showRemoveCarDialog(Object obj) {
+    protected void showRemoveCarDialog(Object ignored) {
         new BaseDialog.Builder(getActivity())
                 .icon(ContextCompat.getDrawable(getContext(), R.drawable.ic_72_car_light))
                 .background(ContextCompat.getColor(getContext(), R.color.notify_alert))
