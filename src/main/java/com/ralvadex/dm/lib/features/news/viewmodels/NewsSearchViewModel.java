@@ -308,13 +308,13 @@ public class NewsSearchViewModel extends BaseViewModel {
 
     private void newsLikesChanged(Object data) {
         if (data instanceof Bundle) {
-            HashSet<String> idMap = new HashSet<>();
+            HashSet<String> changedIds = new HashSet<>();
             Bundle bundle = (Bundle) data;
             if (bundle.containsKey("NEWS_LIKES_CHANGED")) {
                 // A bundle without the key leaves the set empty and changes nothing.
-                idMap = (HashSet<String>) bundle.getSerializable("NEWS_LIKES_CHANGED");
+                changedIds = (HashSet<String>) bundle.getSerializable("NEWS_LIKES_CHANGED");
             }
-            if (idMap.isEmpty()) {
+            if (changedIds.isEmpty()) {
                 return;
             }
             // Each reported id flips the like state of its matching visible item once.
@@ -323,7 +323,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                     NewsItemViewData newsItemViewData = (NewsItemViewData) listOfSearchItems.get(i);
                     if(newsItemViewData.source instanceof NewsFeedItem) {
                         NewsFeedItem feedItem = ((NewsFeedItem) newsItemViewData.source);
-                        if (idMap.contains(feedItem.getId())) {
+                        if (changedIds.contains(feedItem.getId())) {
                             NewsFeedItemExt.toggleLike(feedItem);
                             listOfSearchItems.set(i, NewsItemViewData.from(feedItem));
                         }
@@ -332,7 +332,7 @@ public class NewsSearchViewModel extends BaseViewModel {
             }
             // Flipping membership keeps changes made on child screens in the set returned when
             // this screen closes.
-            for (String id : idMap) {
+            for (String id : changedIds) {
                 if (newLikeChangedSet.contains(id)) {
                     newLikeChangedSet.remove(id);
                 } else {
