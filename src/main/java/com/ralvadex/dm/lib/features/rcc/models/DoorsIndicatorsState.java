@@ -13,16 +13,16 @@ import com.ralvadex.dm.lib.R;
 public class DoorsIndicatorsState {
     public final LockState frontLeft;
     public final LockState backLeft;
-    public final LockState frontRignt;
+    public final LockState frontRight;
     public final LockState backRight;
 
     public DoorsIndicatorsState(LockState frontLeft,
                                 LockState backLeft,
-                                LockState frontRignt,
+                                LockState frontRight,
                                 LockState backRight) {
         this.frontLeft = frontLeft;
         this.backLeft = backLeft;
-        this.frontRignt = frontRignt;
+        this.frontRight = frontRight;
         this.backRight = backRight;
     }
 
@@ -33,13 +33,13 @@ public class DoorsIndicatorsState {
         if (doorsStatus == null) {
             frontLeft = LockState.LOCKED;
             backLeft = LockState.LOCKED;
-            frontRignt = LockState.LOCKED;
+            frontRight = LockState.LOCKED;
             backRight = LockState.LOCKED;
         } else {
-            // Driver maps to front left and passenger to front right (the frontRignt field).
+            // Driver maps to front left and passenger to front right (the frontRight field).
             frontLeft = getDoorLockState(doorsStatus.isDriver());
             backLeft = getDoorLockState(doorsStatus.isLeftRear());
-            frontRignt = getDoorLockState(doorsStatus.isPassenger());
+            frontRight = getDoorLockState(doorsStatus.isPassenger());
             backRight = getDoorLockState(doorsStatus.isRightRear());
         }
     }
@@ -63,11 +63,11 @@ public class DoorsIndicatorsState {
     }
 
     public DoorsIndicatorsState withFrontLeft(LockState newFrontLeft) {
-        return new DoorsIndicatorsState(newFrontLeft, this.backLeft, this.frontRignt, this.backRight);
+        return new DoorsIndicatorsState(newFrontLeft, this.backLeft, this.frontRight, this.backRight);
     }
 
     public DoorsIndicatorsState withBackLeft(LockState newBackLeft) {
-        return new DoorsIndicatorsState(this.frontLeft, newBackLeft, this.frontRignt, this.backRight);
+        return new DoorsIndicatorsState(this.frontLeft, newBackLeft, this.frontRight, this.backRight);
     }
 
     public DoorsIndicatorsState withFrontRight(LockState newFrontRight) {
@@ -75,7 +75,7 @@ public class DoorsIndicatorsState {
     }
 
     public DoorsIndicatorsState withBackRight(LockState newBackRight) {
-        return new DoorsIndicatorsState(this.frontLeft, this.backLeft, this.frontRignt, newBackRight);
+        return new DoorsIndicatorsState(this.frontLeft, this.backLeft, this.frontRight, newBackRight);
     }
 
     @DrawableRes
@@ -85,19 +85,19 @@ public class DoorsIndicatorsState {
 
     @DrawableRes
     public int getRightDoorsDrawableRes(@DrawableRes int defaultRes) {
-        if (frontRignt == LockState.LOCKED && backRight == LockState.LOCKED) {
+        if (frontRight == LockState.LOCKED && backRight == LockState.LOCKED) {
             return R.drawable.my_car_right_doors_closed;
         }
 
-        if (frontRignt == LockState.UNLOCKED && backRight == LockState.LOCKED) {
+        if (frontRight == LockState.UNLOCKED && backRight == LockState.LOCKED) {
             return R.drawable.my_car_right_door_opened;
         }
 
-        if (frontRignt == LockState.LOCKED && backRight == LockState.UNLOCKED) {
+        if (frontRight == LockState.LOCKED && backRight == LockState.UNLOCKED) {
             return R.drawable.my_car_back_right_door_opened;
         }
 
-        if (frontRignt == LockState.UNLOCKED && backRight == LockState.UNLOCKED) {
+        if (frontRight == LockState.UNLOCKED && backRight == LockState.UNLOCKED) {
             return R.drawable.my_car_right_doors_opened;
         }
 

@@ -18,7 +18,7 @@ public class StatusInfoViewHolder extends RecyclerView.ViewHolder {
     public final TextView firstDateTitleView;
     public final TextView firstDateValueView;
     public final TextView secondDateTitleView;
-    public final TextView seconDateValueView;
+    public final TextView secondDateValueView;
 
     public StatusInfoViewHolder(@NonNull ViewGroup parent) {
         super(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_membership_status_info, parent, false));
@@ -26,6 +26,6 @@ public class StatusInfoViewHolder extends RecyclerView.ViewHolder {
         firstDateTitleView = itemView.findViewById(R.id.first_date_title);
         firstDateValueView = itemView.findViewById(R.id.first_date_value);
         secondDateTitleView = itemView.findViewById(R.id.second_date_title);
-        seconDateValueView = itemView.findViewById(R.id.second_date_value);
+        secondDateValueView = itemView.findViewById(R.id.second_date_value);
     }
 }

@@ -65,7 +65,7 @@ public class StatusInfoViewRenderer extends ViewRenderer<MembershipStatus, Statu
         }
         // Both dates are set in every state, whichever titles were chosen.
         holder.firstDateValueView.setText(DateFormatUtils.getDate(model.getStartDate()));
-        holder.seconDateValueView.setText(DateFormatUtils.getDate(model.getFinishDate()));
+        holder.secondDateValueView.setText(DateFormatUtils.getDate(model.getFinishDate()));
     }
 
     @NonNull
