@@ -28,7 +28,7 @@ public class TroubleCodesRenderer extends ViewRenderer<ReportCategory, TroubleCo
 
     @Override
     public void onBindView(@NonNull ReportCategory model, @NonNull ViewHolder holder) {
-        holder.statusIconView.setImageResource(ReportCategoryExt.getCategoryServerityIcon(model));
+        holder.statusIconView.setImageResource(ReportCategoryExt.getCategorySeverityIcon(model));
         holder.categoryView.setText(model.getTitle());
 
         // A null or empty DTC list hides the whole codes section instead of rebuilding it.

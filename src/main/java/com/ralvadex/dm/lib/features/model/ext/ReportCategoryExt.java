@@ -15,7 +15,7 @@ public final class ReportCategoryExt {
     }
 
     @DrawableRes
-    public static int getCategoryServerityIcon(@Nullable ReportCategory category) {
+    public static int getCategorySeverityIcon(@Nullable ReportCategory category) {
         if(category == null){
             return 0;
         }

@@ -167,7 +167,7 @@ public class NewsSearchViewModel extends BaseViewModel {
     protected Single<List<Object>> loadData(String s) {
         Single<List<Object>> result;
 
-        result = getEmloyeesSearchInfo()
+        result = getEmployeesSearchInfo()
                 .flatMap(employeesSearchInfo -> searchRepository.getSearchInfo(
                         new SearchInfoType[]{SearchInfoType.NewsAndSpecials, SearchInfoType.Employees},
                         s, null, FIX_COUNT_FAVORITE, new SearchInfoNews(nscIdProvider.getNationalSalesCompanyId()),
@@ -176,7 +176,7 @@ public class NewsSearchViewModel extends BaseViewModel {
         return result;
     }
 
-    protected Single<SearchInfoEmployees> getEmloyeesSearchInfo() {
+    protected Single<SearchInfoEmployees> getEmployeesSearchInfo() {
         // Employees are limited to the national sales company only when dealers are listed at that
         // level; otherwise the filter is left empty.
         return applicationRepository.getAppSettings(nscIdProvider.getNationalSalesCompanyId()).map(appInfo -> {

@@ -100,7 +100,7 @@ public class MembershipDetailsFragment extends BaseFragment {
             // Handlers write straight into the bound views, so these subscriptions come after
             // every findViewById. They stay until BaseFragment disposes them.
             registerDisposable(
-                viewModel.getDataState().subscribe(this::hanlerDataState),
+                viewModel.getDataState().subscribe(this::handlerDataState),
                 viewModel.isHintCheckPlansAvailable().subscribe(this::handlerHintCheckPlansAvailable),
                 viewModel.isCheckPlansAvailable().subscribe(this::handlerCheckPlansAvailable),
                 viewModel.getNameCurrentPlan().subscribe(this::handlerNamePlan),
@@ -141,7 +141,7 @@ public class MembershipDetailsFragment extends BaseFragment {
             statusesView.setAdapter(statusesAdapter);
         }
 
-        protected void hanlerDataState(DataState dataState) {
+        protected void handlerDataState(DataState dataState) {
             dataContainerView.setDataState(dataState);
         }
 
