@@ -27,6 +27,7 @@ import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.model.ext.NewsFeedItemExt;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
+import com.ralvadex.dm.lib.features.news.routing.NewsScreens;
 import com.ralvadex.dm.lib.features.news.ui.renderer.NewsItemViewData;
 import com.melvitec.sdk.model.SearchInfoEmployees;
 import com.melvitec.sdk.model.SearchInfoNews;
@@ -107,9 +108,9 @@ public class NewsSearchViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(feedItem -> {
                     for (int i = 0; i < listOfSearchItems.size(); i++) {
-                        Object obj = listOfSearchItems.get(i);
-                        if (obj instanceof NewsItemViewData && ((NewsItemViewData) obj).source instanceof NewsFeedItem) {
-                            NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) obj).source;
+                        Object listItem = listOfSearchItems.get(i);
+                        if (listItem instanceof NewsItemViewData && ((NewsItemViewData) listItem).source instanceof NewsFeedItem) {
+                            NewsFeedItem newsFeedItem = (NewsFeedItem) ((NewsItemViewData) listItem).source;
                             if (newsFeedItem.getId().equals(feedItem.getId())) {
                                 toggleLike(i, newsFeedItem);
                             }
@@ -118,7 +119,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                 }, Timber::e));
 
         // Receives like changes made on screens opened from here
-        mainRouter.setResultListener(23423, data -> {
+        mainRouter.setResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_NEWS_LIST, data -> {
             newsLikesChanged(data);
         });
     }
@@ -126,12 +127,12 @@ public class NewsSearchViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         // The listener lambda captures this model, so it is removed before the model goes away.
-        mainRouter.removeResultListener(23423);
+        mainRouter.removeResultListener(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_NEWS_LIST);
         Bundle mainResult = new Bundle();
         // The key must match the one newsLikesChanged reads, so the opening screen can apply the
         // same toggles.
         mainResult.putSerializable("NEWS_LIKES_CHANGED", (Serializable) newLikeChangedSet);
-        mainRouter.sendResult(655654, mainResult);
+        mainRouter.sendResult(NewsScreens.RESULT_CODE_LIKES_CHANGED_FROM_SEARCH, mainResult);
         super.onDestroy();
     }
 
@@ -166,7 +167,7 @@ public class NewsSearchViewModel extends BaseViewModel {
     protected Single<List<Object>> loadData(String s) {
         Single<List<Object>> result;
 
-        result = getEmloyeesSearchInfo()
+        result = getEmployeesSearchInfo()
                 .flatMap(employeesSearchInfo -> searchRepository.getSearchInfo(
                         new SearchInfoType[]{SearchInfoType.NewsAndSpecials, SearchInfoType.Employees},
                         s, null, FIX_COUNT_FAVORITE, new SearchInfoNews(nscIdProvider.getNationalSalesCompanyId()),
@@ -175,7 +176,7 @@ public class NewsSearchViewModel extends BaseViewModel {
         return result;
     }
 
-    protected Single<SearchInfoEmployees> getEmloyeesSearchInfo() {
+    protected Single<SearchInfoEmployees> getEmployeesSearchInfo() {
         // Employees are limited to the national sales company only when dealers are listed at that
         // level; otherwise the filter is left empty.
         return applicationRepository.getAppSettings(nscIdProvider.getNationalSalesCompanyId()).map(appInfo -> {
@@ -307,13 +308,13 @@ public class NewsSearchViewModel extends BaseViewModel {
 
     private void newsLikesChanged(Object data) {
         if (data instanceof Bundle) {
-            HashSet<String> idMap = new HashSet<>();
+            HashSet<String> changedIds = new HashSet<>();
             Bundle bundle = (Bundle) data;
             if (bundle.containsKey("NEWS_LIKES_CHANGED")) {
                 // A bundle without the key leaves the set empty and changes nothing.
-                idMap = (HashSet<String>) bundle.getSerializable("NEWS_LIKES_CHANGED");
+                changedIds = (HashSet<String>) bundle.getSerializable("NEWS_LIKES_CHANGED");
             }
-            if (idMap.isEmpty()) {
+            if (changedIds.isEmpty()) {
                 return;
             }
             // Each reported id flips the like state of its matching visible item once.
@@ -322,7 +323,7 @@ public class NewsSearchViewModel extends BaseViewModel {
                     NewsItemViewData newsItemViewData = (NewsItemViewData) listOfSearchItems.get(i);
                     if(newsItemViewData.source instanceof NewsFeedItem) {
                         NewsFeedItem feedItem = ((NewsFeedItem) newsItemViewData.source);
-                        if (idMap.contains(feedItem.getId())) {
+                        if (changedIds.contains(feedItem.getId())) {
                             NewsFeedItemExt.toggleLike(feedItem);
                             listOfSearchItems.set(i, NewsItemViewData.from(feedItem));
                         }
@@ -331,7 +332,7 @@ public class NewsSearchViewModel extends BaseViewModel {
             }
             // Flipping membership keeps changes made on child screens in the set returned when
             // this screen closes.
-            for (String id : idMap) {
+            for (String id : changedIds) {
                 if (newLikeChangedSet.contains(id)) {
                     newLikeChangedSet.remove(id);
                 } else {

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.rcc.routing.RccNavigator;
 import com.ralvadex.dm.lib.features.rcc.routing.RccWizard;
 
@@ -105,12 +106,12 @@ public class RccActivity extends BaseActivity {
    */
   @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     // request code of the membership screen
-    if (requestCode == 10000 && resultCode == RESULT_OK) {
+    if (requestCode == Screens.MEMBERSHIP.getRequestCode() && resultCode == RESULT_OK) {
       wizard.start();
     }
 
     // request code of the proof of ownership screen
-    if (requestCode == 4352) {
+    if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
       // 4352 is handled only here. Any result other than RESULT_OK is dropped.
       if (resultCode == RESULT_OK) {
         wizard.onProofOfOwnershipResult(data.getExtras());
