@@ -41,7 +41,7 @@ public class RequestHistoryItemRenderer extends ViewRenderer<RequestStatus, Requ
         /**
          * This initializer runs after super() has inflated the layout, so itemView is already set.
          */
-        TextView labelView = (TextView) itemView.findViewById(R.id.label);
+        TextView labelView = itemView.findViewById(R.id.label);
         public ViewHolder(ViewGroup root) {
             super(LayoutInflater
                     .from(root.getContext())

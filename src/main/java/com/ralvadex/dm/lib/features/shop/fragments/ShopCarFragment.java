@@ -61,8 +61,8 @@ public class ShopCarFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        pagerIndicator = (SimpleViewPagerIndicator) view.findViewById(R.id.pagerIndicator);
-        viewPager = (ViewPager) view.findViewById(R.id.viewPager);
+        pagerIndicator = view.findViewById(R.id.pagerIndicator);
+        viewPager = view.findViewById(R.id.viewPager);
 
         binding = FragmentStockVehicleInfoBinding.bind(view);
         binding.setVm(viewModel);
