@@ -523,8 +523,7 @@ public class RepairServiceViewModel extends UserVehicleBasedServiceViewModel<Ini
         String text = formatter.formatTimeslots(serviceRecord.getBegin(), serviceRecord.getEnd(), serviceRecord.getShowType());
         if (Utils.isNotNullAndEmpty(text)) {
             int colorId = ContextCompat.getColor(getContext(), R.color.txt_secondary);
-            CharSequence spanned = DealerExt.getUTCOffset(serviceRecord.getDealer(), text, colorId);
-            return spanned;
+            return DealerExt.getUTCOffset(serviceRecord.getDealer(), text, colorId);
         } else {
             return text;
         }

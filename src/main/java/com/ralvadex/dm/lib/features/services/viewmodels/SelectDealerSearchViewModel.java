@@ -115,8 +115,7 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
                                 .zipWith(
                                         dictionariesRepository.isSingleBrand(),
                                         (dealers, isSingleBrand) -> {
-                                            List<DealerViewData> dealerViewDataList = convertToDealerViewData(dealers, isSingleBrand);
-                                            return dealerViewDataList;
+                                            return convertToDealerViewData(dealers, isSingleBrand);
                                         })
                                 .onErrorResumeNext(throwable -> {
                                     Timber.e(throwable);

@@ -199,10 +199,9 @@ public class SettingExpandableLayout extends FrameLayout {
     }
 
     private void measureCollapseView(int totalHeight) {
-        final int collapseHeightTmp = totalHeight;
-        setCollapseHeight(collapseHeightTmp);
+        setCollapseHeight(totalHeight);
 
-        setInnerSettingLayoutPaddingTop(collapseHeightTmp);
+        setInnerSettingLayoutPaddingTop(totalHeight);
     }
 
     private void setInnerSettingLayoutPaddingTop(int totalHeight) {
