@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.dialogs.MessageErrorDialog;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.ui.DataContainer;
 import com.ralvadex.dm.lib.commons.ui.DataState;
 import com.ralvadex.dm.lib.features.roadassist.RoadSideAssistanceInteractor;
@@ -162,13 +163,13 @@ public class RoadAssistActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // membership screen result
-        if (requestCode == 10000 &&
+        if (requestCode == Screens.MEMBERSHIP.getRequestCode() &&
             resultCode == Activity.RESULT_OK && data.getExtras() != null &&
             data.getBooleanExtra("BUNDLE_MEMBERSHIP_SUCCESS", false)) {
             init();
         }
         // proof of ownership screen result
-        if (requestCode == 4352) {
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
             if (resultCode == Activity.RESULT_OK && data.getExtras() != null &&
                 data.getBooleanExtra("BUNDLE_POO_SUCCESS", false)) {
                 init();

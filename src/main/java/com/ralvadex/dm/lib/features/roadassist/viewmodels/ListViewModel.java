@@ -159,14 +159,14 @@ public class ListViewModel extends BaseViewModel {
         // The result comes back tagged with this request code.
         router.navigateToWithResult(
                 Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(interactor.getVehicle(), false),
-                4352
+                Screens.PROOF_OF_OWNERSHIP.getRequestCode()
         );
     }
 
     public void onCheckPlansClick() {
         router.navigateToWithResult(
                 Screens.MEMBERSHIP.createMembership(interactor.getVehicle(), false),
-                10000
+                Screens.MEMBERSHIP.getRequestCode()
         );
     }
 }

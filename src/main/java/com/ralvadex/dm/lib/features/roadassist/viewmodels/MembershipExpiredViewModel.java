@@ -40,6 +40,6 @@ public class MembershipExpiredViewModel extends BaseViewModel {
     public void checkMembershipPlans() {
         UserVehicle vehicle = interactor.getVehicle();
         router.navigateToWithResult(Screens.MEMBERSHIP.createMembership(vehicle,
-                vehicle.getUserVehicleState() != UserVehicleState.UNPROVEN), 10000);
+                vehicle.getUserVehicleState() != UserVehicleState.UNPROVEN), Screens.MEMBERSHIP.getRequestCode());
     }
 }

@@ -36,6 +36,6 @@ public class ProofOfOwnershipViewModel extends BaseViewModel {
      * The activity reloads the state when the proof succeeds (request code 4352).
      */
     public void proveOwnership() {
-        router.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(interactor.getVehicle(), false), 4352);
+        router.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(interactor.getVehicle(), false), Screens.PROOF_OF_OWNERSHIP.getRequestCode());
     }
 }

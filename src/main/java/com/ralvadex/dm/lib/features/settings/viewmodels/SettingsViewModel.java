@@ -214,7 +214,7 @@ public class SettingsViewModel extends BaseSettingViewModel {
                             if (vehicle.getMembership().getState() == MembershipState.ABSENT) {
                                 router.navigateToWithResult(
                                         Screens.MEMBERSHIP.createMembership(vehicle, false),
-                                        10000
+                                        Screens.MEMBERSHIP.getRequestCode()
                                 );
                             } else {
                                 router.navigateTo(Screens.MEMBERSHIP.openMembershipDetails(vehicle));

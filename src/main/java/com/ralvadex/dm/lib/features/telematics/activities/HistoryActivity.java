@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.telematics.routing.TelematicsNavigator;
 import com.ralvadex.dm.lib.features.telematics.routing.TelematicsWizard;
 
@@ -60,10 +61,10 @@ public class HistoryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 10000: membership screen, 4352: proof of ownership screen
-        if (requestCode == 10000 && resultCode == RESULT_OK) {
+        if (requestCode == Screens.MEMBERSHIP.getRequestCode() && resultCode == RESULT_OK) {
             wizard.start();
         }
-        if (requestCode == 4352) {
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
             if (resultCode == RESULT_OK && data != null) {
                 wizard.onProofOfOwnershipResult(data.getExtras());
             }
