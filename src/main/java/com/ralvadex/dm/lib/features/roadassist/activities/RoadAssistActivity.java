@@ -91,7 +91,7 @@ public class RoadAssistActivity extends BaseActivity {
         super.onResume();
 
         // result of the telematics device screen
-        getRouter().setResultListener(2, data -> {
+        getRouter().setResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, data -> {
             // Acts only on a Bundle that carries the success key. A failed ownership proof wins
             // over a block success, and init() is not rerun in that case.
             if (data != null) {
@@ -115,7 +115,7 @@ public class RoadAssistActivity extends BaseActivity {
 
         // Pairs with the registration in onResume, so device screen results are handled only while
         // resumed. Both sides must use key 2.
-        getRouter().removeResultListener(2);
+        getRouter().removeResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK);
     }
 
     @Override

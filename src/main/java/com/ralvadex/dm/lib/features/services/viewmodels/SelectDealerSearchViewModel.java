@@ -22,6 +22,7 @@ import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.data.model.local.DealerViewData;
 import com.ralvadex.dm.lib.features.dealers.models.ListItemButtonMap;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
+import com.ralvadex.dm.lib.features.dealers.routing.DealersScreens;
 import com.ralvadex.dm.lib.features.telematics.ui.More.LoadMoreCard;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -73,7 +74,7 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
         this.locationRepository = locationRepository;
         this.router = router;
         this.dictionariesRepository = dictionariesRepository;
-        this.router.setResultListener(15, this::onSearchResult);
+        this.router.setResultListener(DealersScreens.RESULT_CODE_SEARCH_MAP, this::onSearchResult);
     }
 
     public ObservableList<Object> getItems() {
@@ -255,6 +256,6 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
     public void onDestroy() {
         super.onDestroy();
         // This unregisters the listener registered under the same key in the constructor.
-        router.removeResultListener(15);
+        router.removeResultListener(DealersScreens.RESULT_CODE_SEARCH_MAP);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.commons.sys.function.Optional;
 import com.ralvadex.dm.lib.commons.sys.rx.DefaultDisposable;
 import com.ralvadex.dm.lib.commons.viewmodels.BaseViewModel;
@@ -66,7 +67,7 @@ public class ConnectingWithDeviceViewModel extends BaseViewModel {
                         if (deviceInformation.getState().getSensorsState() != DeviceState.SensorsState.ConnectingWithDevice) {
                             Bundle data = new Bundle();
                             data.putBoolean("bundle_device_block_success", true);
-                            router.sendResult(2, data);
+                            router.sendResult(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, data);
                         }
                     }
 
@@ -78,7 +79,7 @@ public class ConnectingWithDeviceViewModel extends BaseViewModel {
                         if (exception instanceof ProofOfOwnershipExpiredException) {
                             Bundle data = new Bundle();
                             data.putBoolean("bundle_device_block_success", true);
-                            router.sendResult(2, data);
+                            router.sendResult(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, data);
                         }
                     }
                 });
