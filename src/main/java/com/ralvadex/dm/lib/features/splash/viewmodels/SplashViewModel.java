@@ -168,7 +168,7 @@ public class SplashViewModel extends BaseViewModel {
             AuthUtils.startPinConfirmation(getBaseActivity());
         } else {
             // 562 is the request code of the auth flow result
-            mainRouter.navigateToWithResult("KEY_AUTH_FLOW", 562);
+            mainRouter.navigateToWithResult("KEY_AUTH_FLOW", AuthUtils.AUTH_REGISTRATION_REQUEST_CODE);
         }
     }
 
