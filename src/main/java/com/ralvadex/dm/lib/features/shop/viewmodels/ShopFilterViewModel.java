@@ -427,12 +427,12 @@ public class ShopFilterViewModel extends BaseViewModel implements RangeSeekBar.O
         if (mileages != null){
             if (mileages.startMileage != null) {
                 startMileage = Math.round(valuesConverter.fromKm(mileages.startMileage).floatValue());
-                if (startMileage > 999999) startMileage = null;
+                if (startMileage > ValuesConverter.MAX_MILEAGE) startMileage = null;
             }
 
             if (mileages.endMileage != null) {
                 endMileage = Math.round(valuesConverter.fromKm(mileages.endMileage).floatValue());
-                if (endMileage > 999999) endMileage = null;
+                if (endMileage > ValuesConverter.MAX_MILEAGE) endMileage = null;
             }
         }
         mileage.set(valuesFormatter.formatRange(startMileage, endMileage, null));

@@ -360,7 +360,7 @@ public class ServiceHistoryDetailFragment extends BaseFragment {
             // a whole number.
             Integer kilometers = Math.round(valuesConverter.fromKm(mileage).floatValue());
             // The value is capped at six digits, so a converted 1234567 is shown as 999999.
-            text = NumberUtils.getNumber(kilometers > 999999 ? 999999 : kilometers, 0);
+            text = NumberUtils.getNumber(kilometers > ValuesConverter.MAX_MILEAGE ? ValuesConverter.MAX_MILEAGE : kilometers, 0);
         }
 
         mileageTitleView.setText(title);

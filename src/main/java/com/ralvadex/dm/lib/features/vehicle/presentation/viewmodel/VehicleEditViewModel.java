@@ -136,7 +136,7 @@ public class VehicleEditViewModel extends NewBaseViewModel {
                         // intValue truncates, so 12345.9 becomes 12345. The shown value is capped
                         // at 999999, so 1200000 shows as 999999.
                         Integer mileage = valuesConverter.fromKm(property.data).intValue();
-                        value = String.valueOf((mileage > 999999 ? 999999 : mileage));
+                        value = String.valueOf((mileage > ValuesConverter.MAX_MILEAGE ? ValuesConverter.MAX_MILEAGE : mileage));
                     }
                     return new EditViewItem(property.isAvailable, title, value);
                 });
