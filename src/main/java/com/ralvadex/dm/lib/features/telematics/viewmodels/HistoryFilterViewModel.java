@@ -139,7 +139,7 @@ public class HistoryFilterViewModel extends BaseViewModel {
                 formatter,
                 historyFilter.getDateFrom().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
                 historyFilter.getDateTill().plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
-                16384,
+                DateUtils.FORMAT_ABBREV_TIME,
                 "UTC").toString();
     }
 }
