@@ -505,9 +505,9 @@ public class RepairServiceViewModel extends UserVehicleBasedServiceViewModel<Ini
         registrationStateSubj.onNext("stop");
     }
 
-    protected List<Request> getObjectForDelete(String mServiceId) {
+    protected List<Request> getObjectForDelete(String serviceId) {
         // A single delete entry of type SERVICE for the given id.
-        return Collections.singletonList(new Request(mServiceId, RequestType.SERVICE));
+        return Collections.singletonList(new Request(serviceId, RequestType.SERVICE));
     }
 
     public ReplacementCarViewModel getReplacementCarViewModel() {

@@ -436,8 +436,8 @@ public class ShopFilterViewModel extends BaseViewModel implements RangeSeekBar.O
             }
         }
         mileage.set(valuesFormatter.formatRange(startMileage, endMileage, null));
-        String mUnit = getString(valuesFormatter.getDistanceUnitRes());
-        mileageUnit.set(String.format(getString(R.string.shop_filters_mileage), mUnit));
+        String unit = getString(valuesFormatter.getDistanceUnitRes());
+        mileageUnit.set(String.format(getString(R.string.shop_filters_mileage), unit));
     }
 
     /**
