@@ -222,7 +222,7 @@ public class SelectDealerSearchViewModel extends BaseViewModel {
     public void onDealerSelected(Dealer dealer) {
         Bundle data = new Bundle();
         data.putSerializable("DEALER", dealer);
-        router.exitWithResult(13, data);
+        router.exitWithResult(DealersScreens.RESULT_CODE_SEARCH, data);
     }
 
     public void setSearchQuery(String query) {
