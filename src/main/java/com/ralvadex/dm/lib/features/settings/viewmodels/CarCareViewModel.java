@@ -212,19 +212,19 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
 
         switch (itemId) {
             // region "Turn on/off switch"
-            case 0: {
+            case CarCareUtils.AUTOMATIC_DOORS_OPENING: {
                 automaticDoorsOpening.set(isChecked);
                 settings.setDoorsAutoOpen(new DoorsAutoOpenSettings(isChecked));
                 patch(updateSettings(settings));
                 break;
             }
-            case 1: {
+            case CarCareUtils.AUTOMATIC_DOORS_LOCKING: {
                 this.automaticDoorsLocking.set(isChecked);
                 settings.setDoorsAutoLock(new DoorsAutoLockSettings(isChecked));
                 patch(updateSettings(settings));
                 break;
             }
-            case 3: {
+            case CarCareUtils.TRAVEL_MODE: {
                 travelModeEnabled.set(isChecked);
 
                 // A null time yields null hours and minutes.
@@ -241,7 +241,7 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
                 patch(updateSettings(settings));
                 break;
             }
-            case 4: {
+            case CarCareUtils.TURBO_TIMER: {
                 turboTimer.set(isChecked);
                 // Requires a completed load, because currentCapabilities supplies the min and max
                 // duration.
@@ -267,7 +267,7 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
      */
     public void onProgressChanged(int itemId, int progress) {
         switch (itemId) {
-            case 4: {
+            case CarCareUtils.TURBO_TIMER: {
                 turboTimerValue.set(progress);
                 setTurboTimerDimension(progress);
                 break;
@@ -280,7 +280,7 @@ public class CarCareViewModel extends BaseCarSettingViewModel {
      */
     public void onChanged(int itemId, int value) {
         switch (itemId) {
-            case 4: {
+            case CarCareUtils.TURBO_TIMER: {
                 DeviceSettings settings = new DeviceSettings();
                 settings.setTurboTimer(new TurboTimerSettings(true, value));
                 patch(updateSettings(settings));

@@ -243,22 +243,22 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     public void onChecked(int option, View view, boolean value) {
         DeviceSettings deviceSettings = new DeviceSettings();
         switch (option) {
-            case 1: // towing alert
+            case CarNotificationUtils.TOWING_ALERT: // towing alert
                 towingAlert.set(value);
                 deviceSettings.setTowingAlert(new TowingAlertSettings(value));
                 patch(updateSettings(deviceSettings));
                 break;
-            case 2: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT: // speed limit
                 speedLimit.set(value);
                 deviceSettings.setSpeedLimit(new SpeedLimitSettings(value, null,
                         speedLimitValue.get() != null ? speedLimitValue.get() : 0));
                 patch(updateSettings(deviceSettings));
                 break;
-            case 3: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
                 punchSensor.set(value);
                 togglePunchSettings(value);
                 break;
-            case 4: // geofence
+            case CarNotificationUtils.GEOFENCE: // geofence
                 geofence.set(value);
                 deviceSettings.setGeofence(new GeoFenceSettings(value, null, null));
                 patch(updateSettings(deviceSettings));
@@ -288,11 +288,11 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
      */
     public void onProgressChanged(int id, int value) {
         switch (id) {
-            case 2: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT: // speed limit
                 speedLimitValue.set(value);
                 setSpeedLimitDimension(value);
                 break;
-            case 3: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
                 punchValue.set(value);
                 setPunchDimension(value);
                 break;
@@ -306,11 +306,11 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     public void onChanged(int id, int value) {
         DeviceSettings deviceSettings = new DeviceSettings();
         switch (id) {
-            case 2: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT: // speed limit
                 deviceSettings.setSpeedLimit(new SpeedLimitSettings(null, null, value));
                 patch(updateSettings(deviceSettings));
                 break;
-            case 3: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
                 // Slider position is converted back to a device level before sending.
                 deviceSettings.setPunchAlert(new PunchAlertSettings(null, CarNotificationUtils.getPunchSensorLevel(value)));
                 patch(updateSettings(deviceSettings));
