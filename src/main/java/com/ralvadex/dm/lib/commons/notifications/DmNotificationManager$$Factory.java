@@ -24,14 +24,14 @@ public final class DmNotificationManager$$Factory implements Factory<DmNotificat
 		Scope targetScope = getTargetScope(scope);
 		// The context is looked up under the ApplicationContext qualifier name, matching the
 		// constructor's annotated parameter.
-		Context context = (Context)targetScope.getInstance(Context.class, "com.ralvadex.dm.lib.commons.di.ApplicationContext");
-		VanillaDealersRepository dealersRepository = (VanillaDealersRepository)targetScope.getInstance(VanillaDealersRepository.class);
-		Analytics analytics = (Analytics)targetScope.getInstance(Analytics.class);
-		ServicesStore servicesStore = (ServicesStore)targetScope.getInstance(ServicesStore.class);
-		ServicesRepositoryRx servicesRepository = (ServicesRepositoryRx)targetScope.getInstance(ServicesRepositoryRx.class);
-		LocalInfoStorage localInfoStorage = (LocalInfoStorage)targetScope.getInstance(LocalInfoStorage.class);
-		VanillaUserVehiclesRepositoryRx userVehiclesRepository = (VanillaUserVehiclesRepositoryRx)targetScope.getInstance(VanillaUserVehiclesRepositoryRx.class);
-		InboxRepositoryRx inboxRepository = (InboxRepositoryRx)targetScope.getInstance(InboxRepositoryRx.class);
+		Context context = targetScope.getInstance(Context.class, "com.ralvadex.dm.lib.commons.di.ApplicationContext");
+		VanillaDealersRepository dealersRepository = targetScope.getInstance(VanillaDealersRepository.class);
+		Analytics analytics = targetScope.getInstance(Analytics.class);
+		ServicesStore servicesStore = targetScope.getInstance(ServicesStore.class);
+		ServicesRepositoryRx servicesRepository = targetScope.getInstance(ServicesRepositoryRx.class);
+		LocalInfoStorage localInfoStorage = targetScope.getInstance(LocalInfoStorage.class);
+		VanillaUserVehiclesRepositoryRx userVehiclesRepository = targetScope.getInstance(VanillaUserVehiclesRepositoryRx.class);
+		InboxRepositoryRx inboxRepository = targetScope.getInstance(InboxRepositoryRx.class);
 		return new DmNotificationManager(context, dealersRepository, analytics, servicesStore, servicesRepository, localInfoStorage, userVehiclesRepository, inboxRepository);
 	}
 
