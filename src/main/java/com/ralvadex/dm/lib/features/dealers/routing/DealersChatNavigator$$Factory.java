@@ -14,7 +14,7 @@ public final class DealersChatNavigator$$Factory
   public DealersChatNavigator createInstance(Scope scope)
   {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity localBaseActivity = (BaseActivity)targetScope.getInstance(BaseActivity.class);
+    BaseActivity localBaseActivity = targetScope.getInstance(BaseActivity.class);
     DealersChatNavigator localDealersChatNavigator = new DealersChatNavigator(localBaseActivity);
     // Runs after construction, so injected fields are only usable once createInstance returns.
     memberInjector.inject(localDealersChatNavigator, targetScope);

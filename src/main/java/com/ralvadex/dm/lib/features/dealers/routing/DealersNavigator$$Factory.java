@@ -11,7 +11,7 @@ public final class DealersNavigator$$Factory
   public DealersNavigator createInstance(Scope scope)
   {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity localBaseActivity = (BaseActivity)targetScope.getInstance(BaseActivity.class);
+    BaseActivity localBaseActivity = targetScope.getInstance(BaseActivity.class);
     DealersNavigator localDealersNavigator = new DealersNavigator(localBaseActivity);
     return localDealersNavigator;
   }

@@ -19,7 +19,7 @@ public final class DealerShopViewModel$$Factory implements Factory<DealerShopVie
   @Override
   public DealerShopViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    return new DealerShopViewModel((BaseActivity) targetScope.getInstance(BaseActivity.class), (AccessManager) targetScope.getInstance(AccessManager.class), (ShopRepositoryRx) targetScope.getInstance(ShopRepositoryRx.class), (ApplicationRepositoryRx) targetScope.getInstance(ApplicationRepositoryRx.class), (NscIdProvider) targetScope.getInstance(NscIdProvider.class), (MainRouter) targetScope.getInstance(MainRouter.class));
+    return new DealerShopViewModel(targetScope.getInstance(BaseActivity.class), targetScope.getInstance(AccessManager.class), targetScope.getInstance(ShopRepositoryRx.class), targetScope.getInstance(ApplicationRepositoryRx.class), targetScope.getInstance(NscIdProvider.class), targetScope.getInstance(MainRouter.class));
   }
 
   /**

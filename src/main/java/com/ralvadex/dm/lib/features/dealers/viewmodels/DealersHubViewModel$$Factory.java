@@ -21,13 +21,13 @@ public final class DealersHubViewModel$$Factory implements Factory<DealersHubVie
 
   @Override public DealersHubViewModel createInstance(Scope scope) {
     scope = getTargetScope(scope);
-    BaseActivity param1 = (BaseActivity) scope.getInstance(BaseActivity.class);
-    AccessManager param2 = (AccessManager) scope.getInstance(AccessManager.class);
-    ServicesStore param3 = (ServicesStore) scope.getInstance(ServicesStore.class);
-    NewsInteractor param4 = (NewsInteractor) scope.getInstance(NewsInteractor.class);
-    VanillaNewsRepositoryRx param5 = (VanillaNewsRepositoryRx) scope.getInstance(VanillaNewsRepositoryRx.class);
-    VanillaDealersRepository param6 = (VanillaDealersRepository) scope.getInstance(VanillaDealersRepository.class);
-    AppConfig param7 = (AppConfig) scope.getInstance(AppConfig.class);
+    BaseActivity param1 = scope.getInstance(BaseActivity.class);
+    AccessManager param2 = scope.getInstance(AccessManager.class);
+    ServicesStore param3 = scope.getInstance(ServicesStore.class);
+    NewsInteractor param4 = scope.getInstance(NewsInteractor.class);
+    VanillaNewsRepositoryRx param5 = scope.getInstance(VanillaNewsRepositoryRx.class);
+    VanillaDealersRepository param6 = scope.getInstance(VanillaDealersRepository.class);
+    AppConfig param7 = scope.getInstance(AppConfig.class);
     // Constructor arguments are resolved in the constructor's parameter order.
     DealersHubViewModel dealersHubViewModel = new DealersHubViewModel(param1, param2, param3, param4, param5, param6, param7);
     // Field injection runs only after construction, so injected fields are unset inside the
