@@ -9,10 +9,10 @@ public final class ShopModule$RegionsViewModelProvider$$MemberInjector implement
    * ShopModule's stock-dependent binding, so the selected region lands in the shared search state.
    */
   @Override public void inject(ShopModule.RegionsViewModelProvider target, Scope scope) {
-    target.baseActivity = (com.ralvadex.dm.lib.commons.activities.BaseActivity) scope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    target.shopInteractor = (com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor) scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
-    target.accessManager = (com.ralvadex.dm.lib.features.access.AccessManager) scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    target.vanillaDictionariesRepository = (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    target.nscIdProvider = (com.ralvadex.dm.lib.features.access.NscIdProvider) scope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
+    target.baseActivity = scope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    target.shopInteractor = scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
+    target.accessManager = scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    target.vanillaDictionariesRepository = scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    target.nscIdProvider = scope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
   }
 }

@@ -10,12 +10,12 @@ public final class ShopModule$SelectDealerBaseViewModelProvider$$MemberInjector 
    * stock-dependent binding, so the chosen dealer reaches the shared search state.
    */
   @Override public void inject(ShopModule.SelectDealerBaseViewModelProvider target, Scope scope) {
-    target.baseActivity = (com.ralvadex.dm.lib.commons.activities.BaseActivity) scope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    target.accessManager = (com.ralvadex.dm.lib.features.access.AccessManager) scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    target.locationRepository = (com.ralvadex.dm.lib.commons.interactors.LocationRepository) scope.getInstance(com.ralvadex.dm.lib.commons.interactors.LocationRepository.class);
-    target.shopInteractor = (com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor) scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
-    target.valuesFormatter = (com.ralvadex.dm.lib.commons.ui.ValuesFormatter) scope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
-    target.dictionariesRepository = (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    target.mainRouter = (com.ralvadex.dm.lib.commons.routing.MainRouter) scope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
+    target.baseActivity = scope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    target.accessManager = scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    target.locationRepository = scope.getInstance(com.ralvadex.dm.lib.commons.interactors.LocationRepository.class);
+    target.shopInteractor = scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
+    target.valuesFormatter = scope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
+    target.dictionariesRepository = scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    target.mainRouter = scope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
   }
 }

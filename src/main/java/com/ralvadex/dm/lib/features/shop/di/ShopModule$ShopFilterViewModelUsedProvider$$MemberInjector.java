@@ -7,6 +7,6 @@ public final class ShopModule$ShopFilterViewModelUsedProvider$$MemberInjector im
   @Override public void inject(ShopModule.ShopFilterViewModelUsedProvider target, Scope scope) {
     // Resolves UsedShopFilterViewModel from the scope; the provider returns it as
     // ShopFilterViewModel.
-    target.usedShopFilterViewModel = (com.ralvadex.dm.lib.features.shop.viewmodels.UsedShopFilterViewModel) scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.UsedShopFilterViewModel.class);
+    target.usedShopFilterViewModel = scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.UsedShopFilterViewModel.class);
   }
 }

@@ -9,11 +9,11 @@ public final class ShopModule$ShopInteractorProvider$$MemberInjector implements 
    * returned from the built interactor's getStockType.
    */
   @Override public void inject(ShopModule.ShopInteractorProvider target, Scope scope) {
-    target.accessManager = (com.ralvadex.dm.lib.features.access.AccessManager) scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    target.stockType = (com.melvitec.sdk.model.StockType) scope.getInstance(com.melvitec.sdk.model.StockType.class);
-    target.shopRepository = (com.melvitec.sdk.repo.shop.ShopRepositoryRx) scope.getInstance(com.melvitec.sdk.repo.shop.ShopRepositoryRx.class);
-    target.dealersRepository = (com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository) scope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
-    target.vanillaDictionariesRepository = (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    target.nscIdProvider = (com.ralvadex.dm.lib.features.access.NscIdProvider) scope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
+    target.accessManager = scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    target.stockType = scope.getInstance(com.melvitec.sdk.model.StockType.class);
+    target.shopRepository = scope.getInstance(com.melvitec.sdk.repo.shop.ShopRepositoryRx.class);
+    target.dealersRepository = scope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
+    target.vanillaDictionariesRepository = scope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    target.nscIdProvider = scope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
   }
 }

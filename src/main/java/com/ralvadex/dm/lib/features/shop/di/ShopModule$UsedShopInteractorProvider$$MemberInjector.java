@@ -7,6 +7,6 @@ public final class ShopModule$UsedShopInteractorProvider$$MemberInjector impleme
   @Override public void inject(ShopModule.UsedShopInteractorProvider target, Scope scope) {
     // Resolves the scope's UsedShopInteractor singleton, which the provider returns as
     // ShopInteractor.
-    target.usedShopInteractor = (com.ralvadex.dm.lib.features.shop.interactors.UsedShopInteractor) scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.UsedShopInteractor.class);
+    target.usedShopInteractor = scope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.UsedShopInteractor.class);
   }
 }

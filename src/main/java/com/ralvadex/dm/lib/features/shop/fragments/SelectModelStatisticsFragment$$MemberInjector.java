@@ -15,6 +15,6 @@ public final class SelectModelStatisticsFragment$$MemberInjector implements Memb
    */
   @Override public void inject(SelectModelStatisticsFragment target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.viewModel = (com.ralvadex.dm.lib.features.shop.viewmodels.ShopSelectModelStatisticViewModel) scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.ShopSelectModelStatisticViewModel.class);
+    target.viewModel = scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.ShopSelectModelStatisticViewModel.class);
   }
 }

@@ -15,6 +15,6 @@ public final class ShopCarFragment$$MemberInjector implements MemberInjector<Sho
    */
   @Override public void inject(ShopCarFragment target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.viewModel = (com.ralvadex.dm.lib.features.shop.viewmodels.StockVehicleInfoViewModel) scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.StockVehicleInfoViewModel.class);
+    target.viewModel = scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.StockVehicleInfoViewModel.class);
   }
 }

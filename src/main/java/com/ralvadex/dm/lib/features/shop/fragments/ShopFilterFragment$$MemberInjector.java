@@ -16,7 +16,7 @@ public final class ShopFilterFragment$$MemberInjector implements MemberInjector<
    */
   @Override public void inject(ShopFilterFragment target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.viewModel = (com.ralvadex.dm.lib.features.shop.viewmodels.ShopFilterViewModel) scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.ShopFilterViewModel.class);
-    target.stockType = (com.melvitec.sdk.model.StockType) scope.getInstance(com.melvitec.sdk.model.StockType.class);
+    target.viewModel = scope.getInstance(com.ralvadex.dm.lib.features.shop.viewmodels.ShopFilterViewModel.class);
+    target.stockType = scope.getInstance(com.melvitec.sdk.model.StockType.class);
   }
 }

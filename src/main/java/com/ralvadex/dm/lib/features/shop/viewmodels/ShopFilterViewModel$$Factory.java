@@ -11,9 +11,9 @@ public final class ShopFilterViewModel$$Factory implements Factory<ShopFilterVie
   @Override
   public ShopFilterViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = (com.ralvadex.dm.lib.commons.activities.BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    com.ralvadex.dm.lib.features.access.AccessManager param2 = (com.ralvadex.dm.lib.features.access.AccessManager) targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor param3 = (com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor) targetScope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager param2 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
     ShopFilterViewModel shopFilterViewModel = new ShopFilterViewModel(param1, param2, param3);
     // Field injection has to follow construction, so router and the formatters are still null
     // inside the constructor, which uses none of them.

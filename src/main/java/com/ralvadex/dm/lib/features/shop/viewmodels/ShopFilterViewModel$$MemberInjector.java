@@ -8,9 +8,9 @@ public final class ShopFilterViewModel$$MemberInjector implements MemberInjector
 
   @Override
   public void inject(ShopFilterViewModel target, Scope scope) {
-    target.router = (com.ralvadex.dm.lib.commons.routing.MainRouter) scope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
-    target.priceFormatter = (com.ralvadex.dm.lib.commons.sys.utils.formatter.PriceFormatter) scope.getInstance(com.ralvadex.dm.lib.commons.sys.utils.formatter.PriceFormatter.class);
-    target.valuesFormatter = (com.ralvadex.dm.lib.commons.ui.ValuesFormatter) scope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
-    target.valuesConverter = (com.ralvadex.dm.lib.commons.sys.ValuesConverter) scope.getInstance(com.ralvadex.dm.lib.commons.sys.ValuesConverter.class);
+    target.router = scope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
+    target.priceFormatter = scope.getInstance(com.ralvadex.dm.lib.commons.sys.utils.formatter.PriceFormatter.class);
+    target.valuesFormatter = scope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
+    target.valuesConverter = scope.getInstance(com.ralvadex.dm.lib.commons.sys.ValuesConverter.class);
   }
 }

@@ -14,11 +14,11 @@ public final class ShopRegionViewModel$$Factory implements Factory<ShopRegionVie
   @Override
   public ShopRegionViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = (com.ralvadex.dm.lib.commons.activities.BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    com.ralvadex.dm.lib.features.access.AccessManager param2 = (com.ralvadex.dm.lib.features.access.AccessManager) targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor param3 = (com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor) targetScope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
-    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx param4 = (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.access.NscIdProvider param5 = (com.ralvadex.dm.lib.features.access.NscIdProvider) targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager param2 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
+    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx param4 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.access.NscIdProvider param5 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
     ShopRegionViewModel shopRegionViewModel = new ShopRegionViewModel(param1, param2, param3, param4, param5);
     return shopRegionViewModel;
   }
