@@ -20,18 +20,18 @@ import toothpick.Scope;
 public final class MembershipInteractor$$Factory implements Factory<com.ralvadex.dm.lib.features.membership.MembershipInteractor> {
   @Override public com.ralvadex.dm.lib.features.membership.MembershipInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage storage = (com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage) targetScope.getInstance(com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage.class);
-    com.melvitec.sdk.repo.membership.MembershipRepositoryRx repository = (com.melvitec.sdk.repo.membership.MembershipRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.membership.MembershipRepositoryRx.class);
+    com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage storage = targetScope.getInstance(com.ralvadex.dm.lib.features.membership.data.storage.MembershipStorage.class);
+    com.melvitec.sdk.repo.membership.MembershipRepositoryRx repository = targetScope.getInstance(com.melvitec.sdk.repo.membership.MembershipRepositoryRx.class);
     // A UserVehicle must be bound in the scope; the interactor works for that vehicle only.
-    com.ralvadex.dm.lib.features.profile.model.UserVehicle userVehicle = (com.ralvadex.dm.lib.features.profile.model.UserVehicle) targetScope.getInstance(com.ralvadex.dm.lib.features.profile.model.UserVehicle.class);
-    com.melvitec.sdk.repo.app.ApplicationRepositoryRx appRepository = (com.melvitec.sdk.repo.app.ApplicationRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.app.ApplicationRepositoryRx.class);
+    com.ralvadex.dm.lib.features.profile.model.UserVehicle userVehicle = targetScope.getInstance(com.ralvadex.dm.lib.features.profile.model.UserVehicle.class);
+    com.melvitec.sdk.repo.app.ApplicationRepositoryRx appRepository = targetScope.getInstance(com.melvitec.sdk.repo.app.ApplicationRepositoryRx.class);
     // The name "ckeckConsents" must match the constructor's @Named value and the binding exactly.
     // If no Boolean is bound under it, resolution fails.
-    java.lang.Boolean checkConsents = (java.lang.Boolean) targetScope.getInstance(java.lang.Boolean.class, "ckeckConsents");
-    com.melvitec.sdk.repo.consents.ConsentsRepositoryRx consentRepository = (com.melvitec.sdk.repo.consents.ConsentsRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.consents.ConsentsRepositoryRx.class);
-    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = (com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
-    com.ralvadex.dm.lib.commons.di.application.ResourcesProvider resources = (com.ralvadex.dm.lib.commons.di.application.ResourcesProvider) targetScope.getInstance(com.ralvadex.dm.lib.commons.di.application.ResourcesProvider.class);
-    com.ralvadex.dm.lib.features.access.NscIdProvider nscIdProvider = (com.ralvadex.dm.lib.features.access.NscIdProvider) targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
+    java.lang.Boolean checkConsents = targetScope.getInstance(java.lang.Boolean.class, "ckeckConsents");
+    com.melvitec.sdk.repo.consents.ConsentsRepositoryRx consentRepository = targetScope.getInstance(com.melvitec.sdk.repo.consents.ConsentsRepositoryRx.class);
+    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
+    com.ralvadex.dm.lib.commons.di.application.ResourcesProvider resources = targetScope.getInstance(com.ralvadex.dm.lib.commons.di.application.ResourcesProvider.class);
+    com.ralvadex.dm.lib.features.access.NscIdProvider nscIdProvider = targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
     // Arguments follow the constructor's parameter order, in which checkConsents comes before
     // consentRepository.
     return new com.ralvadex.dm.lib.features.membership.MembershipInteractor(storage, repository, userVehicle, appRepository, checkConsents, consentRepository, userVehiclesRepository, resources, nscIdProvider);

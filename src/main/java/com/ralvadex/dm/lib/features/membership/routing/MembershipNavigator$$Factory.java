@@ -13,7 +13,7 @@ public final class MembershipNavigator$$Factory implements Factory<MembershipNav
   @Override
   @SuppressWarnings({"unchecked","rawtypes","UnnecessaryLocalVariable","CheckStyle"})
   public MembershipNavigator createInstance(Scope scope) {
-    BaseActivity daggerwireBaseActivity = (BaseActivity) getTargetScope(scope).getInstance(BaseActivity.class);
+    BaseActivity daggerwireBaseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
     MembershipNavigator membershipNavigator = new MembershipNavigator(daggerwireBaseActivity);
     return membershipNavigator;
   }
