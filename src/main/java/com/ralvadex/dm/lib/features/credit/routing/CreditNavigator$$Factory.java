@@ -13,7 +13,7 @@ public final class CreditNavigator$$Factory implements Factory<CreditNavigator> 
   @Override
   public CreditNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = (com.ralvadex.dm.lib.commons.activities.BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
     CreditNavigator creditNavigator = new CreditNavigator(param1);
     return creditNavigator;
   }

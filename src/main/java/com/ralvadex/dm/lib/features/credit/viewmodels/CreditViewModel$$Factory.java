@@ -18,12 +18,12 @@ public final class CreditViewModel$$Factory implements Factory<com.ralvadex.dm.l
   public CreditViewModel createInstance(Scope scope) {
     // Dependencies resolve from the scope passed in, not a parent scope.
     Scope toothpick_scope_head = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity p0 = (com.ralvadex.dm.lib.commons.activities.BaseActivity) toothpick_scope_head.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    com.ralvadex.dm.lib.features.access.AccessManager p1 = (com.ralvadex.dm.lib.features.access.AccessManager) toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    com.ralvadex.dm.lib.features.services.interactors.ServicesStore p2 = (com.ralvadex.dm.lib.features.services.interactors.ServicesStore) toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
-    com.melvitec.sdk.repo.services.ServicesRepositoryRx p3 = (com.melvitec.sdk.repo.services.ServicesRepositoryRx) toothpick_scope_head.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx p4 = (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository p5 = (com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository) toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity p0 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager p1 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    com.ralvadex.dm.lib.features.services.interactors.ServicesStore p2 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
+    com.melvitec.sdk.repo.services.ServicesRepositoryRx p3 = toothpick_scope_head.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx p4 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository p5 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
     com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel dm_instance = new CreditViewModel(p0, p1, p2, p3, p4, p5);
     // router, analytics and priceFormatter are set only here, after construction, so they are null
     // inside the constructor.
