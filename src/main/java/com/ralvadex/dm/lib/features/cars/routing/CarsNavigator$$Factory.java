@@ -13,7 +13,7 @@ public final class CarsNavigator$$Factory implements Factory<CarsNavigator> {
   @Override public CarsNavigator createInstance(Scope scope) {
     // The target scope is the given scope, so BaseActivity is resolved from the caller's scope.
     Scope targetScope = getTargetScope(scope);
-    BaseActivity param1 = (BaseActivity)targetScope.getInstance(BaseActivity.class);
+    BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
     return new CarsNavigator(param1);
   }
 

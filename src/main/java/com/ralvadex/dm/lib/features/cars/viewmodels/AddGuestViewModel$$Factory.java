@@ -16,13 +16,13 @@ import toothpick.Scope;
 public final class AddGuestViewModel$$Factory implements Factory<AddGuestViewModel> {
   @Override public AddGuestViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity context = (BaseActivity)targetScope.getInstance(BaseActivity.class);
-    AccessManager manager = (AccessManager)targetScope.getInstance(AccessManager.class);
-    VehicleUsersRepositoryRx vehicleUsersRepository = (VehicleUsersRepositoryRx)targetScope.getInstance(VehicleUsersRepositoryRx.class);
-    UserRepositoryRx userRepository = (UserRepositoryRx)targetScope.getInstance(UserRepositoryRx.class);
-    MainRouter mainRouter = (MainRouter)targetScope.getInstance(MainRouter.class);
-    String carID = (String)targetScope.getInstance(String.class, "carId");
-    String eulaLink = (String)targetScope.getInstance(String.class, "eulaLink");
+    BaseActivity context = targetScope.getInstance(BaseActivity.class);
+    AccessManager manager = targetScope.getInstance(AccessManager.class);
+    VehicleUsersRepositoryRx vehicleUsersRepository = targetScope.getInstance(VehicleUsersRepositoryRx.class);
+    UserRepositoryRx userRepository = targetScope.getInstance(UserRepositoryRx.class);
+    MainRouter mainRouter = targetScope.getInstance(MainRouter.class);
+    String carID = targetScope.getInstance(String.class, "carId");
+    String eulaLink = targetScope.getInstance(String.class, "eulaLink");
     return new AddGuestViewModel(context, manager, vehicleUsersRepository, userRepository, mainRouter, carID, eulaLink);
   }
 
