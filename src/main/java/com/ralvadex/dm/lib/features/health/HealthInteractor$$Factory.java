@@ -15,8 +15,8 @@ public final class HealthInteractor$$Factory
   @Override
   public com.ralvadex.dm.lib.features.health.HealthInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx vehicleTelematicsRepository = (com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx.class);
-    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = (com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
+    com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx vehicleTelematicsRepository = targetScope.getInstance(com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx.class);
+    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
     com.ralvadex.dm.lib.features.health.HealthInteractor healthInteractor = new com.ralvadex.dm.lib.features.health.HealthInteractor(vehicleTelematicsRepository, userVehiclesRepository);
     return healthInteractor;
   }

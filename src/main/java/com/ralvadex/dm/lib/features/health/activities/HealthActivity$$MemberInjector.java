@@ -19,11 +19,11 @@ public final class HealthActivity$$MemberInjector
     // BaseActivity fields are injected before this class's own fields.
     this.superMemberInjector.inject(target, scope);
     // Each field is looked up by class in the given scope, so all three must be bound there.
-    target.healthNavigator = (com.ralvadex.dm.lib.features.health.routing.HealthNavigator) scope
+    target.healthNavigator = scope
         .getInstance(com.ralvadex.dm.lib.features.health.routing.HealthNavigator.class);
-    target.wizard = (com.ralvadex.dm.lib.features.health.routing.HealthWizard) scope.getInstance(
+    target.wizard = scope.getInstance(
         com.ralvadex.dm.lib.features.health.routing.HealthWizard.class);
-    target.viewModel = (com.ralvadex.dm.lib.features.health.viewmodels.HealthLoadingViewModel) scope
+    target.viewModel = scope
         .getInstance(com.ralvadex.dm.lib.features.health.viewmodels.HealthLoadingViewModel.class);
   }
 }

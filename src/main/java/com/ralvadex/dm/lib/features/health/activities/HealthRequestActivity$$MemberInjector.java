@@ -20,9 +20,9 @@ public final class HealthRequestActivity$$MemberInjector
     this.superMemberInjector.inject(target, scope);
     // Looked up by class in the given scope. Unlike HealthActivity, there is no view model to
     // inject.
-    target.healthNavigator = (com.ralvadex.dm.lib.features.health.routing.HealthRequestNavigator) scope
+    target.healthNavigator = scope
         .getInstance(com.ralvadex.dm.lib.features.health.routing.HealthRequestNavigator.class);
-    target.wizard = (com.ralvadex.dm.lib.features.health.routing.HealthWizard) scope.getInstance(
+    target.wizard = scope.getInstance(
         com.ralvadex.dm.lib.features.health.routing.HealthWizard.class);
   }
 }
