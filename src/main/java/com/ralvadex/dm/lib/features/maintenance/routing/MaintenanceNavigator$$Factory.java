@@ -11,7 +11,7 @@ public final class MaintenanceNavigator$$Factory implements Factory<com.ralvadex
     // The target scope is the scope passed in, so the activity is resolved from the caller's
     // scope.
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity activity = (com.ralvadex.dm.lib.commons.activities.BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity activity = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
     return new com.ralvadex.dm.lib.features.maintenance.routing.MaintenanceNavigator(activity);
   }
 

@@ -35,19 +35,19 @@ public final class MaintenanceServiceViewModel$$Factory implements Factory<Maint
     Scope toothpickTargetScope = getTargetScope(scope);
     MaintenanceServiceViewModel maintenanceServiceViewModel =
         new MaintenanceServiceViewModel(
-        (BaseActivity) toothpickTargetScope.getInstance(BaseActivity.class),
-        (AccessManager) toothpickTargetScope.getInstance(AccessManager.class),
-        (MainRouter) toothpickTargetScope.getInstance(MainRouter.class),
-        (AttachmentViewModel) toothpickTargetScope.getInstance(AttachmentViewModel.class),
-        (VanillaUserVehiclesRepositoryRx) toothpickTargetScope.getInstance(VanillaUserVehiclesRepositoryRx.class),
-        (ServicesStore) toothpickTargetScope.getInstance(ServicesStore.class),
-        (ServicesRepositoryRx) toothpickTargetScope.getInstance(ServicesRepositoryRx.class),
-        (VanillaDealersRepository) toothpickTargetScope.getInstance(VanillaDealersRepository.class),
-        (EmployeesRepositoryRx) toothpickTargetScope.getInstance(EmployeesRepositoryRx.class),
-        (VanillaDictionariesRepositoryRx) toothpickTargetScope.getInstance(VanillaDictionariesRepositoryRx.class),
-        (NscIdProvider) toothpickTargetScope.getInstance(NscIdProvider.class),
-        (Analytics) toothpickTargetScope.getInstance(Analytics.class),
-        (ValuesFormatter) toothpickTargetScope.getInstance(ValuesFormatter.class)
+        toothpickTargetScope.getInstance(BaseActivity.class),
+        toothpickTargetScope.getInstance(AccessManager.class),
+        toothpickTargetScope.getInstance(MainRouter.class),
+        toothpickTargetScope.getInstance(AttachmentViewModel.class),
+        toothpickTargetScope.getInstance(VanillaUserVehiclesRepositoryRx.class),
+        toothpickTargetScope.getInstance(ServicesStore.class),
+        toothpickTargetScope.getInstance(ServicesRepositoryRx.class),
+        toothpickTargetScope.getInstance(VanillaDealersRepository.class),
+        toothpickTargetScope.getInstance(EmployeesRepositoryRx.class),
+        toothpickTargetScope.getInstance(VanillaDictionariesRepositoryRx.class),
+        toothpickTargetScope.getInstance(NscIdProvider.class),
+        toothpickTargetScope.getInstance(Analytics.class),
+        toothpickTargetScope.getInstance(ValuesFormatter.class)
     );
     // BaseServiceViewModel members are injected after the constructor returns, so the constructor
     // cannot use them.
