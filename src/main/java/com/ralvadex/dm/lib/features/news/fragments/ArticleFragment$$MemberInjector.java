@@ -16,7 +16,7 @@ public final class ArticleFragment$$MemberInjector implements MemberInjector<Art
     // scope.
     this.superMemberInjector.inject(target, scope);
     // This resolves to the variant bound in ArticleFragment.createModule.
-    target.viewModel = (ArticleViewModel) scope.getInstance(ArticleViewModel.class);
-    target.appConfig = (AppConfig) scope.getInstance(AppConfig.class);
+    target.viewModel = scope.getInstance(ArticleViewModel.class);
+    target.appConfig = scope.getInstance(AppConfig.class);
   }
 }

@@ -14,15 +14,15 @@ public final class NewsSearchViewModel$$Factory implements Factory<NewsSearchVie
           Scope targetScope = getTargetScope(scope);
           // Resolution order follows the constructor parameter order; swapping parameters there
           // requires swapping here.
-          com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = (com.ralvadex.dm.lib.commons.activities.BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-          com.ralvadex.dm.lib.features.access.AccessManager param2 = (com.ralvadex.dm.lib.features.access.AccessManager) targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-          com.ralvadex.dm.lib.commons.routing.MainRouter param3 = (com.ralvadex.dm.lib.commons.routing.MainRouter) targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
-          com.ralvadex.dm.lib.commons.analytics.Analytics param4 = (com.ralvadex.dm.lib.commons.analytics.Analytics) targetScope.getInstance(com.ralvadex.dm.lib.commons.analytics.Analytics.class);
-          com.ralvadex.dm.lib.features.search.repository.SearchRepository param5 = (com.ralvadex.dm.lib.features.search.repository.SearchRepository) targetScope.getInstance(com.ralvadex.dm.lib.features.search.repository.SearchRepository.class);
-          com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx param6 = (com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx.class);
-          com.ralvadex.dm.lib.commons.config.AppConfig param7 = (com.ralvadex.dm.lib.commons.config.AppConfig) targetScope.getInstance(com.ralvadex.dm.lib.commons.config.AppConfig.class);
-          com.ralvadex.dm.lib.features.access.NscIdProvider param8 = (com.ralvadex.dm.lib.features.access.NscIdProvider) targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
-          com.melvitec.sdk.repo.app.ApplicationRepositoryRx param9 = (com.melvitec.sdk.repo.app.ApplicationRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.app.ApplicationRepositoryRx.class);
+          com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+          com.ralvadex.dm.lib.features.access.AccessManager param2 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+          com.ralvadex.dm.lib.commons.routing.MainRouter param3 = targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
+          com.ralvadex.dm.lib.commons.analytics.Analytics param4 = targetScope.getInstance(com.ralvadex.dm.lib.commons.analytics.Analytics.class);
+          com.ralvadex.dm.lib.features.search.repository.SearchRepository param5 = targetScope.getInstance(com.ralvadex.dm.lib.features.search.repository.SearchRepository.class);
+          com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx param6 = targetScope.getInstance(com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx.class);
+          com.ralvadex.dm.lib.commons.config.AppConfig param7 = targetScope.getInstance(com.ralvadex.dm.lib.commons.config.AppConfig.class);
+          com.ralvadex.dm.lib.features.access.NscIdProvider param8 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
+          com.melvitec.sdk.repo.app.ApplicationRepositoryRx param9 = targetScope.getInstance(com.melvitec.sdk.repo.app.ApplicationRepositoryRx.class);
           return new NewsSearchViewModel(param1, param2, param3, param4,  param5, param6, param7, param8, param9);
       }
 
