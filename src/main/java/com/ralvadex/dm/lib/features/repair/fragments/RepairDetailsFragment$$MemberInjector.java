@@ -20,6 +20,6 @@ public final class RepairDetailsFragment$$MemberInjector implements MemberInject
    */
   @Override public void inject(RepairDetailsFragment target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.viewModel = (RepairServiceViewModel) scope.getInstance(RepairServiceViewModel.class);
+    target.viewModel = scope.getInstance(RepairServiceViewModel.class);
   }
 }

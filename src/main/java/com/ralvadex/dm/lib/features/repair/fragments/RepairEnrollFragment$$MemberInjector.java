@@ -17,7 +17,7 @@ public final class RepairEnrollFragment$$MemberInjector implements MemberInjecto
 
   @Override public void inject(RepairEnrollFragment target, Scope scope) {
     superMemberInjector.inject(target, scope);
-    target.viewModel = (RepairServiceViewModel) scope.getInstance(RepairServiceViewModel.class);
-    target.valuesFormatter = (ValuesFormatter) scope.getInstance(ValuesFormatter.class);
+    target.viewModel = scope.getInstance(RepairServiceViewModel.class);
+    target.valuesFormatter = scope.getInstance(ValuesFormatter.class);
   }
 }
