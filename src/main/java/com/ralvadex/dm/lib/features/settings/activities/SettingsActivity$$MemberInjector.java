@@ -23,8 +23,8 @@ public final class SettingsActivity$$MemberInjector implements MemberInjector<Se
   @Override public void inject(SettingsActivity target, Scope scope) {
     superMemberInjector.inject(target, scope);
     // Each field is resolved from the given scope by its class.
-    target.accessManager = (com.ralvadex.dm.lib.features.access.AccessManager) scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    target.viewModel = (com.ralvadex.dm.lib.features.settings.viewmodels.SettingsViewModel) scope.getInstance(com.ralvadex.dm.lib.features.settings.viewmodels.SettingsViewModel.class);
-    target.appConfig = (com.ralvadex.dm.lib.commons.config.AppConfig) scope.getInstance(com.ralvadex.dm.lib.commons.config.AppConfig.class);
+    target.accessManager = scope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    target.viewModel = scope.getInstance(com.ralvadex.dm.lib.features.settings.viewmodels.SettingsViewModel.class);
+    target.appConfig = scope.getInstance(com.ralvadex.dm.lib.commons.config.AppConfig.class);
   }
 }
