@@ -25,15 +25,15 @@ public final class TestDriveServiceViewModel$$Factory implements Factory<TestDri
 
   @Override public TestDriveServiceViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity baseActivity = (BaseActivity) targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    AccessManager accessManager = (AccessManager) targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    Analytics analytics = (Analytics) targetScope.getInstance(com.ralvadex.dm.lib.commons.analytics.Analytics.class);
-    MainRouter mainRouter = (MainRouter) targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
-    ServicesRepositoryRx servicesRepositoryRx = (ServicesRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
-    ServicesStore servicesStore = (ServicesStore) targetScope.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
-    VanillaDictionariesRepositoryRx vanillaDictionariesRepositoryRx = (VanillaDictionariesRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    VanillaDealersRepository vanillaDealersRepository = (VanillaDealersRepository) targetScope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
-    ValuesFormatter valuesFormatter = (ValuesFormatter) targetScope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
+    BaseActivity baseActivity = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    AccessManager accessManager = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    Analytics analytics = targetScope.getInstance(com.ralvadex.dm.lib.commons.analytics.Analytics.class);
+    MainRouter mainRouter = targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
+    ServicesRepositoryRx servicesRepositoryRx = targetScope.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
+    ServicesStore servicesStore = targetScope.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
+    VanillaDictionariesRepositoryRx vanillaDictionariesRepositoryRx = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    VanillaDealersRepository vanillaDealersRepository = targetScope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
+    ValuesFormatter valuesFormatter = targetScope.getInstance(com.ralvadex.dm.lib.commons.ui.ValuesFormatter.class);
     TestDriveServiceViewModel testDriveServiceViewModel = new TestDriveServiceViewModel(baseActivity, accessManager, analytics, mainRouter, servicesRepositoryRx, servicesStore, vanillaDictionariesRepositoryRx, vanillaDealersRepository, valuesFormatter
     );
     // Fields declared on BaseServiceViewModel are injected only after construction, so they are
