@@ -13,7 +13,7 @@ public  final  class PrivacyPolicyNavigator$$Factory implements Factory<PrivacyP
           // Builds a navigator from the BaseActivity bound in the given scope. Every call returns
           // a new instance.
           Scope targetScope = getTargetScope(scope);
-        BaseActivity param1 = (BaseActivity) targetScope.getInstance(BaseActivity.class);
+        BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
         return new PrivacyPolicyNavigator(param1);
       }
     

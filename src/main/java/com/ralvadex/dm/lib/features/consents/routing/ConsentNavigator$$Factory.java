@@ -11,7 +11,7 @@ import toothpick.Scope;
 public final class ConsentNavigator$$Factory implements Factory<ConsentNavigator> {
   @Override
   public ConsentNavigator createInstance(Scope scope) {
-    BaseActivity baseActivity = (BaseActivity) getTargetScope(scope).getInstance(BaseActivity.class);
+    BaseActivity baseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
     return new ConsentNavigator(baseActivity);
   }
 

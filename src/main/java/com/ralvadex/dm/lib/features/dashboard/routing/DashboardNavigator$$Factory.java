@@ -14,7 +14,7 @@ public final class DashboardNavigator$$Factory implements Factory<DashboardNavig
   @Override
   public DashboardNavigator createInstance(Scope scope) {
     // BaseActivity has to be resolvable from this same scope.
-    BaseActivity param0 = ((Scope)getTargetScope(scope)).getInstance(BaseActivity.class);
+    BaseActivity param0 = getTargetScope(scope).getInstance(BaseActivity.class);
     return new DashboardNavigator(param0);
   }
 

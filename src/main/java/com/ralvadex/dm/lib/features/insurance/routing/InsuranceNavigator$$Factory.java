@@ -29,7 +29,7 @@ public final class InsuranceNavigator$$Factory implements Factory<InsuranceNavig
   @Override
   public InsuranceNavigator createInstance(Scope scope) {
     // The BaseActivity must be bound in the requesting scope or one of its parents.
-    BaseActivity targetActivity = (BaseActivity) ((Scope) getTargetScope(scope)).getInstance(BaseActivity.class);
+    BaseActivity targetActivity = getTargetScope(scope).getInstance(BaseActivity.class);
     InsuranceNavigator insuranceNavigator = new InsuranceNavigator(targetActivity);
     return insuranceNavigator;
   }

@@ -14,7 +14,7 @@ public final class LoyaltyProgramNavigator$$Factory implements Factory<LoyaltyPr
   public LoyaltyProgramNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     // The activity comes from the same scope that was passed in.
-    BaseActivity param1 = (BaseActivity)targetScope.getInstance(BaseActivity.class);
+    BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
     return new LoyaltyProgramNavigator(param1);
   }
 

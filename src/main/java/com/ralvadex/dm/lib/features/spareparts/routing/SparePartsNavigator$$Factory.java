@@ -10,7 +10,7 @@ public final class SparePartsNavigator$$Factory implements Factory<SparePartsNav
   public SparePartsNavigator createInstance(Scope scope) {
     // BaseActivity is resolved from the scope passed in, because getTargetScope returns that scope
     // unchanged.
-    return new SparePartsNavigator((BaseActivity) ((Scope) getTargetScope(scope)).getInstance(BaseActivity.class));
+    return new SparePartsNavigator(getTargetScope(scope).getInstance(BaseActivity.class));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class SplashNavigator$$Factory implements Factory<SplashNavigator> 
   @Override
   public SplashNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity param1 = (BaseActivity)targetScope.getInstance(BaseActivity.class);
+    BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
     return new SplashNavigator(param1);
   }
 

@@ -12,7 +12,7 @@ import toothpick.Scope;
 public final class DrivingEfficiencyNavigator$$Factory implements Factory<DrivingEfficiencyNavigator> {
   @Override public DrivingEfficiencyNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity param1 = (BaseActivity) targetScope.getInstance(BaseActivity.class);
+    BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
     return new DrivingEfficiencyNavigator(param1);
   }
 

@@ -14,7 +14,7 @@ public final class TelematicsNavigator$$Factory implements Factory<TelematicsNav
      */
     @Override
     public TelematicsNavigator createInstance(Scope scope) {
-        BaseActivity param1 = (BaseActivity) getTargetScope(scope).getInstance(BaseActivity.class);
+        BaseActivity param1 = getTargetScope(scope).getInstance(BaseActivity.class);
         return new TelematicsNavigator(param1);
     }
 
