@@ -42,8 +42,7 @@ public final class RouteHandlers$$Factory implements Factory<RouteHandlers> {
     Analytics analytics = targetScope.getInstance(Analytics.class);
     // The arguments follow the constructor's parameter order. The two vehicle repositories differ
     // in type, so swapping them would not compile.
-    RouteHandlers routeHandlers = new RouteHandlers(appContext,appConfig,localInfoStorage,userRepositoryRx,userVehiclesRepository,vehicleUsersRepositoryRx,connectedVehicleTelematicsRepository,dealersRepositoryRx,employeesRepositoryRx,userVehiclesStore,accessManager,analytics);
-    return routeHandlers;
+    return new RouteHandlers(appContext,appConfig,localInfoStorage,userRepositoryRx,userVehiclesRepository,vehicleUsersRepositoryRx,connectedVehicleTelematicsRepository,dealersRepositoryRx,employeesRepositoryRx,userVehiclesStore,accessManager,analytics);
      }
 
   @Override

@@ -9,8 +9,7 @@ public final class AppBaseNavigatorProvider$$Factory implements Factory<AppBaseN
    * instances are not shared within the scope.
    */
   @Override public AppBaseNavigatorProvider createInstance(Scope scope) {
-    AppBaseNavigatorProvider appBaseNavigatorProvider = new AppBaseNavigatorProvider();
-    return appBaseNavigatorProvider;
+    return new AppBaseNavigatorProvider();
   }
 
   @Override public Scope getTargetScope(Scope scope) {
