@@ -14,8 +14,7 @@ public final class CreditNavigator$$Factory implements Factory<CreditNavigator> 
   public CreditNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     com.ralvadex.dm.lib.commons.activities.BaseActivity param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    CreditNavigator creditNavigator = new CreditNavigator(param1);
-    return creditNavigator;
+    return new CreditNavigator(param1);
   }
 
   @Override

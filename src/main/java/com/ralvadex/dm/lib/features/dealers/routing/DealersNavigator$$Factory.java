@@ -12,8 +12,7 @@ public final class DealersNavigator$$Factory
   {
     Scope targetScope = getTargetScope(scope);
     BaseActivity localBaseActivity = targetScope.getInstance(BaseActivity.class);
-    DealersNavigator localDealersNavigator = new DealersNavigator(localBaseActivity);
-    return localDealersNavigator;
+    return new DealersNavigator(localBaseActivity);
   }
 
   public boolean hasProvidesSingletonInScopeAnnotation()

@@ -14,8 +14,7 @@ public final class EmployeesNavigator$$Factory implements Factory<EmployeesNavig
   @Override public EmployeesNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity baseActivity = targetScope.getInstance(BaseActivity.class);
-    EmployeesNavigator employeesNavigator = new EmployeesNavigator(baseActivity);
-    return employeesNavigator;
+    return new EmployeesNavigator(baseActivity);
   }
 
   @Override

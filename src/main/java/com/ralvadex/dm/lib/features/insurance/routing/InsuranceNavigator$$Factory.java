@@ -30,8 +30,7 @@ public final class InsuranceNavigator$$Factory implements Factory<InsuranceNavig
   public InsuranceNavigator createInstance(Scope scope) {
     // The BaseActivity must be bound in the requesting scope or one of its parents.
     BaseActivity targetActivity = getTargetScope(scope).getInstance(BaseActivity.class);
-    InsuranceNavigator insuranceNavigator = new InsuranceNavigator(targetActivity);
-    return insuranceNavigator;
+    return new InsuranceNavigator(targetActivity);
   }
 
 }

@@ -14,8 +14,7 @@ public final class LifestyleNavigator$$Factory implements Factory<LifestyleNavig
   public LifestyleNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity baseActivity = targetScope.getInstance(BaseActivity.class);
-    LifestyleNavigator lifestyleNavigator = new LifestyleNavigator(baseActivity);
-    return lifestyleNavigator;
+    return new LifestyleNavigator(baseActivity);
   }
 
   @Override

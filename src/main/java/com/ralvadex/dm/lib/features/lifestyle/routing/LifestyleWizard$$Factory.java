@@ -16,8 +16,7 @@ public final class LifestyleWizard$$Factory implements Factory<LifestyleWizard> 
     Scope targetScope = getTargetScope(scope);
     MainRouter router = targetScope.getInstance(MainRouter.class);
     LifestyleInteractor serviceInteractor = targetScope.getInstance(LifestyleInteractor.class);
-    LifestyleWizard lifestyleWizard = new LifestyleWizard(router, serviceInteractor);
-    return lifestyleWizard;
+    return new LifestyleWizard(router, serviceInteractor);
   }
 
   @Override

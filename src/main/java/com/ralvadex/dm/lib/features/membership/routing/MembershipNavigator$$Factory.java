@@ -14,8 +14,7 @@ public final class MembershipNavigator$$Factory implements Factory<MembershipNav
   @SuppressWarnings({"unchecked","rawtypes","UnnecessaryLocalVariable","CheckStyle"})
   public MembershipNavigator createInstance(Scope scope) {
     BaseActivity daggerwireBaseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
-    MembershipNavigator membershipNavigator = new MembershipNavigator(daggerwireBaseActivity);
-    return membershipNavigator;
+    return new MembershipNavigator(daggerwireBaseActivity);
   }
 
   /**

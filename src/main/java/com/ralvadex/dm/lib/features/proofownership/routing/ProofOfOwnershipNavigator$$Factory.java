@@ -13,8 +13,7 @@ public final class ProofOfOwnershipNavigator$$Factory implements Factory<ProofOf
   public ProofOfOwnershipNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity activity = targetScope.getInstance(BaseActivity.class);
-    com.ralvadex.dm.lib.features.proofownership.routing.ProofOfOwnershipNavigator instance = new com.ralvadex.dm.lib.features.proofownership.routing.ProofOfOwnershipNavigator(activity);
-    return instance;
+    return new com.ralvadex.dm.lib.features.proofownership.routing.ProofOfOwnershipNavigator(activity);
   }
 
   @Override

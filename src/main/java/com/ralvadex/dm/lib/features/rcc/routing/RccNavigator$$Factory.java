@@ -14,8 +14,7 @@ public final class RccNavigator$$Factory implements Factory<RccNavigator> {
     // The activity comes from the scope passed in, because getTargetScope returns that scope
     // unchanged.
     BaseActivity activity = getTargetScope(scope).getInstance(BaseActivity.class);
-    RccNavigator instance = new RccNavigator(activity);
-    return instance;
+    return new RccNavigator(activity);
   }
 
   /**

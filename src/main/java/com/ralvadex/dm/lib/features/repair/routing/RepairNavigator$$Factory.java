@@ -18,8 +18,7 @@ public final class RepairNavigator$$Factory implements Factory<RepairNavigator> 
   @Override public RepairNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity baseActivity = targetScope.getInstance(BaseActivity.class);
-    RepairNavigator repairNavigator = new RepairNavigator(baseActivity);
-    return repairNavigator;
+    return new RepairNavigator(baseActivity);
   }
 
   @Override public Scope getTargetScope(Scope scope) {

@@ -13,8 +13,7 @@ public final class RoadSideAssistanceNavigator$$Factory implements Factory<RoadS
   public RoadSideAssistanceNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity param1 = targetScope.getInstance(BaseActivity.class);
-    RoadSideAssistanceNavigator roadSideAssistanceNavigator = new RoadSideAssistanceNavigator(param1);
-    return roadSideAssistanceNavigator;
+    return new RoadSideAssistanceNavigator(param1);
   }
 
   @Override 

@@ -11,8 +11,7 @@ public final class SettingsNavigator$$Factory implements Factory<SettingsNavigat
   public SettingsNavigator createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
     BaseActivity baseActivity = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    SettingsNavigator settingsNavigator = new SettingsNavigator(baseActivity);
-    return settingsNavigator;
+    return new SettingsNavigator(baseActivity);
   }
 
   @Override

@@ -18,8 +18,7 @@ import toothpick.Scope;
     // StockType must be bound in this scope, since it decides which models fragment gets
     // registered.
     com.melvitec.sdk.model.StockType stockType = targetScope.getInstance(com.melvitec.sdk.model.StockType.class);
-    ShopNavigator shopNavigator = new ShopNavigator(baseActivity, stockType);
-    return shopNavigator;
+    return new ShopNavigator(baseActivity, stockType);
   }
 
   @Override public boolean hasProvidesSingletonInScopeAnnotation() {
