@@ -17,8 +17,7 @@ public final class HealthInteractor$$Factory
     Scope targetScope = getTargetScope(scope);
     com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx vehicleTelematicsRepository = targetScope.getInstance(com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx.class);
     com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.health.HealthInteractor healthInteractor = new com.ralvadex.dm.lib.features.health.HealthInteractor(vehicleTelematicsRepository, userVehiclesRepository);
-    return healthInteractor;
+    return new com.ralvadex.dm.lib.features.health.HealthInteractor(vehicleTelematicsRepository, userVehiclesRepository);
   }
 
   @Override

@@ -36,8 +36,7 @@ public final class CarProfileViewModel$$Factory implements Factory<CarProfileVie
     LocalInfoStorage localInfoStorage = scope_of_CarProfileViewModel.getInstance(LocalInfoStorage.class);
     // Arguments follow the constructor's parameter order. A new constructor parameter needs a
     // matching lookup above.
-    CarProfileViewModel carProfileViewModel = new CarProfileViewModel(baseActivity, accessManager, userVehiclesStore, analytics, mainRouter, appConfig, applicationRepositoryRx, vanillaUserVehiclesRepositoryRx, nscIdProvider, connectedVehicleTelematicsRepository, localInfoStorage);
-    return carProfileViewModel;
+    return new CarProfileViewModel(baseActivity, accessManager, userVehiclesStore, analytics, mainRouter, appConfig, applicationRepositoryRx, vanillaUserVehiclesRepositoryRx, nscIdProvider, connectedVehicleTelematicsRepository, localInfoStorage);
   }
 
   @Override

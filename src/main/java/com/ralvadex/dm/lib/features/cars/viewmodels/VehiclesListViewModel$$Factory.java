@@ -27,8 +27,7 @@ public final class VehiclesListViewModel$$Factory implements Factory<VehiclesLis
     ApplicationRepositoryRx appRepository = targetScope.getInstance(ApplicationRepositoryRx.class);
     NscIdProvider nscIdProvider = targetScope.getInstance(NscIdProvider.class);
     MainRouter router = targetScope.getInstance(MainRouter.class);
-    VehiclesListViewModel vehiclesListViewModel = new VehiclesListViewModel(baseActivity, accessManager, userVehiclesRepository, appConfig, appRepository, nscIdProvider, router);
-    return vehiclesListViewModel;
+    return new VehiclesListViewModel(baseActivity, accessManager, userVehiclesRepository, appConfig, appRepository, nscIdProvider, router);
   }
 
   /**

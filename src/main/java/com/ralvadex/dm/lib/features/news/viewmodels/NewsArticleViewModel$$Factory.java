@@ -25,8 +25,7 @@ public final class NewsArticleViewModel$$Factory implements Factory<NewsArticleV
     MainRouter router = targetScope.getInstance(MainRouter.class);
     Analytics analytics = targetScope.getInstance(Analytics.class);
     VanillaNewsRepositoryRx newsRepository = targetScope.getInstance(VanillaNewsRepositoryRx.class);
-    NewsArticleViewModel newsArticleViewModel = new NewsArticleViewModel(baseActivity, accessManager, newsInteractor, appConfig, router, analytics, newsRepository);
-    return newsArticleViewModel;
+    return new NewsArticleViewModel(baseActivity, accessManager, newsInteractor, appConfig, router, analytics, newsRepository);
   }
 
   @Override

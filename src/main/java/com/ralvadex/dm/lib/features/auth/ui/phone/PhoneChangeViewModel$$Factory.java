@@ -12,7 +12,7 @@ public final class PhoneChangeViewModel$$Factory implements Factory<com.ralvadex
   public com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeViewModel createInstance(
     Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeViewModel phoneChangeViewModel = new com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeViewModel(
+    return new com.ralvadex.dm.lib.features.auth.ui.phone.PhoneChangeViewModel(
       targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class),
       targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class),
       targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class),
@@ -21,7 +21,6 @@ public final class PhoneChangeViewModel$$Factory implements Factory<com.ralvadex
       targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class),
       targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class)
     );
-    return phoneChangeViewModel;
   }
 
   @Override

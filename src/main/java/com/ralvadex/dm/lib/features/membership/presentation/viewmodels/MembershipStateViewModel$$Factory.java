@@ -17,8 +17,7 @@ public final class MembershipStateViewModel$$Factory implements Factory<Membersh
   @Override
   public MembershipStateViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    MembershipStateViewModel membershipStateViewModel = new MembershipStateViewModel(targetScope.getInstance(BaseActivity.class), targetScope.getInstance(AccessManager.class), targetScope.getInstance(VanillaUserVehiclesRepositoryRx.class), targetScope.getInstance(MainRouter.class), targetScope.getInstance(MembershipStorage.class), targetScope.getInstance(ResourcesProvider.class));
-    return membershipStateViewModel;
+    return new MembershipStateViewModel(targetScope.getInstance(BaseActivity.class), targetScope.getInstance(AccessManager.class), targetScope.getInstance(VanillaUserVehiclesRepositoryRx.class), targetScope.getInstance(MainRouter.class), targetScope.getInstance(MembershipStorage.class), targetScope.getInstance(ResourcesProvider.class));
   }
 
   @Override
