@@ -27,8 +27,7 @@ public final class InsuranceInteractor$$Factory implements Factory<InsuranceInte
     NscIdProvider nscIdProvider = targetScope.getInstance(NscIdProvider.class);
     // Argument order must match the constructor: services store, dictionaries, services, dealers,
     // user vehicles, NSC id provider.
-    InsuranceInteractor insuranceInteractor = new InsuranceInteractor(servicesStore,dictionariesRepositoryRx,servicesRepository,dealersRepository,userVehiclesRepository,nscIdProvider);
-    return insuranceInteractor;
+    return new InsuranceInteractor(servicesStore,dictionariesRepositoryRx,servicesRepository,dealersRepository,userVehiclesRepository,nscIdProvider);
   }
 
   /**

@@ -15,8 +15,7 @@ public final class ServiceHistoryInteractor$$Factory implements Factory<ServiceH
     // interactor.
     Scope targetScope = getTargetScope(scope);
     ServicesRepositoryRx servicesRepositoryRx = targetScope.getInstance(ServicesRepositoryRx.class);
-    ServiceHistoryInteractor serviceHistoryInteractor = new ServiceHistoryInteractor(servicesRepositoryRx);
-    return serviceHistoryInteractor;
+    return new ServiceHistoryInteractor(servicesRepositoryRx);
   }
 
   @Override

@@ -23,8 +23,7 @@ public final class SelectDealerSearchViewModel$$Factory implements Factory<com.r
     Object param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
 
     // Arguments must stay in the constructor's parameter order.
-    com.ralvadex.dm.lib.features.services.viewmodels.SelectDealerSearchViewModel instance = new com.ralvadex.dm.lib.features.services.viewmodels.SelectDealerSearchViewModel((com.ralvadex.dm.lib.commons.activities.BaseActivity) parentTarget0, (com.ralvadex.dm.lib.features.access.AccessManager) parentTarget1, (com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository) param0, (com.ralvadex.dm.lib.commons.interactors.LocationRepository) param1, (com.ralvadex.dm.lib.commons.routing.MainRouter) param2, (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) param3);
-    return instance;
+    return new com.ralvadex.dm.lib.features.services.viewmodels.SelectDealerSearchViewModel((com.ralvadex.dm.lib.commons.activities.BaseActivity) parentTarget0, (com.ralvadex.dm.lib.features.access.AccessManager) parentTarget1, (com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository) param0, (com.ralvadex.dm.lib.commons.interactors.LocationRepository) param1, (com.ralvadex.dm.lib.commons.routing.MainRouter) param2, (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) param3);
   }
 
   @Override

@@ -18,8 +18,7 @@ import toothpick.Scope;
 public final class ServicesHistoryViewModel$$Factory implements Factory<ServicesHistoryViewModel> {
   @Override public ServicesHistoryViewModel createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    ServicesHistoryViewModel target = new ServicesHistoryViewModel(targetScope.getInstance(BaseActivity.class),targetScope.getInstance(ServicesStore.class),targetScope.getInstance(MainRouter.class),targetScope.getInstance(AccessManager.class),targetScope.getInstance(ServiceHistoryInteractor.class));
-    return target;
+    return new ServicesHistoryViewModel(targetScope.getInstance(BaseActivity.class),targetScope.getInstance(ServicesStore.class),targetScope.getInstance(MainRouter.class),targetScope.getInstance(AccessManager.class),targetScope.getInstance(ServiceHistoryInteractor.class));
   }
 
   @Override public Scope getTargetScope(Scope scope) {

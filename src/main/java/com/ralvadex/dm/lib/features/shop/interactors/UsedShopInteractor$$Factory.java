@@ -24,8 +24,7 @@ public final class UsedShopInteractor$$Factory implements Factory<UsedShopIntera
     AccessManager accessManager = targetScope.getInstance(AccessManager.class);
     // The argument order follows the UsedShopInteractor constructor, where AccessManager comes
     // last, not the ShopInteractor one.
-    UsedShopInteractor usedShopInteractor = new UsedShopInteractor(shopRepositoryRx, vanillaDealersRepository, vanillaDictionariesRepositoryRx, nscIdProvider, accessManager);
-    return usedShopInteractor;
+    return new UsedShopInteractor(shopRepositoryRx, vanillaDealersRepository, vanillaDictionariesRepositoryRx, nscIdProvider, accessManager);
   }
 
   @Override

@@ -26,8 +26,7 @@ public final class CarsModificationsShopViewModel$$Factory implements Factory<Ca
     ValuesFormatter valuesFormatter = targetScope.getInstance(ValuesFormatter.class);
     PriceFormatter priceFormatter = targetScope.getInstance(PriceFormatter.class);
     MainRouter mainRouter = targetScope.getInstance(MainRouter.class);
-    CarsModificationsShopViewModel carsModificationsShopViewModel = new CarsModificationsShopViewModel(baseActivity, accessManager, shopInteractor, valuesFormatter, priceFormatter, mainRouter);
-    return carsModificationsShopViewModel;
+    return new CarsModificationsShopViewModel(baseActivity, accessManager, shopInteractor, valuesFormatter, priceFormatter, mainRouter);
   }
 
   @Override

@@ -19,8 +19,7 @@ public final class ShopRegionViewModel$$Factory implements Factory<ShopRegionVie
     com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.shop.interactors.ShopInteractor.class);
     com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx param4 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
     com.ralvadex.dm.lib.features.access.NscIdProvider param5 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.NscIdProvider.class);
-    ShopRegionViewModel shopRegionViewModel = new ShopRegionViewModel(param1, param2, param3, param4, param5);
-    return shopRegionViewModel;
+    return new ShopRegionViewModel(param1, param2, param3, param4, param5);
   }
 
   // Uses the given scope as is. With no scope annotation, each createInstance call yields a new
