@@ -13,8 +13,8 @@ public final class MembershipNavigator$$Factory implements Factory<MembershipNav
   @Override
   @SuppressWarnings({"unchecked","rawtypes","UnnecessaryLocalVariable","CheckStyle"})
   public MembershipNavigator createInstance(Scope scope) {
-    BaseActivity daggerwireBaseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
-    return new MembershipNavigator(daggerwireBaseActivity);
+    BaseActivity baseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
+    return new MembershipNavigator(baseActivity);
   }
 
   /**
