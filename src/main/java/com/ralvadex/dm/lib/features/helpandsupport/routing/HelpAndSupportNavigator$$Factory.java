@@ -12,8 +12,8 @@ public final class HelpAndSupportNavigator$$Factory implements Factory<HelpAndSu
 
   @Override @SuppressWarnings("unchecked")
   public HelpAndSupportNavigator createInstance(Scope scope) {
-    BaseActivity instance2 = getTargetScope(scope).getInstance(BaseActivity.class);
-    return new HelpAndSupportNavigator(instance2);
+    BaseActivity baseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
+    return new HelpAndSupportNavigator(baseActivity);
   }
 
   @Override
