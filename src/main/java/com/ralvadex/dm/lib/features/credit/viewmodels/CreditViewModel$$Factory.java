@@ -17,18 +17,18 @@ public final class CreditViewModel$$Factory implements Factory<com.ralvadex.dm.l
   @Override
   public CreditViewModel createInstance(Scope scope) {
     // Dependencies resolve from the scope passed in, not a parent scope.
-    Scope toothpick_scope_head = getTargetScope(scope);
-    com.ralvadex.dm.lib.commons.activities.BaseActivity p0 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    com.ralvadex.dm.lib.features.access.AccessManager p1 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    com.ralvadex.dm.lib.features.services.interactors.ServicesStore p2 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
-    com.melvitec.sdk.repo.services.ServicesRepositoryRx p3 = toothpick_scope_head.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx p4 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository p5 = toothpick_scope_head.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
-    com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel dm_instance = new CreditViewModel(p0, p1, p2, p3, p4, p5);
+    Scope targetScope = getTargetScope(scope);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity p0 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager p1 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    com.ralvadex.dm.lib.features.services.interactors.ServicesStore p2 = targetScope.getInstance(com.ralvadex.dm.lib.features.services.interactors.ServicesStore.class);
+    com.melvitec.sdk.repo.services.ServicesRepositoryRx p3 = targetScope.getInstance(com.melvitec.sdk.repo.services.ServicesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx p4 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository p5 = targetScope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
+    com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel creditViewModel = new CreditViewModel(p0, p1, p2, p3, p4, p5);
     // router, analytics and priceFormatter are set only here, after construction, so they are null
     // inside the constructor.
-    memberInjector.inject(dm_instance, toothpick_scope_head);
-    return dm_instance;
+    memberInjector.inject(creditViewModel, targetScope);
+    return creditViewModel;
   }
 
   @Override
