@@ -16,14 +16,14 @@ public final class UsedShopFilterViewModel$$Factory implements Factory<UsedShopF
   private MemberInjector<ShopFilterViewModel> memberInjector = new ShopFilterViewModel$$MemberInjector();
 
   @Override public UsedShopFilterViewModel createInstance(Scope scope) {
-    Scope toothpickparentscope = getTargetScope(scope);
-    BaseActivity baseActivity = toothpickparentscope.getInstance(BaseActivity.class);
-    AccessManager accountAccessor = toothpickparentscope.getInstance(AccessManager.class);
-    UsedShopInteractor usedShopInteractor = toothpickparentscope.getInstance(UsedShopInteractor.class);
+    Scope targetScope = getTargetScope(scope);
+    BaseActivity baseActivity = targetScope.getInstance(BaseActivity.class);
+    AccessManager accountAccessor = targetScope.getInstance(AccessManager.class);
+    UsedShopInteractor usedShopInteractor = targetScope.getInstance(UsedShopInteractor.class);
     UsedShopFilterViewModel usedShopFilterViewModel = new UsedShopFilterViewModel(baseActivity, accountAccessor, usedShopInteractor);
     // Member injection runs after construction, so members set this way are still unset inside the
     // constructor.
-    memberInjector.inject(usedShopFilterViewModel, toothpickparentscope);
+    memberInjector.inject(usedShopFilterViewModel, targetScope);
     return usedShopFilterViewModel;
   }
 

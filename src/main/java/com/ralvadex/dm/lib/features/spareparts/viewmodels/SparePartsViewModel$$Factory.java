@@ -31,9 +31,9 @@ public final class SparePartsViewModel$$Factory implements Factory<SparePartsVie
    * constructor cannot use them.
    */
   @Override public SparePartsViewModel createInstance(Scope scope) {
-    Scope toothpickparentScope = getTargetScope(scope);
-    SparePartsViewModel sparePartsViewModel = new SparePartsViewModel(toothpickparentScope.getInstance(BaseActivity.class), toothpickparentScope.getInstance(AccessManager.class), toothpickparentScope.getInstance(MainRouter.class), toothpickparentScope.getInstance(AttachmentViewModel.class), toothpickparentScope.getInstance(ServicesStore.class), toothpickparentScope.getInstance(Analytics.class), toothpickparentScope.getInstance(ServicesRepositoryRx.class), toothpickparentScope.getInstance(VanillaDealersRepository.class), toothpickparentScope.getInstance(VanillaUserVehiclesRepositoryRx.class), toothpickparentScope.getInstance(VanillaDictionariesRepositoryRx.class));
-    memberInjector.inject(sparePartsViewModel, toothpickparentScope);
+    Scope targetScope = getTargetScope(scope);
+    SparePartsViewModel sparePartsViewModel = new SparePartsViewModel(targetScope.getInstance(BaseActivity.class), targetScope.getInstance(AccessManager.class), targetScope.getInstance(MainRouter.class), targetScope.getInstance(AttachmentViewModel.class), targetScope.getInstance(ServicesStore.class), targetScope.getInstance(Analytics.class), targetScope.getInstance(ServicesRepositoryRx.class), targetScope.getInstance(VanillaDealersRepository.class), targetScope.getInstance(VanillaUserVehiclesRepositoryRx.class), targetScope.getInstance(VanillaDictionariesRepositoryRx.class));
+    memberInjector.inject(sparePartsViewModel, targetScope);
     return sparePartsViewModel;
   }
 
