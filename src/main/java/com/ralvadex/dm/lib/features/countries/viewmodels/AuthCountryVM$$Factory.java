@@ -13,9 +13,9 @@ public final class AuthCountryVM$$Factory implements Factory<com.ralvadex.dm.lib
     // Dependencies are looked up in the scope passed in and its parents.
     Scope currentScope = getTargetScope(scope);
 
-    com.ralvadex.dm.lib.commons.activities.BaseActivity BaseActivity0 = currentScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    com.ralvadex.dm.lib.features.access.AccessManager AccessManager1 = currentScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    return new com.ralvadex.dm.lib.features.countries.viewmodels.AuthCountryVM(BaseActivity0, AccessManager1);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity baseActivity = currentScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager accessManager = currentScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    return new com.ralvadex.dm.lib.features.countries.viewmodels.AuthCountryVM(baseActivity, accessManager);
   }
 
   @Override public Scope getTargetScope(Scope scope) {
