@@ -21,14 +21,14 @@ public final class LifestyleRequestDetailsViewModel$$Factory implements Factory<
 
   @Override
   public LifestyleRequestDetailsViewModel createInstance(Scope scope) {
-    Scope scope2 = getTargetScope(scope);
-    BaseActivity component1 = scope2.getInstance(BaseActivity.class);
-    AccessManager component2 = scope2.getInstance(AccessManager.class);
-    Analytics component3 = scope2.getInstance(Analytics.class);
-    LifestyleInteractor component4 = scope2.getInstance(LifestyleInteractor.class);
-    LifestyleWizard component5 = scope2.getInstance(LifestyleWizard.class);
-    VanillaDealersRepository component6 = scope2.getInstance(VanillaDealersRepository.class);
-    VanillaDictionariesRepositoryRx component7 = scope2.getInstance(VanillaDictionariesRepositoryRx.class);
+    Scope targetScope = getTargetScope(scope);
+    BaseActivity component1 = targetScope.getInstance(BaseActivity.class);
+    AccessManager component2 = targetScope.getInstance(AccessManager.class);
+    Analytics component3 = targetScope.getInstance(Analytics.class);
+    LifestyleInteractor component4 = targetScope.getInstance(LifestyleInteractor.class);
+    LifestyleWizard component5 = targetScope.getInstance(LifestyleWizard.class);
+    VanillaDealersRepository component6 = targetScope.getInstance(VanillaDealersRepository.class);
+    VanillaDictionariesRepositoryRx component7 = targetScope.getInstance(VanillaDictionariesRepositoryRx.class);
     return new LifestyleRequestDetailsViewModel(component1, component2, component3, component4, component5, component6, component7);
   }
 

@@ -26,19 +26,19 @@ public final class LifestyleSelectDealerViewModel$$Factory implements Factory<Li
 
   @Override
   public LifestyleSelectDealerViewModel createInstance(Scope scope) {
-    Scope scope2 = getTargetScope(scope);
-    BaseActivity component1 = scope2.getInstance(BaseActivity.class);
-    AccessManager component2 = scope2.getInstance(AccessManager.class);
-    VanillaDictionariesRepositoryRx component3 = scope2.getInstance(VanillaDictionariesRepositoryRx.class);
-    LocationRepository component4 = scope2.getInstance(LocationRepository.class);
-    VanillaDealersRepository component5 = scope2.getInstance(VanillaDealersRepository.class);
-    ApplicationRepositoryRx component6 = scope2.getInstance(ApplicationRepositoryRx.class);
-    NscIdProvider component7 = scope2.getInstance(NscIdProvider.class);
-    MainRouter component8 = scope2.getInstance(MainRouter.class);
+    Scope targetScope = getTargetScope(scope);
+    BaseActivity component1 = targetScope.getInstance(BaseActivity.class);
+    AccessManager component2 = targetScope.getInstance(AccessManager.class);
+    VanillaDictionariesRepositoryRx component3 = targetScope.getInstance(VanillaDictionariesRepositoryRx.class);
+    LocationRepository component4 = targetScope.getInstance(LocationRepository.class);
+    VanillaDealersRepository component5 = targetScope.getInstance(VanillaDealersRepository.class);
+    ApplicationRepositoryRx component6 = targetScope.getInstance(ApplicationRepositoryRx.class);
+    NscIdProvider component7 = targetScope.getInstance(NscIdProvider.class);
+    MainRouter component8 = targetScope.getInstance(MainRouter.class);
     LifestyleSelectDealerViewModel targetInstance = new LifestyleSelectDealerViewModel(component1, component2, component3, component4, component5, component6, component7, component8);
     // This step must run after construction. Until it runs, analytics, lifestyleInteractor and
     // lifestyleWizard are null.
-    memberInjector.inject(targetInstance, scope2);
+    memberInjector.inject(targetInstance, targetScope);
     return targetInstance;
   }
 
