@@ -27,8 +27,7 @@ public final class PhoneChangeViewModel$$Factory implements Factory<com.ralvadex
   public Scope getTargetScope(Scope registryScope) {
     // Returns the given scope unchanged, so dependencies come from the scope where the instance is
     // requested.
-    Scope targetScope = registryScope;
-    return targetScope;
+    return registryScope;
   }
 
   @Override
