@@ -24,10 +24,10 @@ public final class PhoneChangeViewModel$$Factory implements Factory<com.ralvadex
   }
 
   @Override
-  public Scope getTargetScope(Scope registryScope) {
+  public Scope getTargetScope(Scope scope) {
     // Returns the given scope unchanged, so dependencies come from the scope where the instance is
     // requested.
-    return registryScope;
+    return scope;
   }
 
   @Override
