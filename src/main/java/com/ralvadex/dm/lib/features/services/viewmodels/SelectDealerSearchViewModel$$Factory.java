@@ -12,18 +12,18 @@ public final class SelectDealerSearchViewModel$$Factory implements Factory<com.r
       Scope scope) {
     // The target scope is the passed scope itself, so all six dependencies are resolved there.
     Scope targetScope = getTargetScope(scope);
-    Object parentTarget0 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
-    Object parentTarget1 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
-    Object param0 = targetScope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
+    com.ralvadex.dm.lib.commons.activities.BaseActivity parentTarget0 = targetScope.getInstance(com.ralvadex.dm.lib.commons.activities.BaseActivity.class);
+    com.ralvadex.dm.lib.features.access.AccessManager parentTarget1 = targetScope.getInstance(com.ralvadex.dm.lib.features.access.AccessManager.class);
+    com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository param0 = targetScope.getInstance(com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository.class);
 
-    Object param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.interactors.LocationRepository.class);
+    com.ralvadex.dm.lib.commons.interactors.LocationRepository param1 = targetScope.getInstance(com.ralvadex.dm.lib.commons.interactors.LocationRepository.class);
 
-    Object param2 = targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
+    com.ralvadex.dm.lib.commons.routing.MainRouter param2 = targetScope.getInstance(com.ralvadex.dm.lib.commons.routing.MainRouter.class);
 
-    Object param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
+    com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx param3 = targetScope.getInstance(com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx.class);
 
     // Arguments must stay in the constructor's parameter order.
-    return new com.ralvadex.dm.lib.features.services.viewmodels.SelectDealerSearchViewModel((com.ralvadex.dm.lib.commons.activities.BaseActivity) parentTarget0, (com.ralvadex.dm.lib.features.access.AccessManager) parentTarget1, (com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository) param0, (com.ralvadex.dm.lib.commons.interactors.LocationRepository) param1, (com.ralvadex.dm.lib.commons.routing.MainRouter) param2, (com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx) param3);
+    return new com.ralvadex.dm.lib.features.services.viewmodels.SelectDealerSearchViewModel(parentTarget0, parentTarget1, param0, param1, param2, param3);
   }
 
   @Override
