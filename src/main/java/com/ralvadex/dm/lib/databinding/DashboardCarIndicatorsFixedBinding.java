@@ -51,7 +51,7 @@ public abstract class DashboardCarIndicatorsFixedBinding extends ViewDataBinding
     }
     @NonNull
     public static DashboardCarIndicatorsFixedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DashboardCarIndicatorsFixedBinding)DataBindingUtil.<DashboardCarIndicatorsFixedBinding>inflate(inflater, R.layout.dashboard_car_indicators_fixed, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DashboardCarIndicatorsFixedBinding>inflate(inflater, R.layout.dashboard_car_indicators_fixed, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DashboardCarIndicatorsFixedBinding inflate(@NonNull LayoutInflater inflater) {
@@ -62,7 +62,7 @@ public abstract class DashboardCarIndicatorsFixedBinding extends ViewDataBinding
      */
     @NonNull
     public static DashboardCarIndicatorsFixedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DashboardCarIndicatorsFixedBinding)DataBindingUtil.<DashboardCarIndicatorsFixedBinding>inflate(inflater, R.layout.dashboard_car_indicators_fixed, null, false, bindingComponent);
+        return DataBindingUtil.<DashboardCarIndicatorsFixedBinding>inflate(inflater, R.layout.dashboard_car_indicators_fixed, null, false, bindingComponent);
     }
     public static DashboardCarIndicatorsFixedBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

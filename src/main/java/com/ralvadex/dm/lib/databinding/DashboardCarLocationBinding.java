@@ -87,7 +87,7 @@ public abstract class DashboardCarLocationBinding extends ViewDataBinding {
     }
     @NonNull
     public static DashboardCarLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (DashboardCarLocationBinding)DataBindingUtil.<DashboardCarLocationBinding>inflate(inflater, R.layout.dashboard_car_location, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<DashboardCarLocationBinding>inflate(inflater, R.layout.dashboard_car_location, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static DashboardCarLocationBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class DashboardCarLocationBinding extends ViewDataBinding {
      */
     @NonNull
     public static DashboardCarLocationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return (DashboardCarLocationBinding)DataBindingUtil.<DashboardCarLocationBinding>inflate(inflater, R.layout.dashboard_car_location, null, false, bindingComponent);
+        return DataBindingUtil.<DashboardCarLocationBinding>inflate(inflater, R.layout.dashboard_car_location, null, false, bindingComponent);
     }
     public static DashboardCarLocationBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -77,7 +77,7 @@ public abstract class FragmentShopSelectModelsBinding extends ViewDataBinding {
   public static FragmentShopSelectModelsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (FragmentShopSelectModelsBinding)DataBindingUtil.<FragmentShopSelectModelsBinding>inflate(inflater, R.layout.fragment_shop_select_models, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentShopSelectModelsBinding>inflate(inflater, R.layout.fragment_shop_select_models, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class FragmentShopSelectModelsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Inflated with no parent and not attached, so the caller must add the returned root to a view
     // tree itself.
-    return (FragmentShopSelectModelsBinding)DataBindingUtil.<FragmentShopSelectModelsBinding>inflate(inflater, R.layout.fragment_shop_select_models, null, false, component);
+    return DataBindingUtil.<FragmentShopSelectModelsBinding>inflate(inflater, R.layout.fragment_shop_select_models, null, false, component);
   }
 
   public static FragmentShopSelectModelsBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class FragmentSparePartsDetailsBinding extends ViewDataBinding {
   public static FragmentSparePartsDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent component) {
-    return (FragmentSparePartsDetailsBinding)DataBindingUtil.<FragmentSparePartsDetailsBinding>inflate(inflater, R.layout.fragment_spare_parts_details, root, attachToRoot, component);
+    return DataBindingUtil.<FragmentSparePartsDetailsBinding>inflate(inflater, R.layout.fragment_spare_parts_details, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentSparePartsDetailsBinding extends ViewDataBinding {
   public static FragmentSparePartsDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Not attached to any parent; the caller must place the returned root view.
-    return (FragmentSparePartsDetailsBinding)DataBindingUtil.<FragmentSparePartsDetailsBinding>inflate(inflater, R.layout.fragment_spare_parts_details, null, false, component);
+    return DataBindingUtil.<FragmentSparePartsDetailsBinding>inflate(inflater, R.layout.fragment_spare_parts_details, null, false, component);
   }
 
   public static FragmentSparePartsDetailsBinding bind(@NonNull View view) {

@@ -42,7 +42,7 @@ public abstract class LayoutProfileCarCreationBinding extends ViewDataBinding {
     @NonNull
     public static LayoutProfileCarCreationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // Inflates R.layout.layout_profile_car_creation and casts the result to this binding type.
-        return (LayoutProfileCarCreationBinding) DataBindingUtil.<LayoutProfileCarCreationBinding>inflate(inflater, R.layout.layout_profile_car_creation, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<LayoutProfileCarCreationBinding>inflate(inflater, R.layout.layout_profile_car_creation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -53,7 +53,7 @@ public abstract class LayoutProfileCarCreationBinding extends ViewDataBinding {
     @NonNull
     public static LayoutProfileCarCreationBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and without attaching, so the caller must add the root view.
-        return (LayoutProfileCarCreationBinding) DataBindingUtil.<LayoutProfileCarCreationBinding>inflate(inflater, R.layout.layout_profile_car_creation, null, false, bindingComponent);
+        return DataBindingUtil.<LayoutProfileCarCreationBinding>inflate(inflater, R.layout.layout_profile_car_creation, null, false, bindingComponent);
     }
 
     public static LayoutProfileCarCreationBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class LayoutRecommendedStockCarBinding extends ViewDataBinding  
     @NonNull
     public static LayoutRecommendedStockCarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
          boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (LayoutRecommendedStockCarBinding)DataBindingUtil.<LayoutRecommendedStockCarBinding>inflate(inflater, R.layout.layout_recommended_stock_car, root, attachToRoot, component);
+        return DataBindingUtil.<LayoutRecommendedStockCarBinding>inflate(inflater, R.layout.layout_recommended_stock_car, root, attachToRoot, component);
     }
     /**
      * No parent is given, so the root's layout parameters are not resolved against a container.
@@ -72,7 +72,7 @@ public abstract class LayoutRecommendedStockCarBinding extends ViewDataBinding  
     @NonNull
     public static LayoutRecommendedStockCarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (LayoutRecommendedStockCarBinding)DataBindingUtil.<LayoutRecommendedStockCarBinding>inflate(inflater, R.layout.layout_recommended_stock_car, null, false, component);
+        return DataBindingUtil.<LayoutRecommendedStockCarBinding>inflate(inflater, R.layout.layout_recommended_stock_car, null, false, component);
     }
     public static LayoutRecommendedStockCarBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -92,7 +92,7 @@ public abstract class LayoutServiceEnrollBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // The cast narrows DataBindingUtil's result. It throws if this layout resource is tied to a
     // different binding class.
-    return (LayoutServiceEnrollBinding)DataBindingUtil.<LayoutServiceEnrollBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_enroll, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutServiceEnrollBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_enroll, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class LayoutServiceEnrollBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With no parent given, the root's layout params stay unresolved until the caller attaches the
     // returned root view.
-    return (LayoutServiceEnrollBinding)DataBindingUtil.<LayoutServiceEnrollBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_enroll, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutServiceEnrollBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_enroll, null, false, bindingComponent);
   }
 
   public static LayoutServiceEnrollBinding bind(@NonNull View view) {

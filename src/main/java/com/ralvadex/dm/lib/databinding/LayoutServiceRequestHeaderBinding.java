@@ -90,7 +90,7 @@ public abstract class LayoutServiceRequestHeaderBinding extends ViewDataBinding 
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast fails if this layout resource is tied to a different binding class.
-    return (LayoutServiceRequestHeaderBinding)DataBindingUtil.<LayoutServiceRequestHeaderBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_request_header, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutServiceRequestHeaderBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_request_header, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class LayoutServiceRequestHeaderBinding extends ViewDataBinding 
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root's layout params stay unresolved until the view is
     // attached.
-    return (LayoutServiceRequestHeaderBinding)DataBindingUtil.<LayoutServiceRequestHeaderBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_request_header, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutServiceRequestHeaderBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_service_request_header, null, false, bindingComponent);
   }
 
   public static LayoutServiceRequestHeaderBinding bind(@NonNull View view) {

@@ -45,7 +45,7 @@ public abstract class LayoutSettingCountryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
     // The cast fails if this layout resource is tied to a different binding class.
-    return (LayoutSettingCountryBinding)DataBindingUtil.<LayoutSettingCountryBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_setting_country, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<LayoutSettingCountryBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_setting_country, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class LayoutSettingCountryBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root's layout params stay unresolved until the view is
     // attached.
-    return (LayoutSettingCountryBinding)DataBindingUtil.<LayoutSettingCountryBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_setting_country, null, false, bindingComponent);
+    return DataBindingUtil.<LayoutSettingCountryBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_setting_country, null, false, bindingComponent);
   }
 
   public static LayoutSettingCountryBinding bind(@NonNull View view) {

@@ -61,7 +61,7 @@ public abstract class LayoutShopFilterPriceBinding extends ViewDataBinding {
   @NonNull
   public static LayoutShopFilterPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutShopFilterPriceBinding)DataBindingUtil.<LayoutShopFilterPriceBinding>inflate(inflater, R.layout.layout_shop_filter_price, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutShopFilterPriceBinding>inflate(inflater, R.layout.layout_shop_filter_price, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class LayoutShopFilterPriceBinding extends ViewDataBinding {
   @NonNull
   public static LayoutShopFilterPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutShopFilterPriceBinding)DataBindingUtil.<LayoutShopFilterPriceBinding>inflate(inflater, R.layout.layout_shop_filter_price, null, false, component);
+    return DataBindingUtil.<LayoutShopFilterPriceBinding>inflate(inflater, R.layout.layout_shop_filter_price, null, false, component);
   }
 
   /**

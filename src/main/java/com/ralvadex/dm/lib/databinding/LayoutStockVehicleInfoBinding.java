@@ -60,7 +60,7 @@ public abstract class LayoutStockVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStockVehicleInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (LayoutStockVehicleInfoBinding)DataBindingUtil.<LayoutStockVehicleInfoBinding>inflate(inflater, R.layout.layout_stock_vehicle_info, root, attachToRoot, component);
+    return DataBindingUtil.<LayoutStockVehicleInfoBinding>inflate(inflater, R.layout.layout_stock_vehicle_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class LayoutStockVehicleInfoBinding extends ViewDataBinding {
   @NonNull
   public static LayoutStockVehicleInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (LayoutStockVehicleInfoBinding)DataBindingUtil.<LayoutStockVehicleInfoBinding>inflate(inflater, R.layout.layout_stock_vehicle_info, null, false, component);
+    return DataBindingUtil.<LayoutStockVehicleInfoBinding>inflate(inflater, R.layout.layout_stock_vehicle_info, null, false, component);
   }
 
   public static LayoutStockVehicleInfoBinding bind(@NonNull View view) {
