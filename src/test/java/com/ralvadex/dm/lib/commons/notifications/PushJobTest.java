@@ -32,7 +32,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushJobTest extends AppTest {
 
-    /** Job 29: an inbox message reaches the service, is shown, and opening it opens the message. */
+    /** An inbox message reaches the service, is shown, and opening it opens the message. */
     @Test
     public void anInboxMessageIsShownAndOpensItsMessage() {
         CarsRun.signIn("+372 5000 0291");

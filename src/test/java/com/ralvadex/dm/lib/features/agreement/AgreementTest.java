@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest extends AppTest {
 
-    /** Job 7: a EULA the user has rejected is asked again and accepted; the accepted privacy policy is listed and read. */
+    /** A EULA the user has rejected is asked again and accepted; the accepted privacy policy is listed and read. */
     @Test
     public void acceptsEulaAndReadsPrivacyPolicy() {
         register("+372 5400 0002", "1234");

@@ -82,7 +82,7 @@ public final class AuthSteps {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** Job 2 from the activity the splash starts: phone (without its country code), one-time code, PIN twice, name. */
+    /** From the activity the splash starts: phone (without its country code), one-time code, PIN twice, name. */
     public static AuthFullFlowActivity register(String phone, String pin) {
         return register(phone, pin, false);
     }

@@ -53,7 +53,7 @@ public class PinTest extends AppTest {
         return a;
     }
 
-    /** Job 3: at the launch after sign-up the PIN screen greets the user by the name given, and the right PIN unlocks. */
+    /** At the launch after sign-up the PIN screen greets the user by the name given, and the right PIN unlocks. */
     @Test
     public void theRightPinUnlocks() {
         register("+372 5200 0001", "1234");
@@ -90,7 +90,7 @@ public class PinTest extends AppTest {
         assertEquals(UserRole.NO_USER, access.getUserRole());
     }
 
-    /** Job 3 on a device with a fingerprint: allowed when the app invites after the PIN, a recognised one unlocks at the start. */
+    /** On a device with a fingerprint: allowed when the app invites after the PIN, a recognised one unlocks at the start. */
     @Test
     public void aRecognisedFingerprintUnlocksAtTheStart() {
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
@@ -136,7 +136,7 @@ public class PinTest extends AppTest {
         AppRun.waitUntil(unlock("5678")::isFinishing);
     }
 
-    /** Job 3: the screen goes off while the app is open; back after more than the session time, the PIN is asked. */
+    /** The screen goes off while the app is open; back after more than the session time, the PIN is asked. */
     @Test
     public void aScreenOffLongerThanTheSessionAsksForThePin() throws InterruptedException {
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);

@@ -73,7 +73,7 @@ public class SignInTest extends AppTest {
         AppRun.waitUntil(() -> ((TextView) phone.findViewById(R.id.inputPhone)).getText().toString().startsWith("+371"));
     }
 
-    /** Job 2, VIN where asked: a car owner the dealer registered confirms the car's VIN before the PIN; a wrong one is refused. */
+    /** VIN where asked: a car owner the dealer registered confirms the car's VIN before the PIN; a wrong one is refused. */
     @Test
     public void aDealerRegisteredCarOwnerConfirmsTheCarsVin() {
         AuthFullFlowActivity a = AuthSteps.start(AuthFullFlowActivity.class);

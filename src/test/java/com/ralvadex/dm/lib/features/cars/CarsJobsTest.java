@@ -57,7 +57,7 @@ public class CarsJobsTest extends AppTest {
         return cars().addVehicle(vinForm()).blockingGet();
     }
 
-    /** Job 30: my cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only, then brand, model, year, mileage and dealer, and the form adds the car. */
+    /** My cars lists the car, its profile shows its VIN and users; adding by VIN takes a whole VIN only, then brand, model, year, mileage and dealer, and the form adds the car. */
     @Test
     public void myCarsProfileAndAddByVin() {
         CarsRun.signIn("+372 5000 0301");
@@ -101,7 +101,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals(Integer.valueOf(2020), added.getYear());
     }
 
-    /** Job 30: the transmission chosen for a new car is stored with it. */
+    /** The transmission chosen for a new car is stored with it. */
     @Test
     public void aNewCarKeepsItsTransmission() {
         CarsRun.signIn("+372 5000 0306");
@@ -114,7 +114,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals("Automatic", cars().getVehicles(true).blockingGet().get(0).getTransmissionType().getName());
     }
 
-    /** Job 31: a built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */
+    /** A built-in unit goes on to the ways of identifying it, a plug-in unit to its instructions. */
     @Test
     public void connectTheTelematicsUnit() {
         CarsRun.signIn("+372 5000 0302");
@@ -125,7 +125,7 @@ public class CarsJobsTest extends AppTest {
         assertEquals(CarConnectionPluginActivity.class.getName(), CarsRun.nextScreen(type));
     }
 
-    /** Job 31, by serial number: the unit typed is found; it needs configuring, which the car's model and year allow; connecting configures it with the VIN typed and adds the car. */
+    /** By serial number: the unit typed is found; it needs configuring, which the car's model and year allow; connecting configures it with the VIN typed and adds the car. */
     @Test
     public void aUnitFoundByItsSerialNumberIsConfigured() {
         CarsRun.signIn("+372 5000 0305");

@@ -42,7 +42,7 @@ public class ConsentsTest extends AppTest {
     }
 
     /**
-     * Job 8: a new user's open consents, with those of the unit in the car the user added, shown with their
+     * A new user's open consents, with those of the unit in the car the user added, shown with their
      * defaults: one given, one withdrawn, one of the unit's withdrawn, one channel off; read back.
      */
     @Test
@@ -72,7 +72,7 @@ public class ConsentsTest extends AppTest {
         AppRun.waitUntil(() -> "[false, true, true, false, false, false]".equals(readBack()));
     }
 
-    /** Job 8: leaving the consents screen and coming back to it leaves every consent as it was shown. */
+    /** Leaving the consents screen and coming back to it leaves every consent as it was shown. */
     @Test
     public void consentsKeepTheirValuesWhenTheScreenComesBack() {
         register("+372 5400 0002", "1234");

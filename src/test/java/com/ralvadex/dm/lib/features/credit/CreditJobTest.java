@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreditJobTest extends AppTest {
 
-    /** Job 22 (and its required term): brand, car, dealer, first payment and term; the backend stores the credit request. */
+    /** The term is required: brand, car, dealer, first payment and term; the backend stores the credit request. */
     @Test
     public void creditRequestNeedsItsTermAndIsStored() {
         ServiceRun.signIn("+372 5100 0022", null);

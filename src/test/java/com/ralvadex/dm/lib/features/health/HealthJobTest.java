@@ -24,7 +24,7 @@ import java.util.Collections;
 public class HealthJobTest {
 
     /**
-     * Job 41 and the rule "a health report built from the device's codes": the first check reports the
+     * The rule "a health report built from the device's codes": the first check reports the
      * device's two trouble codes under their categories and lists the codes; the report is kept in the
      * history; asking a dealer lists the service dealers,
      * with no distance where the app gives no position.

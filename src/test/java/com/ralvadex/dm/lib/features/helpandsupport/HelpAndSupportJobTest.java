@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HelpAndSupportJobTest extends AppTest {
 
     /**
-     * Job 44: the FAQ row opens the app settings' FAQ page, its questions and answers; customer support, open around the clock, is dialled on its
+     * The FAQ row opens the app settings' FAQ page, its questions and answers; customer support, open around the clock, is dialled on its
      * number; the EULA the user accepted opens on its document, which the backend serves.
      */
     @Test

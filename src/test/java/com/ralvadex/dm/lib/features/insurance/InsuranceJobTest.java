@@ -37,7 +37,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceJobTest extends AppTest {
 
-    /** Job 23: the only car taken, a sales dealer, a type and a period (save stays off without it); the backend stores the request. */
+    /** The only car taken, a sales dealer, a type and a period (save stays off without it); the backend stores the request. */
     @Test
     public void insuranceRequestIsStoredWithTheChosenTermsAndDealer() {
         String car = ServiceRun.signIn("+372 5100 0023", "KSTRA2025T0001234").getId();

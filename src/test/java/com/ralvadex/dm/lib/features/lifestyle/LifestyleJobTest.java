@@ -31,7 +31,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LifestyleJobTest extends AppTest {
 
-    /** Job 24: a sales dealer and what the user asks for (save stays off until it is typed); the backend stores that text. */
+    /** A sales dealer and what the user asks for (save stays off until it is typed); the backend stores that text. */
     @Test
     public void lifestyleRequestIsStoredWithTheUsersText() {
         ServiceRun.signIn("+372 5100 0024", null);

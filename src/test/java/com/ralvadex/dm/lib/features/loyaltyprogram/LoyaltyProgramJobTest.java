@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 public class LoyaltyProgramJobTest extends AppTest {
 
     /**
-     * Job 37: the settings' bonus card row opens the add form; a wrong PIN is answered "no such card", the right one
+     * The settings' bonus card row opens the add form; a wrong PIN is answered "no such card", the right one
      * adds the card, and its details list the card's operations.
      */
     @Test

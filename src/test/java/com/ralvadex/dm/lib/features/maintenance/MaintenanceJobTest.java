@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceJobTest extends AppTest {
 
-    /** Job 18 (so far): the only car is taken, dealer and serviceman picked, details not yet complete. */
+    /** The only car is taken, dealer and serviceman picked, details not yet complete. */
     @Test
     public void maintenanceRequestReachesItsDetailsWithTheChosenServiceman() {
         ServiceRun.signIn("+372 5100 0018", "KSTRA2025T0001234");

@@ -38,7 +38,7 @@ import toothpick.Toothpick;
 @RunWith(RobolectricTestRunner.class)
 public class MembershipJobTest extends AppTest {
 
-    /** Job 36: the car's plans come from the backend; buying one is answered unpaid: the fail screen, a failed payment. */
+    /** The car's plans come from the backend; buying one is answered unpaid: the fail screen, a failed payment. */
     @Test
     public void aPurchaseAnsweredUnpaidEndsOnTheFailScreen() {
         RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0361");
@@ -66,7 +66,7 @@ public class MembershipJobTest extends AppTest {
         AppRun.waitForText(again, "Monthly"); // a failed payment is none in process: the plans show again
     }
 
-    /** Job 36, a paid car: the seeded owner's settings open his car's membership details: the plan he paid for, active, with its features. */
+    /** A paid car: the seeded owner's settings open his car's membership details: the plan he paid for, active, with its features. */
     @Test
     public void aPaidCarsMembershipShowsItsPlan() {
         CarsRun.signIn("+372 5000 0433");

@@ -88,7 +88,7 @@ public class NewsInboxJobsTest extends AppTest {
         waitForText(article, R.id.comments_list, "Test drive booked");
     }
 
-    /** Job 27, video news: the feed's video opens full screen; once it is ready, its back control returns to the feed. */
+    /** Video news: the feed's video opens full screen; once it is ready, its back control returns to the feed. */
     @Test
     public void videoNewsOpensFullScreenAndGoesBack() throws Exception {
         String video = "https://video.example/winter.mp4";
@@ -115,7 +115,7 @@ public class NewsInboxJobsTest extends AppTest {
         assertTrue(full.isFinishing());
     }
 
-    /** Job 27, search: the news search lists the news and the special offers that read the text. */
+    /** Search: the news search lists the news and the special offers that read the text. */
     @Test
     public void newsSearchFindsArticlesAndOffers() {
         ShopJobTest.signedInStart("+372 5000 2703");
@@ -133,7 +133,7 @@ public class NewsInboxJobsTest extends AppTest {
         waitForText(search, R.id.data_container, search.getString(R.string.news_search_empty));
     }
 
-    /** Job 27, search: a news liked in the article opened from the search shows its new like count back in the search. */
+    /** Search: a news liked in the article opened from the search shows its new like count back in the search. */
     @Test
     public void aNewsLikedFromTheSearchShowsItsLikeBackInTheSearch() {
         ShopJobTest.signedInStart("+372 5000 2706");
@@ -153,7 +153,7 @@ public class NewsInboxJobsTest extends AppTest {
         waitForText(search, R.id.search_items_list, "The new Kestrel Terra is here|Nov 21, 2026|1|");
     }
 
-    /** Job 27, ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
+    /** Ask about an offer: the call-back lists the departments of the offer's dealer; the one picked is called. */
     @Test
     public void askingAboutAnOfferCallsItsDealerBack() {
         ShopJobTest.signedInStart("+372 5000 2704");

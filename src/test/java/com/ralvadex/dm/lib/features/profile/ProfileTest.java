@@ -155,7 +155,7 @@ public class ProfileTest extends AppTest {
         register("+372 5300 0003", "4321");
     }
 
-    /** Job 9, photo: the user picks the camera in the image selector; the photo taken is compressed and uploaded as the user's photo. */
+    /** Photo: the user picks the camera in the image selector; the photo taken is compressed and uploaded as the user's photo. */
     @Test
     public void setsThePhotoTakenWithTheCamera() {
         Robolectric.setupContentProvider(PicassoProvider.class);

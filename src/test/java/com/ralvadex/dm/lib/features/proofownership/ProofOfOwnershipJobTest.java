@@ -30,7 +30,7 @@ import toothpick.Toothpick;
 @RunWith(RobolectricTestRunner.class)
 public class ProofOfOwnershipJobTest {
 
-    /** Job 35: "prove it" on the notice starts the process; the online car with its engine off confirms it, the backend stores it. */
+    /** "Prove it" on the notice starts the process; the online car with its engine off confirms it, the backend stores it. */
     @Test
     public void proveTheOwnership() {
         CarOwner.signIn(CarOwner.VIN);

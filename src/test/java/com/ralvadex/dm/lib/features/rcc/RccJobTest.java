@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
 
-    /** Job 39: the screen opens on the car's state: locked, the tyres' pressures, the battery; its engine button starts the engine; its map shows the car. */
+    /** The screen opens on the car's state: locked, the tyres' pressures, the battery; its engine button starts the engine; its map shows the car. */
     @Test
     public void remoteControlOpensOnTheCarsDeviceStateLocked() {
         CarOwner.signIn(CarOwner.VIN);

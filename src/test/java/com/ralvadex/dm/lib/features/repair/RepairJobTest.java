@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobTest extends AppTest {
 
-    /** Job 19: dealer, serviceman, a free slot and a description; the backend stores the request and the history shows it. */
+    /** Dealer, serviceman, a free slot and a description; the backend stores the request and the history shows it. */
     @Test
     public void repairRequestIsStoredAndShownInTheHistory() {
         ServiceRun.signIn("+372 5100 0019", null);

@@ -35,7 +35,7 @@ import toothpick.Toothpick;
 @RunWith(RobolectricTestRunner.class)
 public class RoadAssistJobTest {
 
-    /** Job 43: the paid owner sees the connected car's location and the sales company's assistance; asking for help is answered with that assistance's number. */
+    /** The paid owner sees the connected car's location and the sales company's assistance; asking for help is answered with that assistance's number. */
     @Test
     public void helpIsAskedForTheConnectedCar() {
         CarOwner.signIn(CarOwner.VIN);

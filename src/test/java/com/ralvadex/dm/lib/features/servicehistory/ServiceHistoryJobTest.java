@@ -34,7 +34,7 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceHistoryJobTest extends AppTest {
 
-    /** Job 25, the car's service history from its profile: the dealer's work orders for its VIN, one opened with its works and parts. */
+    /** The car's service history from its profile: the dealer's work orders for its VIN, one opened with its works and parts. */
     @Test
     public void serviceHistoryListsTheCarsWorkOrdersAndShowsOne() {
         ServiceRun.signIn("+372 5100 0025", "KSTRA2025T0001234");

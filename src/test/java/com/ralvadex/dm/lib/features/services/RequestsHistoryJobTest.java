@@ -38,7 +38,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RequestsHistoryJobTest extends AppTest {
 
-    /** Job 25, the requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted, the other opened. */
+    /** The requests history: an insurance and a lifestyle request the backend created, both listed; one swiped away and deleted, the other opened. */
     @Test
     public void requestsHistoryListsTheCreatedRequestsDeletesOneAndOpensTheOther() {
         Vehicle car = ServiceRun.signIn("+372 5100 0125", "KSTRA2025T0001234");

@@ -42,7 +42,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceVisitJobTest extends AppTest {
 
-    /** Job 17: services tab, one of the user's two cars, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
+    /** Services tab, one of the user's two cars, dealer, service, serviceman, a free slot; the backend stores the visit, its viewer shows it. */
     @Test
     public void serviceVisitBookedFromTheServicesTabIsStoredAndShownBack() {
         ServiceRun.signIn("+372 5100 0017", null);

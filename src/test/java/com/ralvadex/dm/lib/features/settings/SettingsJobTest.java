@@ -57,7 +57,7 @@ import java.util.List;
 public class SettingsJobTest extends AppTest {
 
     /**
-     * Job 34: the settings list leads to notifications (the inbox retention read from the backend; the personal
+     * The settings list leads to notifications (the inbox retention read from the backend; the personal
      * offers channel switched off there is stored) and to privacy, which leads to the promotion channels; the EULAs list the accepted one.
      */
     @Test
@@ -91,7 +91,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitUntil(() -> eulas.getChildCount() == 1);
     }
 
-    /** Job 33: car settings open from the settings list; location tracking switched on is stored by the backend and read back; car care and driver comfort open. */
+    /** Car settings open from the settings list; location tracking switched on is stored by the backend and read back; car care and driver comfort open. */
     @Test
     public void carSettingReadBack() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
@@ -125,7 +125,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitUntil(again::isChecked);
     }
 
-    /** Job 33: a start time added on the scheduled start screen (07:30, Monday and Wednesday) is stored and shown as a card, whose Delete removes it. */
+    /** A start time added on the scheduled start screen (07:30, Monday and Wednesday) is stored and shown as a card, whose Delete removes it. */
     @Test
     public void aScheduledStartIsAddedAndDeleted() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
@@ -149,7 +149,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitForText(screen, str(R.string.settings_scheduled_start_empty_title));
     }
 
-    /** Job 33: a zone drawn with a finger on the geofence map (a rectangle) is stored where it was drawn, all four corners kept. */
+    /** A zone drawn with a finger on the geofence map (a rectangle) is stored where it was drawn, all four corners kept. */
     @Test
     public void aGeofenceIsStoredWhereItWasDrawn() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
@@ -186,7 +186,7 @@ public class SettingsJobTest extends AppTest {
         }
     }
 
-    /** Job 33: a unit whose settings hold no travel mode yet opens car care with its turbo timer. */
+    /** A unit whose settings hold no travel mode yet opens car care with its turbo timer. */
     @Test
     public void carCareOpensForAUnitWithoutTravelModeSettings() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
@@ -195,7 +195,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitForText(care, "3 " + care.getString(R.string.settings_running_duration_min_units));
     }
 
-    /** Job 34: a car added while the notifications screen is open shows its car alerts when the screen comes back. */
+    /** A car added while the notifications screen is open shows its car alerts when the screen comes back. */
     @Test
     public void carAlertsShowForACarAddedMeanwhile() {
         RemotoSdkRx sdk = CarsRun.signIn("+372 5000 0100");
@@ -210,7 +210,7 @@ public class SettingsJobTest extends AppTest {
         AppRun.waitUntil(carAlerts::isShown);
     }
 
-    /** Job 33: in travel mode a released temperature slider tells so, sends nothing and shows the stored value again. */
+    /** In travel mode a released temperature slider tells so, sends nothing and shows the stored value again. */
     @Test
     public void travelModeRefusesTheTemperatureSlider() {
         String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();

@@ -145,7 +145,7 @@ public class ShopJobTest extends AppTest {
     }
 
     /**
-     * Job 26, used stock: the user swipes to Varda (three used Sole cars, 31 000, 45 000 and
+     * Used stock: the user swipes to Varda (three used Sole cars, 31 000, 45 000 and
      * 82 000 km), shows its cars, narrows the mileage in the filter, opens the one car left and
      * asks about it.
      */

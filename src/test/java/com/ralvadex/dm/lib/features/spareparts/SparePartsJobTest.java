@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SparePartsJobTest extends AppTest {
 
-    /** Job 21 (and its required description): dealer, the parts asked for, check, send; the backend stores the request. */
+    /** The description is required: dealer, the parts asked for, check, send; the backend stores the request. */
     @Test
     public void sparePartsRequestNeedsItsDescriptionAndIsStored() {
         ServiceRun.signIn("+372 5100 0021", null);

@@ -65,7 +65,7 @@ public class SplashStartTest extends AppTest {
         assertEquals(AuthFullFlowActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 1: a signed-in user restarts: PIN, pending consents, the menu's default item, the sidebar. */
+    /** A signed-in user restarts: PIN, pending consents, the menu's default item, the sidebar. */
     @Test
     public void aSignedInUserGoesThroughPinAndConsentsToTheStartScreen() {
         signIn("+37255510001", "2580");
@@ -105,7 +105,7 @@ public class SplashStartTest extends AppTest {
     }
 
     /**
-     * Job 1: from the launcher a signed-in user opens the sidebar and picks each menu item of the
+     * From the launcher a signed-in user opens the sidebar and picks each menu item of the
      * role's menu (the inbox's with its unread count); its footer goes to roadside assistance, its header,
      * with no car yet, to connecting one.
      */
@@ -146,7 +146,7 @@ public class SplashStartTest extends AppTest {
                 .findFragmentById(R.id.content) instanceof ExpiredApiVersionFragment);
     }
 
-    /** Job 1's device check: a system signed with test keys, as on a rooted device, gets the unsupported-customer screen. */
+    /** The device check: a system signed with test keys, as on a rooted device, gets the unsupported-customer screen. */
     @Test
     public void aRootedDeviceGetsTheUnsupportedCustomerScreen() {
         ShadowBuild.setTags("test-keys");

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 public class DrivingEfficiencyJobTest {
 
     /**
-     * Job 42 and the rule "driving scores per day and week": the week's score is the mean of its
+     * The rule "driving scores per day and week": the week's score is the mean of its
      * trips' scores, a tapped day shows that day's trip, a route its own score and driving time.
      */
     @Test

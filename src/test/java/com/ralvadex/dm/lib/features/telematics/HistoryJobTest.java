@@ -45,7 +45,7 @@ import java.time.Duration;
 public class HistoryJobTest {
 
     /**
-     * Job 40 and the rule "trips of a chosen period only": the filter's period, then its category, narrow
+     * The rule "trips of a chosen period only": the filter's period, then its category, narrow
      * the list; a trip opens its card with its route, addresses and event, whose menu shares it; the trip's row
      * slides aside to its Delete.
      */

@@ -24,7 +24,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveJobTest extends AppTest {
 
-    /** Job 20: brand, car, dealer and a free slot; the backend stores the test drive and the user's requests list it. */
+    /** Brand, car, dealer and a free slot; the backend stores the test drive and the user's requests list it. */
     @Test
     public void testDriveRequestIsStoredAndShownInTheHistory() {
         ServiceRun.signIn("+372 5100 0020", null);

@@ -31,7 +31,7 @@ import toothpick.Toothpick;
 @RunWith(RobolectricTestRunner.class)
 public class VehicleEditJobTest extends AppTest {
 
-    /** Job 32: a mileage typed into the car's form is cut to six digits and saved to the backend in km. */
+    /** A mileage typed into the car's form is cut to six digits and saved to the backend in km. */
     @Test
     public void editMileage() {
         CarsRun.signIn("+372 5000 0321");
