@@ -55,7 +55,7 @@ public class DealerPeopleJobsTest extends AppTest {
     }
 
     @Test
-    public void job15_employeesSearchedOpenedAndRated() {
+    public void employeesSearchedOpenedAndRated() {
         DealersRun.signIn("+37255500015");
         tapRow(DealersJobsTest.dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
         Activity details = DealersRun.openNext();
@@ -91,7 +91,7 @@ public class DealerPeopleJobsTest extends AppTest {
     }
 
     @Test
-    public void job16_searchFindsDealersAndEmployees() {
+    public void searchFindsDealersAndEmployees() {
         DealersRun.signIn("+37255500016");
         Activity search = DealersRun.open(DealersSearchActivity.class, DealersRun.intent(DealersSearchActivity.class));
         // Typed in capitals: the screen lower-cases the query.
@@ -117,7 +117,7 @@ public class DealerPeopleJobsTest extends AppTest {
     }
 
     @Test
-    public void job14_chatWithADealer() {
+    public void chatWithADealer() {
         DealersRun.signIn("+37255500014");
         FromLauncher.signedUp();
         // from the launcher: the dealers list, the dealer's details, its chat button

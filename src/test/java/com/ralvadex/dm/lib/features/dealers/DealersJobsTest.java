@@ -86,7 +86,7 @@ public class DealersJobsTest extends AppTest {
 
     @Test
     @Config(qualifiers = "w320dp-h2000dp")
-    public void job10_dealersListNarrowedByTheBrandFilter() {
+    public void dealersListNarrowedByTheBrandFilter() {
         DealersRun.signIn("+37255500010");
         DealersRun.locationAt(59.437, 24.745);
         DealersHubActivity hub = dealersList();
@@ -129,7 +129,7 @@ public class DealersJobsTest extends AppTest {
     }
 
     @Test
-    public void job12_dealerDetailsShowContactsHoursAndDepartments() {
+    public void dealerDetailsShowContactsHoursAndDepartments() {
         DealersRun.signIn("+37255500012");
         tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
         Activity details = openNext();
@@ -150,7 +150,7 @@ public class DealersJobsTest extends AppTest {
     }
 
     @Test
-    public void job11_dealersOnTheMapPickOne() {
+    public void dealersOnTheMapPickOne() {
         DealersRun.signIn("+37255500011");
         DealersRun.locationAt(59.437, 24.745);
         DealersHubActivity hub = dealersList();
@@ -235,7 +235,7 @@ public class DealersJobsTest extends AppTest {
     }
 
     @Test
-    public void job13_favouritesMarkedUnmarkedListedAndChosen() {
+    public void favouritesMarkedUnmarkedListedAndChosen() {
         DealersRun.signIn("+37255500013");
         View list = dealersList().findViewById(R.id.recycler_view);
         tapStar(list, "Varda Motors Tartu");

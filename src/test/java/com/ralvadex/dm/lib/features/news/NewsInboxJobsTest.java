@@ -69,7 +69,7 @@ public class NewsInboxJobsTest extends AppTest {
     }
 
     @Test
-    public void job27_feedOpensAnArticleAndAPostedCommentIsReadBack() {
+    public void feedOpensAnArticleAndAPostedCommentIsReadBack() {
         ShopJobTest.signedInStart("+372 5000 2701");
         ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
         DealersHubActivity hub = hubc.get();
@@ -187,7 +187,7 @@ public class NewsInboxJobsTest extends AppTest {
     }
 
     @Test
-    public void job28_aRequestsInboxMessageIsReadThenDeletedByTheInboxSettings() {
+    public void aRequestsInboxMessageIsReadThenDeletedByTheInboxSettings() {
         ShopJobTest.signedInStart("+372 5000 2801");
         RemotoRx.getRemotoSdkRx().getDealersRepository()
                 .createCallRequest(new CallCreateRequest(TALLINN, null, null, null, null)).blockingGet();
