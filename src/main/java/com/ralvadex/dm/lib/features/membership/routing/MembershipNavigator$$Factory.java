@@ -13,9 +13,8 @@ public final class MembershipNavigator$$Factory implements Factory<MembershipNav
   @Override
   @SuppressWarnings({"unchecked","rawtypes","UnnecessaryLocalVariable","CheckStyle"})
   public MembershipNavigator createInstance(Scope scope) {
-    BaseActivity daggerwireBaseActivity = (BaseActivity) getTargetScope(scope).getInstance(BaseActivity.class);
-    MembershipNavigator membershipNavigator = new MembershipNavigator(daggerwireBaseActivity);
-    return membershipNavigator;
+    BaseActivity baseActivity = getTargetScope(scope).getInstance(BaseActivity.class);
+    return new MembershipNavigator(baseActivity);
   }
 
   /**
