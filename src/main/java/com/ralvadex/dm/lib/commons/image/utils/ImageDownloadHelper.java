@@ -87,7 +87,7 @@ public class ImageDownloadHelper {
      *
      * @param img                {@link ImageView}.
      * @param image              {@link ImageInfo}
-     * @param errorDrawable       If param is null or imageURL is empty, the <code>errorDrawable</code> {@link Drawable} will be placed in the {@link ImageView}.
+     * @param errorDrawable      If param is null or imageURL is empty, the <code>errorDrawable</code> {@link Drawable} will be placed in the {@link ImageView}.
      * @param displayRoundCorner If true the rounded corners transformation will be applied.
      */
     public static void loadFullWidthImage(ImageView img, ImageInfo image, Drawable errorDrawable, boolean displayRoundCorner) {

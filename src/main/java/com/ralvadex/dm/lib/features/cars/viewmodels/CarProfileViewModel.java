@@ -223,7 +223,7 @@ public class CarProfileViewModel extends BaseViewModel {
 
         // Key 10000 must stay equal to the request code in onMembershipClick and to the removal in
         // onDestroy.
-        mainRouter.setResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE, this::onRouterResult);
+        mainRouter.setResultListener(Screens.MEMBERSHIP.getRequestCode(), this::onRouterResult);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CarProfileViewModel extends BaseViewModel {
         super.onDestroy();
         // Unregisters the key-10000 listener so router results no longer reach this view model
         // after destroy.
-        mainRouter.removeResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE);
+        mainRouter.removeResultListener(Screens.MEMBERSHIP.getRequestCode());
     }
 
     /**
@@ -587,7 +587,7 @@ public class CarProfileViewModel extends BaseViewModel {
     }
 
     public void onProveTheOwnerShipClick() {
-        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), Screens.PROOF_OF_OWNERSHIP.REQUEST_CODE_PROOF_OF_OWNERSHIP);
+        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), Screens.PROOF_OF_OWNERSHIP.getRequestCode());
     }
 
     public void onSwitchCarClick() {
@@ -749,7 +749,7 @@ public class CarProfileViewModel extends BaseViewModel {
         if (vehicle.getMembership().getState() == MembershipState.ABSENT) {
             mainRouter.navigateToWithResult(
                     Screens.MEMBERSHIP.createMembership(vehicle, false),
-                    Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE
+                    Screens.MEMBERSHIP.getRequestCode()
             );
         } else {
             mainRouter.navigateTo(Screens.MEMBERSHIP.openMembershipDetails(vehicle));

@@ -1459,7 +1459,7 @@ public class EditedUserVehicleViewModel extends BaseViewModel {
                     vanillaUserVehiclesRepository.setCurrentUserVehicle(createdUserVehicle);
 
                     // Continues to the proof-of-ownership flow with request code 4352.
-                    router.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(createdUserVehicle, true), Screens.PROOF_OF_OWNERSHIP.REQUEST_CODE_PROOF_OF_OWNERSHIP);
+                    router.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsProcessScreen(createdUserVehicle, true), Screens.PROOF_OF_OWNERSHIP.getRequestCode());
                 } else {
                     Toast.makeText(getContext(), "Can't get device number...", Toast.LENGTH_SHORT).show();
                 }

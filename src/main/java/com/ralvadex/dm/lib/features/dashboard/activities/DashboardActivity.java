@@ -60,11 +60,10 @@ public class DashboardActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 10000: membership screen, 4352: proof of ownership screen
-        if (requestCode == Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE && resultCode == RESULT_OK) {
+        if (requestCode == Screens.MEMBERSHIP.getRequestCode() && resultCode == RESULT_OK) {
             wizard.start();
         }
-        if (requestCode == Screens.PROOF_OF_OWNERSHIP.REQUEST_CODE_PROOF_OF_OWNERSHIP) {
+        if (requestCode == Screens.PROOF_OF_OWNERSHIP.getRequestCode()) {
             if (resultCode == RESULT_OK && data != null) {
                 wizard.onProofOfOwnershipResult(data.getExtras());
             }

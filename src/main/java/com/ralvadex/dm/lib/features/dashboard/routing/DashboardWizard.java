@@ -29,8 +29,7 @@ public class DashboardWizard {
      * Pair each call with removeListeners, because both lambdas hold this wizard.
      */
     public void addListeners() {
-        // 10000: membership state notification result, 2: connecting with device result
-        router.setResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE, data -> start());
+        router.setResultListener(Screens.MEMBERSHIP.getRequestCode(), data -> start());
         // Only a Bundle containing BUNDLE_DEVICE_BLOCK_SUCCESS is acted on. Null or other data
         // leaves the current screen in place.
         router.setResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, data -> {
@@ -52,7 +51,7 @@ public class DashboardWizard {
     }
 
     public void removeListeners() {
-        router.removeResultListener(Screens.MEMBERSHIP.REQUEST_CODE_MEMBERSHIP_STATE);
+        router.removeResultListener(Screens.MEMBERSHIP.getRequestCode());
         router.removeResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK);
     }
 

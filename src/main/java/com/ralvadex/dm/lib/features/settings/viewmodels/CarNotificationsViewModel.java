@@ -243,22 +243,22 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     public void onChecked(int option, View view, boolean value) {
         DeviceSettings deviceSettings = new DeviceSettings();
         switch (option) {
-            case CarNotificationUtils.TOWING_ALERT: // towing alert
+            case CarNotificationUtils.TOWING_ALERT:
                 towingAlert.set(value);
                 deviceSettings.setTowingAlert(new TowingAlertSettings(value));
                 patch(updateSettings(deviceSettings));
                 break;
-            case CarNotificationUtils.SPEED_LIMIT: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT:
                 speedLimit.set(value);
                 deviceSettings.setSpeedLimit(new SpeedLimitSettings(value, null,
                         speedLimitValue.get() != null ? speedLimitValue.get() : 0));
                 patch(updateSettings(deviceSettings));
                 break;
-            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR:
                 punchSensor.set(value);
                 togglePunchSettings(value);
                 break;
-            case CarNotificationUtils.GEOFENCE: // geofence
+            case CarNotificationUtils.GEOFENCE:
                 geofence.set(value);
                 deviceSettings.setGeofence(new GeoFenceSettings(value, null, null));
                 patch(updateSettings(deviceSettings));
@@ -288,11 +288,11 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
      */
     public void onProgressChanged(int id, int value) {
         switch (id) {
-            case CarNotificationUtils.SPEED_LIMIT: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT:
                 speedLimitValue.set(value);
                 setSpeedLimitDimension(value);
                 break;
-            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR:
                 punchValue.set(value);
                 setPunchDimension(value);
                 break;
@@ -306,11 +306,11 @@ public class CarNotificationsViewModel extends BaseCarSettingViewModel {
     public void onChanged(int id, int value) {
         DeviceSettings deviceSettings = new DeviceSettings();
         switch (id) {
-            case CarNotificationUtils.SPEED_LIMIT: // speed limit
+            case CarNotificationUtils.SPEED_LIMIT:
                 deviceSettings.setSpeedLimit(new SpeedLimitSettings(null, null, value));
                 patch(updateSettings(deviceSettings));
                 break;
-            case CarNotificationUtils.PUNCH_SENSOR: // punch sensor
+            case CarNotificationUtils.PUNCH_SENSOR:
                 // Slider position is converted back to a device level before sending.
                 deviceSettings.setPunchAlert(new PunchAlertSettings(null, CarNotificationUtils.getPunchSensorLevel(value)));
                 patch(updateSettings(deviceSettings));

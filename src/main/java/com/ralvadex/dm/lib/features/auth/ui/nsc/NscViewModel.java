@@ -103,7 +103,6 @@ public class NscViewModel extends BaseViewModel {
         // The list screen exits with request code 123. That result replaces the current selection
         // and is replayed to the fragment.
         router.navigateTo("KEY_NSC_LIST");
-        // 123 is the request code the country list screen answers with
         router.setResultListener(Screens.AUTH.NSC_LIST_RESULT_CODE, (v) -> setNationalSalesCompany((NationalSalesCompany) v));
     }
 

@@ -69,7 +69,6 @@ public class MembershipStateNotificationActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10000: result of the membership screen
         if (requestCode == Screens.MEMBERSHIP.getRequestCode()) {
             if (resultCode == RESULT_OK && data != null) {
                 boolean success = data.getBooleanExtra("BUNDLE_MEMBERSHIP_SUCCESS", false);

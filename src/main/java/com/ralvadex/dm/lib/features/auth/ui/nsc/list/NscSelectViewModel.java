@@ -53,7 +53,6 @@ public class NscSelectViewModel extends BaseViewModel {
         // screen's view model.
         countryAdapter.registerRenderer(new NationalViewRenderer(getContext(), viewData -> {
             analytics.log(R.string.Login_CountrySelection_CountrySelected);
-            // 123 is the request code the country screen listens for
             router.exitWithResult(Screens.AUTH.NSC_LIST_RESULT_CODE, viewData.nationalSalesCompany);
         }));
 
