@@ -33,7 +33,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CreditJobTest extends AppTest {
 
-    /** The term is required: brand, car, dealer, first payment and term; the backend stores the credit request. */
+    /** A credit request: brand, car, dealer, first payment and the required term; the backend stores it. */
     @Test
     public void creditRequestNeedsItsTermAndIsStored() {
         ServiceRun.signIn("+372 5100 0022", null);

@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SparePartsJobTest extends AppTest {
 
-    /** The description is required: dealer, the parts asked for, check, send; the backend stores the request. */
+    /** A spare-parts request: dealer, the parts asked for (a required description), check, send; the backend stores it. */
     @Test
     public void sparePartsRequestNeedsItsDescriptionAndIsStored() {
         ServiceRun.signIn("+372 5100 0021", null);

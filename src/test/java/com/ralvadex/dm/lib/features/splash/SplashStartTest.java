@@ -146,7 +146,7 @@ public class SplashStartTest extends AppTest {
                 .findFragmentById(R.id.content) instanceof ExpiredApiVersionFragment);
     }
 
-    /** The device check: a system signed with test keys, as on a rooted device, gets the unsupported-customer screen. */
+    /** The start's device check: a system signed with test keys, as on a rooted device, gets the unsupported-customer screen. */
     @Test
     public void aRootedDeviceGetsTheUnsupportedCustomerScreen() {
         ShadowBuild.setTags("test-keys");
