@@ -503,10 +503,10 @@ public class SidebarViewModel extends BaseViewModel {
      */
     protected boolean isNeedPOONotificationShow(UserVehicle currentUserVehicle, boolean needForceShowNotification) {
         if (currentUserVehicle.getAccessType() == VehicleAccessType.MASTER && currentUserVehicle.getProofOfOwnershipStatus() == ProofOfOwnershipUserStatus.REQUESTED) {
-            LocalDate lastPoopsaShowLocalDate = proofOfOwnershipStorage.getLastNotificationShowDate();
+            LocalDate lastShowDate = proofOfOwnershipStorage.getLastNotificationShowDate();
             // True when a date is stored and today is not after it.
-            boolean todayPoopsaShowed = lastPoopsaShowLocalDate != null && !LocalDate.now().isAfter(lastPoopsaShowLocalDate);
-            return (needForceShowNotification || !todayPoopsaShowed);
+            boolean shownToday = lastShowDate != null && !LocalDate.now().isAfter(lastShowDate);
+            return (needForceShowNotification || !shownToday);
         }
         return false;
     }
