@@ -56,7 +56,7 @@ public class PhoneFragment extends BaseFragment {
         registerViewModel(viewModel);
 
         btnGo = view.findViewById(R.id.goButton);
-        phoneInput = (PhoneNumberWithFixedCountryEditText) view.findViewById(R.id.inputPhone);
+        phoneInput = view.findViewById(R.id.inputPhone);
         layoutPrivacyPolicy = view.findViewById(R.id.layout_privacy_policy);
         layoutButtonSkip = view.findViewById(R.id.layout_btn_skip);
         imgFlag = view.findViewById(R.id.img_flag);
@@ -65,8 +65,8 @@ public class PhoneFragment extends BaseFragment {
 
         Button skipButton = view.findViewById(R.id.skip);
 
-        CheckBox eulaCheck = (CheckBox) view.findViewById(R.id.check_eula);
-        CheckBox privacyPolicyCheck = (CheckBox) view.findViewById(R.id.check_privacy_policy);
+        CheckBox eulaCheck = view.findViewById(R.id.check_eula);
+        CheckBox privacyPolicyCheck = view.findViewById(R.id.check_privacy_policy);
 
         new LinkedTextBuilder(getContext())
                 .setText(R.string.eula_description_reg_v2)
