@@ -107,7 +107,7 @@ public class NotificationsSettingsActivity extends BaseActivity {
                                 return DataState.ERROR;
                         }).subscribe(s -> viewModel.changeState(s)));
         // One retry restarts both view models, even when only one of them failed.
-        registerDisposable(viewModel.getRetrySubjSubj().subscribe(o -> {
+        registerDisposable(viewModel.getRetrySubject().subscribe(o -> {
             viewModelInbox.retry();
             viewModelCar.retry();
         }));

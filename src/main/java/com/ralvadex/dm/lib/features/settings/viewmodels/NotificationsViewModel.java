@@ -27,7 +27,7 @@ public class NotificationsViewModel extends BaseSettingViewModel {
         dataState.set(state);
     }
 
-    public Observable<Object> getRetrySubjSubj() {
+    public Observable<Object> getRetrySubject() {
         return retrySubject.hide();
     }
 
