@@ -16,6 +16,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.features.cars.CarConnectionDialogs;
 import com.ralvadex.dm.lib.features.cars.model.CarConnectionError;
+import com.ralvadex.dm.lib.features.cars.routing.CarScreens;
 import com.ralvadex.dm.lib.features.cars.viewmodels.ConnectCarByVinViewModel;
 import com.ralvadex.dm.lib.features.profile.model.UserVehicle;
 
@@ -97,9 +98,9 @@ public class ConnectCarByVinActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // When request 2 returns OK, its result data is passed through unchanged to this screen's
+        // When the car creation returns OK, its result data is passed through unchanged to this screen's
         // caller and the screen finishes. super still runs in every case.
-        if (requestCode == 2 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CarScreens.CAR_CREATION_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK, data);
             finish();
         }

@@ -16,6 +16,7 @@ import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.dialogs.BaseDialog;
 import com.ralvadex.dm.lib.commons.sys.utils.Utils;
 import com.ralvadex.dm.lib.databinding.ActivityManageUsersBinding;
+import com.ralvadex.dm.lib.features.cars.routing.CarScreens;
 import com.ralvadex.dm.lib.features.cars.viewmodels.ManageUsersViewModel;
 
 import javax.inject.Inject;
@@ -112,9 +113,9 @@ public class ManageUsersActivity extends BaseActivity implements Toolbar.OnMenuI
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // A successful return from request 3 reloads the list, but only when a vehicle id was
+        // A successful return from adding a user reloads the list, but only when a vehicle id was
         // received at start.
-        if (requestCode == 3 && resultCode == Activity.RESULT_OK &&
+        if (requestCode == CarScreens.CAR_ADD_USER_REQUEST_CODE && resultCode == Activity.RESULT_OK &&
                 !TextUtils.isEmpty(vehicleId)) {
             manageUsersViewModel.init(vehicleId);
         }

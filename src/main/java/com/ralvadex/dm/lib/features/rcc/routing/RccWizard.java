@@ -3,6 +3,7 @@ package com.ralvadex.dm.lib.features.rcc.routing;
 import android.os.Bundle;
 
 import com.ralvadex.dm.lib.commons.routing.MainRouter;
+import com.ralvadex.dm.lib.commons.routing.Screens;
 import com.ralvadex.dm.lib.features.rcc.RccInteractor;
 
 import javax.inject.Inject;
@@ -24,8 +25,8 @@ public class RccWizard {
     }
 
     public void addListeners() {
-        // Listens for result code 2. removeListeners must remove the same code.
-        router.setResultListener(2, result -> {
+        // Listens for the device block result. removeListeners must remove the same code.
+        router.setResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK, result -> {
             if (result != null) {
                 // Any non-null result that is not a Bundle throws ClassCastException here.
                 Bundle bundle = (Bundle) result;
@@ -45,7 +46,7 @@ public class RccWizard {
     }
 
     public void removeListeners() {
-        router.removeResultListener(2);
+        router.removeResultListener(Screens.TELEMATICS.REQUEST_DEVICE_BLOCK);
     }
 
     public void start() {
