@@ -23,7 +23,7 @@ public abstract class LayoutEvBatteryLevelPercentsBinding extends ViewDataBindin
     }
     @NonNull
     public static LayoutEvBatteryLevelPercentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
-        return (LayoutEvBatteryLevelPercentsBinding)androidx.databinding.DataBindingUtil.<LayoutEvBatteryLevelPercentsBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_ev_battery_level_percents, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<LayoutEvBatteryLevelPercentsBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_ev_battery_level_percents, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutEvBatteryLevelPercentsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -33,7 +33,7 @@ public abstract class LayoutEvBatteryLevelPercentsBinding extends ViewDataBindin
     public static LayoutEvBatteryLevelPercentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // Inflates with no parent and without attaching. The caller adds the returned root view
         // itself.
-        return (LayoutEvBatteryLevelPercentsBinding)androidx.databinding.DataBindingUtil.<LayoutEvBatteryLevelPercentsBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_ev_battery_level_percents, null, false, component);
+        return androidx.databinding.DataBindingUtil.<LayoutEvBatteryLevelPercentsBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_ev_battery_level_percents, null, false, component);
     }
     public static LayoutEvBatteryLevelPercentsBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

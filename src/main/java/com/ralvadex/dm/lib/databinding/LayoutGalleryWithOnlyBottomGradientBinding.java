@@ -21,7 +21,7 @@ public abstract class LayoutGalleryWithOnlyBottomGradientBinding extends ViewDat
     public static LayoutGalleryWithOnlyBottomGradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable androidx.databinding.DataBindingComponent component) {
         // Inflates through DataBindingUtil with the given component. The cast assumes the layout
         // resource belongs to this binding.
-        return (LayoutGalleryWithOnlyBottomGradientBinding)androidx.databinding.DataBindingUtil.<LayoutGalleryWithOnlyBottomGradientBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_gallery_with_only_bottom_gradient, root, attachToRoot, component);
+        return androidx.databinding.DataBindingUtil.<LayoutGalleryWithOnlyBottomGradientBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_gallery_with_only_bottom_gradient, root, attachToRoot, component);
     }
     @NonNull
     public static LayoutGalleryWithOnlyBottomGradientBinding inflate(@NonNull LayoutInflater inflater) {
@@ -30,7 +30,7 @@ public abstract class LayoutGalleryWithOnlyBottomGradientBinding extends ViewDat
     @NonNull
     public static LayoutGalleryWithOnlyBottomGradientBinding inflate(@NonNull LayoutInflater inflater, @Nullable androidx.databinding.DataBindingComponent component) {
         // No parent and no attach, so the caller decides where the returned root goes.
-        return (LayoutGalleryWithOnlyBottomGradientBinding)androidx.databinding.DataBindingUtil.<LayoutGalleryWithOnlyBottomGradientBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_gallery_with_only_bottom_gradient, null, false, component);
+        return androidx.databinding.DataBindingUtil.<LayoutGalleryWithOnlyBottomGradientBinding>inflate(inflater, com.ralvadex.dm.lib.R.layout.layout_gallery_with_only_bottom_gradient, null, false, component);
     }
     public static LayoutGalleryWithOnlyBottomGradientBinding bind(@NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

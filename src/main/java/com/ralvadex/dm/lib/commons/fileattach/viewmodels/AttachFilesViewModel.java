@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.databinding.ObservableBoolean;
 
 import com.melvitec.sdk.model.ImageInfo;
-import com.melvitec.sdk.model.NamedImageInfo;
 import com.melvitec.sdk.repo.app.ApplicationRepositoryRx;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
 import com.ralvadex.dm.lib.commons.fileattach.model.AttachPhotoObservableList;
@@ -223,7 +222,7 @@ public class AttachFilesViewModel extends BaseViewModel {
     protected Single<ImageInfo> uploadRequest(AttachedPhoto file) {
         return applicationRepository.uploadImage(file.getFile())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(response -> (NamedImageInfo) response.getResult().get(0));
+                .map(response -> response.getResult().get(0));
     }
 
 }

@@ -168,7 +168,7 @@ public class AttachmentViewModel extends BaseViewModel {
     protected Single<NamedImageInfo> uploadRequest(AttachedPhoto file) {
         return applicationRepository.uploadImage(file.getFile(), file.getName())
                 .observeOn(AndroidSchedulers.mainThread())
-                .map(response -> (NamedImageInfo) response.getResult().get(0));
+                .map(response -> response.getResult().get(0));
     }
 
     public void onErrorClick(AttachedPhoto file) {

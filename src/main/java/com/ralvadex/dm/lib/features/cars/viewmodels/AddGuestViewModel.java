@@ -88,7 +88,7 @@ public class AddGuestViewModel extends BaseViewModel {
                                 AuthCountry country = CountriesUtils.findCountryByNsc(context, nationalSalesCompany);
                                 if (country == null) {
                                     //If the country of the user is not found in the countries list, the first master country is used
-                                    country = (AuthCountry) CountriesUtils.getLibraryMasterCountriesEnglish(context).get(0);
+                                    country = CountriesUtils.getLibraryMasterCountriesEnglish(context).get(0);
                                 }
                                 setCountryCode(country);
                             }
@@ -97,7 +97,7 @@ public class AddGuestViewModel extends BaseViewModel {
                             public void onError(Throwable throwable) {
                                 super.onError(throwable);
                                 //If the user is not loaded, the first master country is used
-                                AuthCountry country = (AuthCountry) CountriesUtils.getLibraryMasterCountriesEnglish(context).get(0);
+                                AuthCountry country = CountriesUtils.getLibraryMasterCountriesEnglish(context).get(0);
                                 setCountryCode(country);
                             }
                         })

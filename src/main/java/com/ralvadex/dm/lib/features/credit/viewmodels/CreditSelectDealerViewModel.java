@@ -15,7 +15,6 @@ import com.ralvadex.dm.lib.commons.sys.function.Optional;
 import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
-import com.ralvadex.dm.lib.features.credit.models.InitState;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -73,9 +72,8 @@ public class CreditSelectDealerViewModel extends SelectDealerViewModel {
         CatalogVehicle car = viewModel.getServiceRecord().getCatalogVehicle();
         DealerSearchInfo info = new DealerSearchInfo();
         info.setDealerCarId(car.getId());
-        // Assumes the init state is an InitState. Its contact ids, which may be null, restrict the
-        // dealer search.
-        info.setDealers(((InitState) viewModel.getInitState()).getContactsIds());
+        // The init state's contact ids, which may be null, restrict the dealer search.
+        info.setDealers(viewModel.getInitState().getContactsIds());
         return info;
     }
 
@@ -83,7 +81,7 @@ public class CreditSelectDealerViewModel extends SelectDealerViewModel {
     protected Single<Optional<String>> getUserNsc() {
         // With contact ids present, no NSC filter is applied. With null or empty ids, it falls
         // back to the national sales company id, which may be absent.
-        List<String> nscList = ((InitState) viewModel.getInitState()).getContactsIds();
+        List<String> nscList = viewModel.getInitState().getContactsIds();
         if ( nscList == null || nscList.isEmpty()) {
             return Single.just(Optional.ofNullable(nscIdProvider.getNationalSalesCompanyId()));
         } else {

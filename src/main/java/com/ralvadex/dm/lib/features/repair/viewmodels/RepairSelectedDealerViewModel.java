@@ -13,7 +13,6 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
-import com.ralvadex.dm.lib.features.repair.model.InitState;
 import com.ralvadex.dm.lib.features.repair.model.RepairRegistrationRecord;
 
 import io.reactivex.Single;
@@ -58,14 +57,14 @@ public class RepairSelectedDealerViewModel extends SelectDealerViewModel {
         DealerSearchInfo searchInfo = new DealerSearchInfo();
         searchInfo.setFields(Arrays.asList(DealerFields.BRANDS, DealerFields.SERVICE_DAYS, DealerFields.WORK_DAYS, DealerFields.SERVICE_MEN_COUNT));
         searchInfo.setBrands(brands);
-        searchInfo.setDealers(((InitState) mainVm.getInitState()).getContactsIds());
+        searchInfo.setDealers(mainVm.getInitState().getContactsIds());
         searchInfo.setIsService(true);
         return searchInfo;
     }
 
     @Override
     protected Single<Optional<String>> getUserNsc() {
-        List<String> contactsIds = ((InitState) mainVm.getInitState()).getContactsIds();
+        List<String> contactsIds = mainVm.getInitState().getContactsIds();
         if (contactsIds == null || contactsIds.isEmpty()) {
             return super.getUserNsc();
         } else {

@@ -16,7 +16,6 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
-import com.ralvadex.dm.lib.features.spareparts.model.InitState;
 import com.ralvadex.dm.lib.features.spareparts.model.SparePartsServiceRecord;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -67,12 +66,12 @@ public class SparePartsSelectDealerViewModel extends SelectDealerViewModel {
         DealerSearchInfo searchInfo = new DealerSearchInfo();
         searchInfo.setBrands(brandIds);
         // The dealer search is limited to the contact ids from the shared init state.
-        searchInfo.setDealers(((InitState)this.viewModel.getInitState()).getContactsIds());
+        searchInfo.setDealers(this.viewModel.getInitState().getContactsIds());
         return searchInfo;
     }
 
     protected Single<Optional<String>> getUserNsc() {
-        List<String> contacts = ((InitState)this.viewModel.getInitState()).getContactsIds();
+        List<String> contacts = this.viewModel.getInitState().getContactsIds();
         // When the init state carries contact ids, the base NSC lookup is skipped and an empty
         // Optional is returned.
         return contacts != null && !contacts.isEmpty() ? Single.just(Optional.empty()) : super.getUserNsc();

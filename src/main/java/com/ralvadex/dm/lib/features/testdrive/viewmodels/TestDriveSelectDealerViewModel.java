@@ -13,7 +13,6 @@ import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.cars.VanillaDictionariesRepositoryRx;
 import com.ralvadex.dm.lib.features.dealers.repositories.VanillaDealersRepository;
 import com.ralvadex.dm.lib.features.dealers.viewmodels.SelectDealerViewModel;
-import com.ralvadex.dm.lib.features.testdrive.model.InitState;
 
 import io.reactivex.Single;
 
@@ -52,13 +51,13 @@ public class TestDriveSelectDealerViewModel extends SelectDealerViewModel {
         if (car != null) {
             info.setDealerCarId(car.getId());
         }
-        info.setDealers(((InitState) viewModel.getInitState()).getContactsIds());
+        info.setDealers(viewModel.getInitState().getContactsIds());
         return info;
     }
 
     @Override
     protected Single<Optional<String>> getUserNsc() {
-        List<String> contactsIds = ((InitState) viewModel.getInitState()).getContactsIds();
+        List<String> contactsIds = viewModel.getInitState().getContactsIds();
         if (contactsIds == null || contactsIds.isEmpty()) {
             return super.getUserNsc();
         } else {

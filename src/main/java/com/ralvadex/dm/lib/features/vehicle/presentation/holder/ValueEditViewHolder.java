@@ -30,6 +30,6 @@ public class ValueEditViewHolder {
     }
 
     public Observable<Object> getClicks() {
-        return RxView.clicks(itemView).map(o -> (Object) o);
+        return RxView.clicks(itemView);
     }
 }
