@@ -1208,8 +1208,7 @@ public final class Backend {
             return null;
         });
         on("GET", "dealers/{id}", r -> {
-            JsonObject d = dealerOut(need("dealers", r.p("id")), r.meOrNull(), null);
-            return d;
+            return dealerOut(need("dealers", r.p("id")), r.meOrNull(), null);
         });
         on("GET", "dealers/{id}/departments", r -> {
             List<JsonObject> out = new ArrayList<>();
