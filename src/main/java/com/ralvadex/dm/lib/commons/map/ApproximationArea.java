@@ -124,9 +124,9 @@ public class ApproximationArea {
                 approximated[i][1] = intermediatePoints.get(intermediatePoints.size() - 1);
             } else if (intermediatePoints.size() == 1) {
                 approximated[i][0] = intermediatePoints.get(0);
-                // A lone cell gets a partner 0.00005 to the east, so the row still yields two
-                // points.
-                approximated[i][1] = new Point(intermediatePoints.get(0).x + 0.00005, intermediatePoints.get(0).y);
+                // A lone cell gets a partner minHorizontalDistance to the east, so the row still
+                // yields two points.
+                approximated[i][1] = new Point(intermediatePoints.get(0).x + minHorizontalDistance, intermediatePoints.get(0).y);
             }
 
             intermediatePoints.clear();
@@ -139,9 +139,9 @@ public class ApproximationArea {
             // index is read after coordinateIndex changes, so i = 25 takes row 24's last point.
             int r = i;
 
-            // 24 and 25 assume rows is 25: i = 26 maps to row 23 and i = 49 to row 0.
-            if(i > 24){
-                r = 24 - (i % 25);
+            // With 25 rows, i = 26 maps to row 23 and i = 49 to row 0.
+            if(i > rows - 1){
+                r = rows - 1 - (i % rows);
                 coordinateIndex = 2;
             }
 

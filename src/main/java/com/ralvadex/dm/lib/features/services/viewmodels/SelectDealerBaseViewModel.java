@@ -191,7 +191,7 @@ public abstract class SelectDealerBaseViewModel extends BaseSelectDataViewModel 
                 R.string.dealer_show_all, favoritesAndNoFavorites.second.getTotal() > FIX_COUNT_FAVORITE));
             // At most the first 3 favourites are shown: 2 favourites give 2 rows, 7 give 3.
             items.addAll(convertToListViewData(favoritesDealer.subList(0,
-                favoritesDealer.size() > 3 ? 3 : favoritesDealer.size()), isSingleBrand));
+                favoritesDealer.size() > FIX_COUNT_FAVORITE ? FIX_COUNT_FAVORITE : favoritesDealer.size()), isSingleBrand));
         }
 
         if (dealersCopy.size() > 0) {
