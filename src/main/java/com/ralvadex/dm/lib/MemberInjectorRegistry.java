@@ -123,7 +123,7 @@ import com.ralvadex.dm.lib.features.employees.presentation.fragments.EmployeeRat
 import com.ralvadex.dm.lib.features.employees.presentation.fragments.EmployeesListFragment$$MemberInjector;
 import com.ralvadex.dm.lib.features.health.activities.HealthActivity$$MemberInjector;
 import com.ralvadex.dm.lib.features.health.activities.HealthRequestActivity$$MemberInjector;
-import com.ralvadex.dm.lib.features.health.di.HealthModule$VhcPiccassoProvider$$MemberInjector;
+import com.ralvadex.dm.lib.features.health.di.HealthModule$VhcPicassoProvider$$MemberInjector;
 import com.ralvadex.dm.lib.features.health.fragments.DiagnosticTroubleCodesFragment$$MemberInjector;
 import com.ralvadex.dm.lib.features.health.fragments.HealthFragment$$MemberInjector;
 import com.ralvadex.dm.lib.features.health.fragments.HealthHistoryFragment$$MemberInjector;
@@ -491,7 +491,7 @@ public final class MemberInjectorRegistry extends AbstractMemberInjectorRegistry
     classNameToIndex.put("com.ralvadex.dm.lib.features.employees.presentation.fragments.EmployeesListFragment", 120);
     classNameToIndex.put("com.ralvadex.dm.lib.features.health.activities.HealthActivity", 121);
     classNameToIndex.put("com.ralvadex.dm.lib.features.health.activities.HealthRequestActivity", 122);
-    classNameToIndex.put("com.ralvadex.dm.lib.features.health.di.HealthModule$VhcPiccassoProvider", 123);
+    classNameToIndex.put("com.ralvadex.dm.lib.features.health.di.HealthModule$VhcPicassoProvider", 123);
     classNameToIndex.put("com.ralvadex.dm.lib.features.health.fragments.DiagnosticTroubleCodesFragment", 124);
     classNameToIndex.put("com.ralvadex.dm.lib.features.health.fragments.HealthFragment", 125);
     classNameToIndex.put("com.ralvadex.dm.lib.features.health.fragments.HealthHistoryFragment", 126);
@@ -886,7 +886,7 @@ public final class MemberInjectorRegistry extends AbstractMemberInjectorRegistry
       case 120: return (MemberInjector<T>) new EmployeesListFragment$$MemberInjector();
       case 121: return (MemberInjector<T>) new HealthActivity$$MemberInjector();
       case 122: return (MemberInjector<T>) new HealthRequestActivity$$MemberInjector();
-      case 123: return (MemberInjector<T>) new HealthModule$VhcPiccassoProvider$$MemberInjector();
+      case 123: return (MemberInjector<T>) new HealthModule$VhcPicassoProvider$$MemberInjector();
       case 124: return (MemberInjector<T>) new DiagnosticTroubleCodesFragment$$MemberInjector();
       case 125: return (MemberInjector<T>) new HealthFragment$$MemberInjector();
       case 126: return (MemberInjector<T>) new HealthHistoryFragment$$MemberInjector();

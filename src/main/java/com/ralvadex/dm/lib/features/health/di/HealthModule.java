@@ -29,7 +29,7 @@ public class HealthModule extends ActivityModule {
     /**
      * The Picasso of the vehicle health check images: the app's shared one.
      */
-    static class VhcPiccassoProvider implements Provider<Picasso> {
+    static class VhcPicassoProvider implements Provider<Picasso> {
         @Inject
         Picasso picasso;
 
