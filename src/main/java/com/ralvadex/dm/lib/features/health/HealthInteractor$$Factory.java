@@ -15,10 +15,9 @@ public final class HealthInteractor$$Factory
   @Override
   public com.ralvadex.dm.lib.features.health.HealthInteractor createInstance(Scope scope) {
     Scope targetScope = getTargetScope(scope);
-    com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx vehicleTelematicsRepository = (com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx) targetScope.getInstance(com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx.class);
-    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = (com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx) targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
-    com.ralvadex.dm.lib.features.health.HealthInteractor healthInteractor = new com.ralvadex.dm.lib.features.health.HealthInteractor(vehicleTelematicsRepository, userVehiclesRepository);
-    return healthInteractor;
+    com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx vehicleTelematicsRepository = targetScope.getInstance(com.melvitec.sdk.repo.vehicle.VehicleTelematicsRepositoryRx.class);
+    com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx userVehiclesRepository = targetScope.getInstance(com.ralvadex.dm.lib.features.access.VanillaUserVehiclesRepositoryRx.class);
+    return new com.ralvadex.dm.lib.features.health.HealthInteractor(vehicleTelematicsRepository, userVehiclesRepository);
   }
 
   @Override

@@ -223,7 +223,7 @@ public class CarProfileViewModel extends BaseViewModel {
 
         // Key 10000 must stay equal to the request code in onMembershipClick and to the removal in
         // onDestroy.
-        mainRouter.setResultListener(10000, this::onRouterResult);
+        mainRouter.setResultListener(Screens.MEMBERSHIP.getRequestCode(), this::onRouterResult);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class CarProfileViewModel extends BaseViewModel {
         super.onDestroy();
         // Unregisters the key-10000 listener so router results no longer reach this view model
         // after destroy.
-        mainRouter.removeResultListener(10000);
+        mainRouter.removeResultListener(Screens.MEMBERSHIP.getRequestCode());
     }
 
     /**
@@ -587,7 +587,7 @@ public class CarProfileViewModel extends BaseViewModel {
     }
 
     public void onProveTheOwnerShipClick() {
-        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), 4352);
+        mainRouter.navigateToWithResult(Screens.PROOF_OF_OWNERSHIP.openProofsNotificationScreen(currentUserVehicle.getValue()), Screens.PROOF_OF_OWNERSHIP.getRequestCode());
     }
 
     public void onSwitchCarClick() {
@@ -734,11 +734,11 @@ public class CarProfileViewModel extends BaseViewModel {
         }
     }
 
-    public void onGuestAccessPhoneChanged(UserResponseItem guest, String oldPhone, String newPhone) {
+    public void onGuestAccessPhoneChanged(UserResponseItem guest, String newPhone, String oldPhone) {
         // A null guest shows nothing. OK reopens user management, which checks its own flag.
         if (guest != null) {
             Runnable okRunnable = this::onManageCarUsersClick;
-            ManageUsersDialog.showGuestChangedPhone(getContext(), guest, oldPhone, newPhone, okRunnable);
+            ManageUsersDialog.showGuestChangedPhone(getContext(), guest, newPhone, oldPhone, okRunnable);
         }
     }
 
@@ -749,7 +749,7 @@ public class CarProfileViewModel extends BaseViewModel {
         if (vehicle.getMembership().getState() == MembershipState.ABSENT) {
             mainRouter.navigateToWithResult(
                     Screens.MEMBERSHIP.createMembership(vehicle, false),
-                    10000
+                    Screens.MEMBERSHIP.getRequestCode()
             );
         } else {
             mainRouter.navigateTo(Screens.MEMBERSHIP.openMembershipDetails(vehicle));

@@ -11,9 +11,8 @@ public final class DealersNavigator$$Factory
   public DealersNavigator createInstance(Scope scope)
   {
     Scope targetScope = getTargetScope(scope);
-    BaseActivity localBaseActivity = (BaseActivity)targetScope.getInstance(BaseActivity.class);
-    DealersNavigator localDealersNavigator = new DealersNavigator(localBaseActivity);
-    return localDealersNavigator;
+    BaseActivity localBaseActivity = targetScope.getInstance(BaseActivity.class);
+    return new DealersNavigator(localBaseActivity);
   }
 
   public boolean hasProvidesSingletonInScopeAnnotation()

@@ -505,9 +505,9 @@ public class RepairServiceViewModel extends UserVehicleBasedServiceViewModel<Ini
         registrationStateSubj.onNext("stop");
     }
 
-    protected List<Request> getObjectForDelete(String mServiceId) {
+    protected List<Request> getObjectForDelete(String serviceId) {
         // A single delete entry of type SERVICE for the given id.
-        return Collections.singletonList(new Request(mServiceId, RequestType.SERVICE));
+        return Collections.singletonList(new Request(serviceId, RequestType.SERVICE));
     }
 
     public ReplacementCarViewModel getReplacementCarViewModel() {
@@ -523,8 +523,7 @@ public class RepairServiceViewModel extends UserVehicleBasedServiceViewModel<Ini
         String text = formatter.formatTimeslots(serviceRecord.getBegin(), serviceRecord.getEnd(), serviceRecord.getShowType());
         if (Utils.isNotNullAndEmpty(text)) {
             int colorId = ContextCompat.getColor(getContext(), R.color.txt_secondary);
-            CharSequence spanned = DealerExt.getUTCOffset(serviceRecord.getDealer(), text, colorId);
-            return spanned;
+            return DealerExt.getUTCOffset(serviceRecord.getDealer(), text, colorId);
         } else {
             return text;
         }
