@@ -1087,8 +1087,9 @@ public interface RemotoApiAsync {
 
 
     //api/personal/users/me/photo
+    @Multipart
     @PUT("personal/users/me/photo")
-    Call<UploadUserPhotoResult> putUploadUsersPhoto(@NonNull Void body);
+    Call<UploadUserPhotoResult> putUploadUsersPhoto(@Part @NonNull MultipartBody.Part body);
 
     //api/personal/users/me/photo
     @DELETE("personal/users/me/photo")

@@ -727,8 +727,9 @@ public interface RemotoApiRx {
     @DELETE("users/{userId}")
     Completable deleteUserById(@Path("userId") @NonNull String userId);
 
+    @Multipart
     @PUT("personal/users/me/photo")
-    Single<UploadUserPhotoResult> putUploadUsersPhoto(@NonNull Void photo);
+    Single<UploadUserPhotoResult> putUploadUsersPhoto(@Part @NonNull MultipartBody.Part photo);
 
     @DELETE("personal/users/me/photo")
     Completable deleteUsersPhoto();
