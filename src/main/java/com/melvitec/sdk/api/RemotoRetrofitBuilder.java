@@ -29,6 +29,7 @@ import javax.net.ssl.X509TrustManager;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
+import okhttp3.internal.tls.OkHostnameVerifier;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
@@ -102,7 +103,8 @@ public class RemotoRetrofitBuilder {
                         .hostnameVerifier(new HostnameVerifier() {
                             @Override
                             public boolean verify(String requestedHostname, SSLSession sslSession) {
-                                return hostname.equals(requestedHostname);
+                                return hostname.equals(requestedHostname)
+                                        && OkHostnameVerifier.INSTANCE.verify(requestedHostname, sslSession);
                             }
                         });
             } catch (MalformedURLException e) {
