@@ -9,11 +9,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 
 import com.melvitec.sdk.RemotoRx;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -35,6 +39,23 @@ public final class AppRun {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The user leaves the app and the system ends it, keeping the screen's state in a parcel; the
+     * user comes back to the screen, made anew from that state.
+     */
+    public static <T extends Activity> ActivityController<T> awayAndBack(ActivityController<T> screen) {
+        Bundle state = new Bundle();
+        screen.pause().stop().saveInstanceState(state).destroy();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeBundle(state);
+        parcel.setDataPosition(0);
+        Bundle kept = parcel.readBundle(AppRun.class.getClassLoader());
+        parcel.recycle();
+        @SuppressWarnings("unchecked")
+        Class<T> type = (Class<T>) screen.get().getClass();
+        return Robolectric.buildActivity(type, screen.getIntent()).setup(kept);
     }
 
     /** Writes a message to the signed-in user's inbox, as the backend's own services do. */

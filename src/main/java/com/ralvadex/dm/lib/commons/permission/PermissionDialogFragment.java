@@ -19,7 +19,8 @@ public class PermissionDialogFragment extends DialogFragment {
 
   private static final String TITLE ="title";
   private static final String DESCRIPTION ="description";
-  private static final String STEPS ="steps";
+  private static final String STEP_IMAGES ="stepImages";
+  private static final String STEP_TEXTS ="stepTexts";
 
   private String title;
   private String description;
@@ -48,9 +49,16 @@ public class PermissionDialogFragment extends DialogFragment {
     Bundle bundle = new Bundle();
     bundle.putString(TITLE, title);
     bundle.putString(DESCRIPTION, description);
-    // Steps are kept in the arguments so they survive re-creation of the fragment. onCreate reads
-    // them back from there.
-    bundle.putSerializable(STEPS, steps);
+    // Steps are kept in the arguments, as image ids and captions (a Pair cannot be saved), so they
+    // survive re-creation of the fragment. onCreate reads them back from there.
+    int[] stepImages = new int[steps.length];
+    String[] stepTexts = new String[steps.length];
+    for (int i = 0; i < steps.length; i++) {
+      stepImages[i] = steps[i].first;
+      stepTexts[i] = steps[i].second;
+    }
+    bundle.putIntArray(STEP_IMAGES, stepImages);
+    bundle.putStringArray(STEP_TEXTS, stepTexts);
     dialogFragment.setArguments(bundle);
     return dialogFragment;
   }
@@ -62,7 +70,12 @@ public class PermissionDialogFragment extends DialogFragment {
     super.onCreate(savedInstanceState);
     title = getArguments().getString(TITLE);
     description = getArguments().getString(DESCRIPTION);
-    steps = (Pair<Integer, String>[]) getArguments().getSerializable(STEPS);
+    int[] stepImages = getArguments().getIntArray(STEP_IMAGES);
+    String[] stepTexts = getArguments().getStringArray(STEP_TEXTS);
+    steps = new Pair[stepImages.length];
+    for (int i = 0; i < stepImages.length; i++) {
+      steps[i] = Pair.create(stepImages[i], stepTexts[i]);
+    }
   }
 
   @Nullable

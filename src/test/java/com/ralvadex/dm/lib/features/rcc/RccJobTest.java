@@ -7,6 +7,7 @@ import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonState;
 import com.ralvadex.dm.lib.commons.widget.rcctoggle.RccButtonView;
 import com.ralvadex.dm.lib.commons.widget.startstop.StartStopButtonView;
 import com.ralvadex.dm.lib.commons.widget.startstop.StartStopState;
+import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.rcc.ui.activities.RccActivity;
 import com.ralvadex.dm.lib.features.telematics.CarOwner;
 import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
@@ -63,6 +64,21 @@ public class RccJobTest {
         AppRun.waitUntil(() -> view.isInitialized() && view.getHeight() > 0
                 && Math.abs(view.getCameraPosition().getPosition().latitude - 59.4372) < 1e-3);
         assertEquals(24.7454, view.getCameraPosition().getPosition().longitude, 1e-3);
+    }
+
+    /** On the car's map without the location permission, my location brings the prompt with its steps; it is still there when the user comes back to the app. */
+    @Test
+    public void locationPromptOnTheCarsMapKeptWhileTheAppIsAway() {
+        CarOwner.signIn(CarOwner.VIN);
+        RccActivity rcc = Robolectric.buildActivity(RccActivity.class).setup().get();
+        AppRun.waitUntil(() -> rcc.findViewById(R.id.map_button).isShown());
+        rcc.findViewById(R.id.map_button).performClick();
+        ActivityController<MapActivity> map = Robolectric.buildActivity(MapActivity.class, AppRun.nextStartedActivity()).setup();
+        map.get().findViewById(R.id.btn_location_user).performClick();
+        AuthSteps.dialogWith(map.get().getString(R.string.location_prompt_step1));
+        ActivityController<MapActivity> back = AppRun.awayAndBack(map);
+        AppRun.waitUntil(() -> ShadowDialog.getLatestDialog().getOwnerActivity() == back.get());
+        AuthSteps.dialogWith(map.get().getString(R.string.location_prompt_step3));
     }
 
     /** An unlock swiped on the screen reaches the car; the next read of the car, on the screen opened again, shows it unlocked. */
