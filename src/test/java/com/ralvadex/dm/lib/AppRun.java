@@ -85,6 +85,10 @@ public final class AppRun {
             Field sdk = RemotoRx.class.getDeclaredField("sdk");
             sdk.setAccessible(true);
             sdk.set(null, null);
+            // the file provider's folders, which here lie under each test's own temporary folder
+            Field folders = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((java.util.Map<?, ?>) folders.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -14,6 +14,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -24,6 +25,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
@@ -48,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import backend.Backend;
 
@@ -159,7 +161,43 @@ public class ProfileTest extends AppTest {
     @Test
     public void setsThePhotoTakenWithTheCamera() {
         Robolectric.setupContentProvider(PicassoProvider.class);
+        // the app's file provider, as the manifest declares it
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider(RuntimeEnvironment.getApplication().getPackageName() + ".provider", PackageManager.GET_META_DATA));
         register("+372 5300 0004", "1234");
+        Activity p = profileWithACamera();
+        p.findViewById(R.id.user_image).performClick();
+        forResult(p, ImageSelectorActivity.class, s -> {
+            Intent chooser = AppRun.nextStartedActivity();
+            Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+            Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            // the camera app writes the photo to the address it was given
+            try (OutputStream file = s.getContentResolver().openOutputStream(out)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(s).receiveResult(chooser, Activity.RESULT_OK, null);
+        });
+        AppRun.waitUntil(() -> me().getImage() != null && me().getImage().getUrl() != null);
+        // the backend keeps the uploaded JPEG and serves it at the photo's address
+        assertTrue(AppRun.fetch(me().getImage().getUrl()).startsWith("\u00ff\u00d8\u00ff"));
+    }
+
+    /** Photo: the camera app is handed a content address to write to, as Android 7.0 and later accept no file address from another app. */
+    @Test
+    public void theCameraIsHandedAContentAddress() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        register("+372 5300 0005", "1234");
+        Activity p = profileWithACamera();
+        p.findViewById(R.id.user_image).performClick();
+        Robolectric.buildActivity(ImageSelectorActivity.class, AppRun.nextStartedActivity()).setup();
+        Intent shot = (Intent) AppRun.nextStartedActivity().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", shot.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
+    }
+
+    /** The profile, on a device with a camera app, the camera and the pictures allowed. */
+    private static Activity profileWithACamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // a camera app on the device
@@ -171,20 +209,6 @@ public class ProfileTest extends AppTest {
                 .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         Activity p = profile();
         AppRun.waitUntil(() -> withText(p.getWindow().getDecorView(), "Mari Kask") != null);
-        p.findViewById(R.id.user_image).performClick();
-        forResult(p, ImageSelectorActivity.class, s -> {
-            Intent chooser = AppRun.nextStartedActivity();
-            Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-            Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (FileOutputStream file = new FileOutputStream(out.getPath())) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(s).receiveResult(chooser, Activity.RESULT_OK, null);
-        });
-        AppRun.waitUntil(() -> me().getImage() != null && me().getImage().getUrl() != null);
-        // the backend keeps the uploaded JPEG and serves it at the photo's address
-        assertTrue(AppRun.fetch(me().getImage().getUrl()).startsWith("\u00ff\u00d8\u00ff"));
+        return p;
     }
 }

@@ -3,13 +3,13 @@ package com.ralvadex.dm.lib.commons.image.selection.activities;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
 
 import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.commons.activities.BaseActivity;
@@ -183,7 +183,10 @@ public class ImageSelectorActivity extends BaseActivity {
         final Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (cameraIntent.resolveActivity(getPackageManager()) != null) {
             if (file != null) {
-                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                // The camera app gets a content address of the file through the app's FileProvider:
+                // Android 7.0 and later refuse a file address handed to another app.
+                cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this,
+                        getApplicationContext().getPackageName() + ".provider", file));
             }
         }
         return cameraIntent;
