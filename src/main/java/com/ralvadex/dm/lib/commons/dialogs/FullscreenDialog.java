@@ -19,9 +19,14 @@ import com.ralvadex.dm.lib.databinding.DialogFullScreenBinding;
 
 /**
  * A fragment shown over the activity's content with an icon, a text and an OK button. It is
- * configured only through Builder.
+ * configured only through Builder, which keeps the icon resource and the texts in the arguments so
+ * that a re-created fragment shows them again; a Drawable icon and the listener are not kept.
  */
 public class FullscreenDialog extends BaseFragment {
+
+    private static final String ICON = "icon";
+    private static final String TEXT = "text";
+    private static final String BUTTON_TEXT = "buttonText";
 
     private Drawable icon;
     private String text;
@@ -34,6 +39,16 @@ public class FullscreenDialog extends BaseFragment {
     public FullscreenDialog() {}
 
     private DialogFullScreenBinding viewBinding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (icon == null && getArguments().containsKey(ICON)) {
+            icon = getResources().getDrawable(getArguments().getInt(ICON));
+        }
+        text = getArguments().getString(TEXT);
+        buttonText = getArguments().getString(BUTTON_TEXT);
+    }
 
     @Nullable
     @Override
@@ -68,36 +83,39 @@ public class FullscreenDialog extends BaseFragment {
         public Builder(BaseActivity baseActivity) {
             this.baseActivity = baseActivity;
             dialog = new FullscreenDialog();
+            dialog.setArguments(new Bundle());
         }
 
         public Builder setIcon(Drawable drawable) {
             dialog.icon = drawable;
+            dialog.getArguments().remove(ICON);
             return this;
         }
 
         public Builder setIcon(@DrawableRes int resId) {
             // The drawable is resolved immediately from the activity's resources.
             dialog.icon = baseActivity.getResources().getDrawable(resId);
+            dialog.getArguments().putInt(ICON, resId);
             return this;
         }
 
         public Builder setText(String text) {
-            dialog.text = text;
+            dialog.getArguments().putString(TEXT, text);
             return this;
         }
 
         public Builder setText(@StringRes int resId) {
-            dialog.text = baseActivity.getResources().getString(resId);
+            dialog.getArguments().putString(TEXT, baseActivity.getResources().getString(resId));
             return this;
         }
 
         public Builder setButtonText(String text) {
-            dialog.buttonText = text;
+            dialog.getArguments().putString(BUTTON_TEXT, text);
             return this;
         }
 
         public Builder setButtonText(@StringRes int resId) {
-            dialog.buttonText = baseActivity.getResources().getString(resId);
+            dialog.getArguments().putString(BUTTON_TEXT, baseActivity.getResources().getString(resId));
             return this;
         }
 

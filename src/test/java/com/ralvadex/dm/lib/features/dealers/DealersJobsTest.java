@@ -149,6 +149,21 @@ public class DealersJobsTest extends AppTest {
         DealersRun.waitForText(root, str(R.string.service_request_result_title));
     }
 
+    /** The call-back confirmation still shows its text when the phone is turned. */
+    @Test
+    public void callbackConfirmationKeptWhenThePhoneTurns() {
+        DealersRun.signIn("+37255500085");
+        tapRow(dealersList().findViewById(R.id.recycler_view), "Kestrel Center Tallinn");
+        Activity details = openNext();
+        AppRun.waitUntil(() -> details.findViewById(R.id.callback_button).isShown());
+        details.findViewById(R.id.callback_button).performClick();
+        android.widget.ListView departments = find(AuthSteps.dialogWith("Service").getWindow().getDecorView(), android.widget.ListView.class);
+        departments.performItemClick(departments.getChildAt(1), 1, 1);
+        DealersRun.waitForText(details.getWindow().getDecorView(), str(R.string.service_request_result_title));
+        Activity turned = DealersRun.turnTop();
+        DealersRun.waitForText(turned.getWindow().getDecorView(), str(R.string.service_request_result_title));
+    }
+
     @Test
     public void dealersOnTheMapPickOne() {
         DealersRun.signIn("+37255500011");

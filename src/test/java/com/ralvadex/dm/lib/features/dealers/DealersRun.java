@@ -95,6 +95,11 @@ final class DealersRun {
         DmApplication.getApp().setBG(false);
     }
 
+    /** The top screen turns with the phone: Android makes it anew from its saved state. */
+    static Activity turnTop() {
+        return screens.peek().recreate().get();
+    }
+
     static void reset() {
         screens.clear();
     }
