@@ -15,20 +15,20 @@ import com.ralvadex.dm.lib.R;
 
 public abstract class FragmentCreditDetailsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rv;
+  public final com.google.android.material.textfield.TextInputLayout initialPaymentContainer;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final com.ralvadex.dm.lib.commons.widget.CurrencyEditText initialPaymentField;
 
   @Bindable
   protected com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel mVm;
 
   protected FragmentCreditDetailsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView rv,
-      androidx.appcompat.widget.Toolbar toolbar) {
+      com.google.android.material.textfield.TextInputLayout initialPaymentContainer,
+      com.ralvadex.dm.lib.commons.widget.CurrencyEditText initialPaymentField) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rv = rv;
-    this.toolbar = toolbar;
+    this.initialPaymentContainer = initialPaymentContainer;
+    this.initialPaymentField = initialPaymentField;
   }
 
   public abstract void setVm(@Nullable com.ralvadex.dm.lib.features.credit.viewmodels.CreditViewModel vm);

@@ -29,8 +29,8 @@ public class FragmentCreditDetailsBindingImpl extends FragmentCreditDetailsBindi
   }
   private FragmentCreditDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
-      , null
-      , null
+      , (com.google.android.material.textfield.TextInputLayout) bindings[2]
+      , (com.ralvadex.dm.lib.commons.widget.CurrencyEditText) bindings[3]
       );
     // the term row; the payment field is read by id by the fragment
     this.durationView = (com.ralvadex.dm.lib.features.services.ui.widget.ServiceInfoView) bindings[1];
