@@ -61,9 +61,8 @@ public abstract class AcceptOrNotActivity extends BaseActivity implements Toolba
 
     @Override
     public void onBackPressed() {
-        // cancel() runs after the default back handling, which can already have finished the
-        // activity.
-        super.onBackPressed();
+        // Back leads to cancel() alone, as the close icon does, so cancel() decides whether and
+        // how the screen closes.
         cancel();
     }
 
