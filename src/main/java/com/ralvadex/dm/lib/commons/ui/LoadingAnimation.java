@@ -34,4 +34,8 @@ public class LoadingAnimation {
     public void start() {
         animator.start();
     }
+
+    public void cancel() {
+        animator.cancel();
+    }
 }

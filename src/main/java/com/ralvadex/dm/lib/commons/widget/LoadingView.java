@@ -133,9 +133,21 @@ public class LoadingView extends View {
         loadingProgressPaint.setStyle(Paint.Style.STROKE);
         loadingProgressPaint.setStrokeWidth(strokeWidth);
 
-        // The animation starts on construction, not when the view is attached, so it runs for
-        // every instance created.
+        // The animation starts on construction; it stops when the view is detached and starts
+        // again when the view is attached.
         loadingAnimation.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        loadingAnimation.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        loadingAnimation.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
