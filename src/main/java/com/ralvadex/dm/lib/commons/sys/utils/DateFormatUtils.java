@@ -15,7 +15,6 @@ import org.threeten.bp.DayOfWeek;
 import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
-import org.threeten.bp.OffsetDateTime;
 import org.threeten.bp.ZoneId;
 import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.ZonedDateTime;
@@ -130,9 +129,9 @@ public class DateFormatUtils {
      * @return the date time with utc diff
      */
     public static String getDateTimeWithUtcDiff(@NonNull ZonedDateTime zonedDateTime) {
-        // The offset comes from the device zone at the current moment, not from zonedDateTime's
-        // zone, and the local time is printed unchanged.
-        ZoneOffset offset = OffsetDateTime.now(ZoneId.systemDefault()).getOffset();
+        // The offset is zonedDateTime's own at that moment, so it matches the local time printed
+        // unchanged.
+        ZoneOffset offset = zonedDateTime.getOffset();
         String utcDiff = "";
         if (offset.getTotalSeconds() != 0) {
             // Examples: "+03:00" becomes "UTC+3", "-05:00" becomes "UTC-5", and "+05:30" becomes
