@@ -74,6 +74,12 @@ public class BrandSelectFragment extends BaseFragment {
         viewModel.init();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
+
     protected void handleDataSate(DataState state) {
         dataContainer.setDataState(state);
     }

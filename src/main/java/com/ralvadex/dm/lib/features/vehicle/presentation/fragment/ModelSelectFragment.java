@@ -72,6 +72,12 @@ public class ModelSelectFragment extends BaseFragment {
         viewModel.init();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
+
     /**
      * Only the model is forwarded; the position is ignored.
      */

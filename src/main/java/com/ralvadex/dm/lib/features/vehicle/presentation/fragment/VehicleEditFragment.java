@@ -254,6 +254,12 @@ public class VehicleEditFragment extends AcceptOrNotFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.onDestroy();
+    }
+
+    @Override
     public void save() {
         viewModel.submit();
     }

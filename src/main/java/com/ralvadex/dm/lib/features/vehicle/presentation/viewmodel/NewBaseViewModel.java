@@ -13,4 +13,8 @@ public class NewBaseViewModel {
     protected void registerDisposable(Disposable... disposable) {
         disposables.addAll(disposable);
     }
+
+    public void onDestroy() {
+        disposables.clear();
+    }
 }
