@@ -103,6 +103,7 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
     private LocationLayerPlugin locationLayerPlugin;
     private LocalizationPlugin localizationPlugin;
     private LatLng myPoint;
+    private Locator locator;
 
     private OnMapLoadedListener onMapLoadedListener;
     private OnMapMarkerClickListener onMapMarkerClickListener;
@@ -154,6 +155,15 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
         mapView = (MapView) super.onCreateView(inflater, container, savedInstanceState);
         init();
         return mapView;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the location updates that enableLocator started for this fragment.
+        if (locator != null) {
+            locator.stopLocationUpdates();
+        }
+        super.onDestroy();
     }
 
     public void init() {
@@ -826,7 +836,7 @@ public class MapboxFragment extends SupportMapFragment implements MapInterface, 
     }
 
     private void enableLocator() {
-        Locator locator = Locator.getInstance(true);
+        locator = Locator.getInstance(true);
         locator.setListener(this);
         locator.startLocationUpdates();
 

@@ -68,6 +68,16 @@ public class Locator implements LocationListener {
         }
     }
 
+    /**
+     * Stops the updates that startLocationUpdates asked for and lets the listener go.
+     */
+    public void stopLocationUpdates() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        listener = null;
+    }
+
     @Override
     public void onLocationChanged(Location location) {
         if (listener != null) {
