@@ -20,6 +20,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+import com.mapbox.mapboxsdk.maps.MapboxMap;
+import com.prisator.mapbox.MapboxFragment;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RccJobTest {
@@ -87,6 +95,63 @@ public class RccJobTest {
         TextView reason = ShadowDialog.getLatestDialog().findViewById(R.id.description);
         assertEquals("the device is Offline", reason.getText().toString());
         assertEquals(RccButtonState.ON, lock.getState());
+    }
+
+    /** The car driven on while its map is open: the next read of the car, half a minute later, moves its marker there. */
+    @Test
+    public void theCarsMarkerFollowsTheCar() {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        MapActivity map = openTheMap();
+        MapboxMap mapbox = ((MapboxFragment) map.<BaseMapView>findViewById(R.id.map).getMapInterface()).getMap();
+        AppRun.waitUntil(() -> shows(mapbox, 59.4372, 24.7454));
+        JsonObject at = unit(device).getAsJsonObject("location"); // the car drives to the office
+        at.addProperty("latitude", 59.427);
+        at.addProperty("longitude", 24.789);
+        untilTheNextRead(() -> shows(mapbox, 59.427, 24.789));
+    }
+
+    /** The car's map, opened with the remote control screen's map button. */
+    private static MapActivity openTheMap() {
+        RccActivity rcc = Robolectric.buildActivity(RccActivity.class).setup().get();
+        AppRun.waitUntil(() -> rcc.findViewById(R.id.map_button).isShown());
+        return openTheMap(rcc);
+    }
+
+    private static MapActivity openTheMap(RccActivity rcc) {
+        rcc.findViewById(R.id.map_button).performClick();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, AppRun.nextStartedActivity()).setup().get();
+        BaseMapView view = map.findViewById(R.id.map);
+        AppRun.waitUntil(() -> view.isInitialized() && view.getHeight() > 0);
+        return map;
+    }
+
+    /** Turns the main looper until the condition holds, for up to 40 seconds: the map reads the car every half minute. */
+    private static void untilTheNextRead(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 40_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("the car was not read again");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Whether the map has a marker at the point. */
+    private static boolean shows(MapboxMap mapbox, double latitude, double longitude) {
+        return !mapbox.queryRenderedFeatures(mapbox.getProjection().toScreenLocation(new LatLng(latitude, longitude))).isEmpty();
+    }
+
+    /** The backend's stored unit of the device. */
+    private static JsonObject unit(String device) {
+        for (JsonElement u : CarOwner.stored("devices")) {
+            if (device.equals(u.getAsJsonObject().get("id").getAsString())) return u.getAsJsonObject();
+        }
+        throw new AssertionError("no unit " + device);
     }
 
     /** The user's swipe along the locked central lock button to the screen's right edge, once the screen shows the car's state. */

@@ -145,7 +145,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                     .build();
             map.addMarker(vehicleMarker);
         } else {
-            vehicleMarker.setLatLng(location.getLatLng());
+            map.moveMarker(vehicleMarker, location.getLatLng());
         }
     }
 
@@ -159,7 +159,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                     .build();
             map.addMarker(locationMarker);
         } else {
-            locationMarker.setLatLng(latLng);
+            map.moveMarker(locationMarker, latLng);
         }
     }
 
