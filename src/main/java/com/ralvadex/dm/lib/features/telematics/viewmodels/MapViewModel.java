@@ -128,7 +128,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                 .address(latLng)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(address -> addressSubject.onNext(address)));
+                .subscribe(address -> addressSubject.onNext(address), Timber::e));
     }
 
     protected void drawCarMarker(DeviceLocation location) {
