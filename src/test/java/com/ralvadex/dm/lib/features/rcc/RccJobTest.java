@@ -110,6 +110,20 @@ public class RccJobTest {
         untilTheNextRead(() -> shows(mapbox, 59.427, 24.789));
     }
 
+    /** A read of the car's position that fails once (the unit had none) is followed by the next, half a minute later, which shows the car. */
+    @Test
+    public void theCarIsShownByTheReadAfterAFailedOne() throws InterruptedException {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        RccActivity rcc = Robolectric.buildActivity(RccActivity.class).setup().get();
+        AppRun.waitUntil(() -> rcc.findViewById(R.id.map_button).isShown());
+        JsonElement at = unit(device).remove("location");
+        MapActivity map = openTheMap(rcc);
+        Thread.sleep(2000); // the first read finds no position
+        unit(device).add("location", at);
+        BaseMapView view = map.findViewById(R.id.map);
+        untilTheNextRead(() -> Math.abs(view.getCameraPosition().getPosition().latitude - 59.4372) < 1e-3);
+    }
+
     /** The car's map, opened with the remote control screen's map button. */
     private static MapActivity openTheMap() {
         RccActivity rcc = Robolectric.buildActivity(RccActivity.class).setup().get();

@@ -184,11 +184,14 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
     public void onMapInitialized() {
         registerDisposable(
                 Observable.interval(0, DASHBOARD_REFRESH_TIME, TimeUnit.SECONDS)
+                        // A failed read is logged and skipped, so the next tick reads again.
                         .flatMap(value -> userVehiclesRepository.getCurrentUserVehicle()
                                 .map(Optional::get)
                                 .map(UserVehicle::getDeviceNumber)
-                                .toObservable())
-                        .flatMap(apiRemoto::deviceLocation)
+                                .toObservable()
+                                .flatMap(apiRemoto::deviceLocation)
+                                .doOnError(Timber::e)
+                                .onErrorResumeNext(Observable.empty()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::drawCarMarker)
