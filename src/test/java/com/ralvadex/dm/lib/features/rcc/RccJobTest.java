@@ -14,6 +14,11 @@ import com.ralvadex.dm.lib.features.telematics.activities.MapActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.graphics.PointF;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -122,6 +128,44 @@ public class RccJobTest {
         unit(device).add("location", at);
         BaseMapView view = map.findViewById(R.id.map);
         untilTheNextRead(() -> Math.abs(view.getCameraPosition().getPosition().latitude - 59.4372) < 1e-3);
+    }
+
+    /** With the user's own marker picked, the next read of the car, moved meanwhile, shows no car address under "My location". */
+    @Test
+    public void theCarsAddressStaysOffTheUsersOwnMarker() throws InterruptedException {
+        String device = CarOwner.signIn(CarOwner.VIN).getDeviceNumber();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(59.43);
+        here.setLongitude(24.73);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MapActivity map = openTheMap();
+        TextView title = map.findViewById(R.id.tv_location);
+        TextView address = map.findViewById(R.id.tv_address);
+        AppRun.waitUntil(() -> address.getText().toString().equals("Home"));
+
+        map.findViewById(R.id.btn_location_user).performClick();
+        BaseMapView view = map.findViewById(R.id.map);
+        MapboxMap mapbox = ((MapboxFragment) view.getMapInterface()).getMap();
+        AppRun.waitUntil(() -> Math.abs(mapbox.getCameraPosition().target.getLatitude() - 59.4336) < 1e-3); // both in sight
+        PointF me = mapbox.getProjection().toScreenLocation(new LatLng(59.43, 24.73));
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, me.x, me.y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, me.x, me.y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(map.getString(R.string.my_location), title.getText().toString());
+
+        // the car drives to the office; the next read moves its marker
+        JsonObject at = unit(device).getAsJsonObject("location");
+        at.addProperty("latitude", 59.427);
+        at.addProperty("longitude", 24.789);
+        untilTheNextRead(() -> shows(mapbox, 59.427, 24.789));
+        Thread.sleep(2000); // an address would be looked up meanwhile
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(map.getString(R.string.my_location), title.getText().toString());
+        assertEquals("", address.getText().toString());
     }
 
     /** The car's map, opened with the remote control screen's map button. */

@@ -196,8 +196,9 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::drawCarMarker)
                         .subscribe(deviceLocationSubject::onNext, Timber::e),
-                deviceLocationSubject.subscribe(deviceLocation ->
-                        geocodeAddresses(deviceLocation.getLatLng()), Timber::e)
+                // The car's address is shown only while the car is the selected target.
+                deviceLocationSubject.filter(deviceLocation -> isSelectedCarSubject.getValue())
+                        .subscribe(deviceLocation -> geocodeAddresses(deviceLocation.getLatLng()), Timber::e)
         );
 
         map.setOnMarkerClickListener(marker -> {
