@@ -107,10 +107,7 @@ public class SettingExpandableLayout extends FrameLayout {
         // attributes are given.
         refreshScroller();//create the scroller before do anything
 
-        if (attrs == null) {
-            return;
-        }
-
+        // Null attributes read as the defaults, so a layout built in code is inflated and reset too.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SettingExpandableLayout, defStyleAttr, defStyleRes);
 
         collapseHeight = (int) ta.getDimension(R.styleable.SettingExpandableLayout_el_height, 0);
