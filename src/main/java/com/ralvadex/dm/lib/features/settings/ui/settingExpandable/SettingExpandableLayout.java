@@ -123,6 +123,8 @@ public class SettingExpandableLayout extends FrameLayout {
         inflate(getContext(), R.layout.view_setting_expandable, this);
 
         reset();
+        // A layout declared expanded starts with its switch on, as expand and collapse keep it.
+        setToggle(isExpanded(), false);
     }
 
     /**
