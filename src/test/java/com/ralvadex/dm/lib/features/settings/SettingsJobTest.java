@@ -19,14 +19,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melvitec.sdk.RemotoRx;
 import com.melvitec.sdk.model.Coordinate;
+import com.melvitec.sdk.model.NationalSalesCompany;
 import com.melvitec.sdk.model.ScheduleItem;
 import com.melvitec.sdk.RemotoSdkRx;
 import com.melvitec.sdk.repo.uservehicles.CreateVehicleForm;
 import com.ralvadex.dm.lib.AppRun;
 import com.ralvadex.dm.lib.AppTest;
 import com.ralvadex.dm.lib.R;
+import com.ralvadex.dm.lib.commons.DmApplication;
 import com.ralvadex.dm.lib.commons.map.BaseMapView;
 import com.ralvadex.dm.lib.commons.model.LatLng;
+import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.auth.AuthSteps;
 import com.ralvadex.dm.lib.features.cars.CarsRun;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -42,6 +45,7 @@ import com.ralvadex.dm.lib.features.settings.activities.PromotionChannelsActivit
 import com.ralvadex.dm.lib.features.settings.activities.ScheduledStartActivity;
 import com.ralvadex.dm.lib.features.settings.activities.SettingsActivity;
 import com.ralvadex.dm.lib.features.settings.ui.seekbar.SettingSeekBar;
+import com.ralvadex.dm.lib.features.settings.ui.settingExpandable.SettingExpandableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +56,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import toothpick.Toothpick;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest extends AppTest {
@@ -227,6 +233,23 @@ public class SettingsJobTest extends AppTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(stored, value.getText().toString());
         assertEquals(-10, unitSettings(device).getAsJsonObject("startByTemperature").get("lowTemperatureValue").getAsInt());
+    }
+
+    /** A user who skipped signing in switches data analysis off on the privacy screen; the screen opened again shows it off. */
+    @Test
+    public void dataAnalysisSwitchedOffWithoutSigningInStaysOff() throws InterruptedException {
+        NationalSalesCompany nsc = RemotoRx.getRemotoSdkRx().getDictionariesRepository().getNationalSalesCompanies().blockingGet().get(0);
+        Toothpick.openScope(DmApplication.getApp()).getInstance(AccessManager.class).loginAsAny(nsc).blockingGet();
+        ActivityController<PrivacySecuritySettingsActivity> privacy = CarsRun.start(PrivacySecuritySettingsActivity.class, null);
+        SettingExpandableLayout analysis = privacy.get().findViewById(R.id.dataAnalysisCheck);
+        AppRun.waitUntil(analysis::getToggle);
+        analysis.findViewById(R.id.toggle).performClick();
+        privacy.pause().stop().destroy();
+
+        SettingExpandableLayout again = CarsRun.open(PrivacySecuritySettingsActivity.class, null).findViewById(R.id.dataAnalysisCheck);
+        Thread.sleep(500); // the screen reads the setting
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(again.getToggle());
     }
 
     private static JsonObject unitSettings(String device) {

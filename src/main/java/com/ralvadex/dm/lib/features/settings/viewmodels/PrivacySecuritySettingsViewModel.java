@@ -218,7 +218,8 @@ public class PrivacySecuritySettingsViewModel extends BaseSettingViewModel {
 
         } else if (id == 2) {
 
-            // For non-registered users the data-analysis switch is not written anywhere.
+            // For non-registered users the data-analysis switch sets the local analytics flag,
+            // which load reads back.
             if (accessManager.getUserRole().isRegisteredUser()) {
                 UserSettings userSettings = new UserSettings();
                 PrivacySecuritySettings privacySecuritySettings = new PrivacySecuritySettings();
@@ -229,6 +230,8 @@ public class PrivacySecuritySettingsViewModel extends BaseSettingViewModel {
                         .updateSettings(userSettings)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new ProgressCompletableObserver(getBaseActivity(), getAccessManager())));
+            } else {
+                analytics.setEnabled(isChecked);
             }
 
         } else if (id == 3) {
