@@ -31,6 +31,8 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.prisator.mapbox.MapboxFragment;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -230,6 +232,9 @@ public class RccJobTest {
 
     @After
     public void endProcess() {
+        // the background threads end with the app's process: no read of an earlier screen holds one up
+        Schedulers.shutdown();
+        Schedulers.start();
         CarOwner.end();
     }
 }
