@@ -128,7 +128,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                 .address(latLng)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(address -> addressSubject.onNext(address)));
+                .subscribe(address -> addressSubject.onNext(address), Timber::e));
     }
 
     protected void drawCarMarker(DeviceLocation location) {
@@ -145,7 +145,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                     .build();
             map.addMarker(vehicleMarker);
         } else {
-            vehicleMarker.setLatLng(location.getLatLng());
+            map.moveMarker(vehicleMarker, location.getLatLng());
         }
     }
 
@@ -159,7 +159,7 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
                     .build();
             map.addMarker(locationMarker);
         } else {
-            locationMarker.setLatLng(latLng);
+            map.moveMarker(locationMarker, latLng);
         }
     }
 
@@ -184,17 +184,21 @@ public class MapViewModel extends BaseViewModel implements OnMapInitializedListe
     public void onMapInitialized() {
         registerDisposable(
                 Observable.interval(0, DASHBOARD_REFRESH_TIME, TimeUnit.SECONDS)
+                        // A failed read is logged and skipped, so the next tick reads again.
                         .flatMap(value -> userVehiclesRepository.getCurrentUserVehicle()
                                 .map(Optional::get)
                                 .map(UserVehicle::getDeviceNumber)
-                                .toObservable())
-                        .flatMap(apiRemoto::deviceLocation)
+                                .toObservable()
+                                .flatMap(apiRemoto::deviceLocation)
+                                .doOnError(Timber::e)
+                                .onErrorResumeNext(Observable.empty()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(this::drawCarMarker)
                         .subscribe(deviceLocationSubject::onNext, Timber::e),
-                deviceLocationSubject.subscribe(deviceLocation ->
-                        geocodeAddresses(deviceLocation.getLatLng()), Timber::e)
+                // The car's address is shown only while the car is the selected target.
+                deviceLocationSubject.filter(deviceLocation -> isSelectedCarSubject.getValue())
+                        .subscribe(deviceLocation -> geocodeAddresses(deviceLocation.getLatLng()), Timber::e)
         );
 
         map.setOnMarkerClickListener(marker -> {
