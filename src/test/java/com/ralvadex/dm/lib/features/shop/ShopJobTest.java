@@ -34,6 +34,8 @@ import com.ralvadex.dm.lib.features.access.AccessManager;
 import com.ralvadex.dm.lib.features.agreement.activities.EulaAgreementActivity;
 import com.ralvadex.dm.lib.features.auth.ui.activities.PinCheckActivity;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
+import com.ralvadex.dm.lib.features.dealers.fragments.DealersShopFragment;
+import com.ralvadex.dm.lib.features.spareparts.activities.SparePartsActivity;
 import com.ralvadex.dm.lib.features.splash.activities.SplashActivity;
 
 import org.junit.Before;
@@ -117,7 +119,11 @@ public class ShopJobTest extends AppTest {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             if (hub.get().getString(R.string.nav_shop).contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
-        View row = (View) waitForText(hub.get(), stock).getParent();
+        // the row of the Shop page itself: the Services page names a "Spare parts" service too
+        View[] found = new View[1];
+        AppRun.waitUntil(() -> hub.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DealersShopFragment && f.getView() != null && (found[0] = find(f.getView(), stock)) != null));
+        View row = (View) found[0].getParent();
         assertEquals(count, ((TextView) ((ViewGroup) row).getChildAt(2)).getText().toString());
         row.performClick();
         Intent shop = AppRun.nextStartedActivity();
@@ -142,6 +148,13 @@ public class ShopJobTest extends AppTest {
         ((Toolbar) shop.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_switch_listing, 0);
         click(list(shop, R.id.list, 2), 0);
         waitForText(shop, "Aero - 1.5 Comfort");
+    }
+
+    /** Spare parts the dealers stock themselves: their Shop row opens the spare parts request. */
+    @Test
+    public void nativeSparePartsOpenTheSparePartsRequest() {
+        signedInStart("+372 5000 2605");
+        assertEquals(SparePartsActivity.class, fromShopTab("Spare parts", "1").getClass());
     }
 
     /**

@@ -31,6 +31,7 @@ import com.ralvadex.dm.lib.features.dealers.data.model.local.Link;
 import com.ralvadex.dm.lib.features.dealers.renderers.LinkTextRenderer;
 import com.ralvadex.dm.lib.features.shop.data.ShopListItem;
 import com.ralvadex.dm.lib.features.shop.routing.ShopScreens;
+import com.ralvadex.dm.lib.features.spareparts.routing.SparePartsScreens;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -265,6 +266,8 @@ public class DealerShopViewModel extends BaseViewModel {
         StockStatisticsResponseItem stockStatisticsResponseItem = getStockByType(StockType.AUTOPARTS);
         if (stockStatisticsResponseItem != null && stockStatisticsResponseItem.getSource() == StockSource.WEB_VIEW) {
             mainRouter.openEmbeddedBrowser(getContext(), stockStatisticsResponseItem.getUrl());
+        } else {
+            mainRouter.navigateTo(SparePartsScreens.createSparePartsScreen());
         }
     }
 }
