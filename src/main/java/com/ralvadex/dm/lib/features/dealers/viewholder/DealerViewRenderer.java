@@ -57,13 +57,27 @@ public class DealerViewRenderer extends ViewRenderer<DealerViewData, DealerViewH
   @NonNull
   public DealerViewHolder createViewHolder(@Nullable ViewGroup parent) {
     // The parent supplies the context, so it must be non-null here.
-    return DealerViewHolder.create(parent.getContext(), parent, formatter);
+    DealerViewHolder holder = DealerViewHolder.create(parent.getContext(), parent, formatter);
+    // The holder reads its flags in bind, so they are set before the first bind.
+    holder.setWithDistance(withDistance);
+    holder.setWithSelect(withSelect);
+    holder.setWithFavorite(withFavourite);
+    holder.setWithWorkTime(withWorkTime);
+    return holder;
   }
 
   @Override
   public void onBindView(@NonNull DealerViewData item, @NonNull DealerViewHolder holder) {
     // Passes the current search text so the matching part of the dealer name is colored.
     holder.bind(item, searchText);
+    if (onDistanceClickListener != null) {
+      holder.distanceButtonView.setOnClickListener(v -> onDistanceClickListener.accept(item));
+    }
+    if (onFavouriteClickListener != null) {
+      // Passes the favourite state the tap asks for: a favourite dealer's star asks to remove it.
+      holder.favoriteButtonView.setOnClickListener(v ->
+          onFavouriteClickListener.accept(item, !Boolean.TRUE.equals(item.getDealer().isFavorite())));
+    }
   }
 
   /**
