@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.features.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -113,6 +114,30 @@ public class NewsInboxJobsTest extends AppTest {
         ((ShadowVideoView) Shadow.extract(full.findViewById(R.id.videoFullscreen))).getOnPreparedListener().onPrepared(ready);
         ((ViewGroup) full.findViewById(R.id.videoLayout)).getChildAt(2).performClick(); // the back image
         assertTrue(full.isFinishing());
+    }
+
+    /** Video news: of the feed's two videos, the active one plays; the other, bound meanwhile, waits for its turn. */
+    @Test
+    public void onlyTheActiveFeedVideoPlays() throws Exception {
+        for (String video : new String[]{"https://video.example/winter.mp4", "https://video.example/archive.mp4"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(90000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        }
+        ShopJobTest.signedInStart("+372 5000 2707");
+        Activity hub = Robolectric.buildActivity(DealersHubActivity.class).setup().get();
+        // the whole feed, its second page too; both players are taken from this one layout of the list
+        RecyclerView feed = waitForText(hub, R.id.list_news, "Nordauto archive 1|");
+        TextureVideoView active = null, other = null;
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            String row = texts(feed.getChildAt(i));
+            if (row.contains("Winter check-up video")) active = feed.getChildAt(i).findViewById(R.id.player);
+            if (row.contains("Nordauto archive 16")) other = feed.getChildAt(i).findViewById(R.id.player);
+        }
+        for (TextureVideoView player : new TextureVideoView[]{active, other}) {
+            player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 200); // the display gives it its surface
+        }
+        AppRun.waitUntil(active::isPlaying); // the scroll tracker made it the active one
+        assertFalse(other.isPlaying());
     }
 
     /** Search: the news search lists the news and the special offers that read the text. */

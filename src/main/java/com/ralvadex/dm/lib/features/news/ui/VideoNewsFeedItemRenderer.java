@@ -54,6 +54,10 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
      */
     private final UIUpdater uiUpdater = new UIUpdater();
     /**
+     * Id of the item the scroll tracker made active, or null while none is.
+     */
+    private String activeId;
+    /**
      * Payload that refreshes only the like views.
      */
     public static final String LIKES = "LIKES";
@@ -213,6 +217,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
         model.setPlayCallback(new VideoNewsFeedItem.PlayCallback() {
             @Override
             public void setActive(View newActiveView, int newActiveHash) {
+                activeId = model.getId();
                 if (holder.player != null) {
                     holder.player.start();
 
@@ -233,6 +238,7 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
 
             @Override
             public void deactivate(View currentView, int videoPosition) {
+                activeId = null;
                 if (holder.player != null) {
                     videoTime.put(model.getId(), holder.player.getCurrentPosition());
                     // A reactivated item counts as muted again.
@@ -263,8 +269,10 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
             holder.likeIcon.setVisibility(View.GONE);
         }
 
-        // Playback and the countdown are requested at bind time, not only on setActive.
-        if (holder.player != null) {
+        // A row bound again while it is the active one keeps playing and keeps the countdown; other
+        // rows wait for setActive, paused and without controls even in a holder that last showed
+        // the active row.
+        if (holder.player != null && model.getId().equals(activeId)) {
             holder.player.start();
 
             if (videoTime.get(model.getId()) != null) {
@@ -276,6 +284,11 @@ public class VideoNewsFeedItemRenderer extends ViewRenderer<VideoNewsFeedItem, V
             holder.pause.setVisibility(View.VISIBLE);
             holder.mute.setVisibility(View.VISIBLE);
             holder.expandPlayer.setVisibility(View.VISIBLE);
+        } else if (holder.player != null) {
+            holder.player.pause();
+            holder.pause.setVisibility(View.GONE);
+            holder.mute.setVisibility(View.GONE);
+            holder.expandPlayer.setVisibility(View.GONE);
         }
     }
 
