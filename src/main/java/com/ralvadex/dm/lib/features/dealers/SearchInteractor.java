@@ -84,8 +84,8 @@ public class SearchInteractor {
         });
     }
 
-    public Single<List<CommonSearchItem>> neighborsFor(String id, String[] types) {
-        return this.searchRepository.getSimilar(id, types, null);
+    public Single<List<CommonSearchItem>> neighborsFor(String id, String[] providers) {
+        return this.searchRepository.getSimilar(id, null, providers);
     }
 
     public List<CommonSearchItem> getItems() {

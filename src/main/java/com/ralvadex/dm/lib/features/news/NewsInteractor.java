@@ -12,6 +12,7 @@ import com.ralvadex.dm.lib.commons.sys.LocalInfoStorage;
 import com.ralvadex.dm.lib.commons.sys.rx.ObservableDataSource;
 import com.ralvadex.dm.lib.features.access.NscIdProvider;
 import com.ralvadex.dm.lib.features.dealers.SearchInteractor;
+import com.ralvadex.dm.lib.features.model.ext.NewsProviderExt;
 import com.ralvadex.dm.lib.features.news.model.NewsSearchItem;
 import com.ralvadex.dm.lib.features.news.repositories.VanillaNewsRepositoryRx;
 
@@ -72,8 +73,15 @@ public class NewsInteractor {
 		return newsObservable;
 	}
 
+	/**
+	 * Asks for the neighbours within the providers the saved filter leaves enabled, so with every
+	 * provider disabled there are none, as in the feed.
+	 */
 	public Single<List<CommonSearchItem>> neighborsFor(final String itemId) {
-		return searchInteractor.neighborsFor(itemId, getSelectedProvidersIds());
+		return getNewsProviders()
+				.doOnSuccess(newsProviders -> providers = NewsProviderExt.getProvidersIds(getSelectedNewsProviders(newsProviders)).toArray(new String[0]))
+				.flatMap(newsProviders -> providers.length == 0 ? Single.just(new ArrayList<CommonSearchItem>())
+						: searchInteractor.neighborsFor(itemId, getSelectedProvidersIds()));
 	}
 
 	/**

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -35,6 +36,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
 import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -87,6 +89,25 @@ public class NewsInboxJobsTest extends AppTest {
         field.setText("Test drive booked");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         waitForText(article, R.id.comments_list, "Test drive booked");
+    }
+
+    /** A news provider the user switches off in the news filter is left out of an article's other news too. */
+    @Test
+    public void aProviderSwitchedOffInTheFilterLeavesTheOtherNews() {
+        ShopJobTest.signedInStart("+372 5000 2708");
+        Activity filter = Robolectric.buildActivity(NewsFilterActivity.class).setup().get();
+        RecyclerView providers = waitForText(filter, R.id.list_filter, "Kestrel Center Tallinn");
+        for (int i = 0; i < providers.getChildCount(); i++) {
+            if (texts(providers.getChildAt(i)).contains("Kestrel Center Tallinn")) ((SwitchCompat) ((ViewGroup) providers.getChildAt(i)).getChildAt(1)).setChecked(false);
+        }
+        filter.findViewById(R.id.button_apply).performClick();
+        ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        tap(waitForText(hubc.get(), R.id.list_news, "The new Kestrel Terra is here"), "The new Kestrel Terra is here");
+        Intent open = started(ArticleActivity.class);
+        hubc.pause();
+        Activity article = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
+        RecyclerView others = waitForText(article, R.id.other_news_list, "Varda Sole wins the efficiency test");
+        assertFalse(texts(others), texts(others).contains("Winter tyres -20%"));
     }
 
     /** Video news: the feed's video opens full screen; once it is ready, its back control returns to the feed. */
