@@ -1,6 +1,7 @@
 package com.ralvadex.dm.lib.features.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,6 +36,7 @@ import com.ralvadex.dm.lib.R;
 import com.ralvadex.dm.lib.features.dealers.activities.DealersHubActivity;
 import com.ralvadex.dm.lib.features.inbox.activities.InboxInfoActivity;
 import com.ralvadex.dm.lib.features.news.activities.ArticleActivity;
+import com.ralvadex.dm.lib.features.news.activities.NewsFilterActivity;
 import com.ralvadex.dm.lib.features.news.activities.NewsSearchActivity;
 import com.ralvadex.dm.lib.features.news.activities.VideoNewsActivity;
 import com.ralvadex.dm.lib.features.services.ServiceRun;
@@ -88,6 +91,25 @@ public class NewsInboxJobsTest extends AppTest {
         waitForText(article, R.id.comments_list, "Test drive booked");
     }
 
+    /** A news provider the user switches off in the news filter is left out of an article's other news too. */
+    @Test
+    public void aProviderSwitchedOffInTheFilterLeavesTheOtherNews() {
+        ShopJobTest.signedInStart("+372 5000 2708");
+        Activity filter = Robolectric.buildActivity(NewsFilterActivity.class).setup().get();
+        RecyclerView providers = waitForText(filter, R.id.list_filter, "Kestrel Center Tallinn");
+        for (int i = 0; i < providers.getChildCount(); i++) {
+            if (texts(providers.getChildAt(i)).contains("Kestrel Center Tallinn")) ((SwitchCompat) ((ViewGroup) providers.getChildAt(i)).getChildAt(1)).setChecked(false);
+        }
+        filter.findViewById(R.id.button_apply).performClick();
+        ActivityController<DealersHubActivity> hubc = Robolectric.buildActivity(DealersHubActivity.class).setup();
+        tap(waitForText(hubc.get(), R.id.list_news, "The new Kestrel Terra is here"), "The new Kestrel Terra is here");
+        Intent open = started(ArticleActivity.class);
+        hubc.pause();
+        Activity article = Robolectric.buildActivity(ArticleActivity.class, open).setup().get();
+        RecyclerView others = waitForText(article, R.id.other_news_list, "Varda Sole wins the efficiency test");
+        assertFalse(texts(others), texts(others).contains("Winter tyres -20%"));
+    }
+
     /** Video news: the feed's video opens full screen; once it is ready, its back control returns to the feed. */
     @Test
     public void videoNewsOpensFullScreenAndGoesBack() throws Exception {
@@ -113,6 +135,30 @@ public class NewsInboxJobsTest extends AppTest {
         ((ShadowVideoView) Shadow.extract(full.findViewById(R.id.videoFullscreen))).getOnPreparedListener().onPrepared(ready);
         ((ViewGroup) full.findViewById(R.id.videoLayout)).getChildAt(2).performClick(); // the back image
         assertTrue(full.isFinishing());
+    }
+
+    /** Video news: of the feed's two videos, the active one plays; the other, bound meanwhile, waits for its turn. */
+    @Test
+    public void onlyTheActiveFeedVideoPlays() throws Exception {
+        for (String video : new String[]{"https://video.example/winter.mp4", "https://video.example/archive.mp4"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video)), new ShadowMediaPlayer.MediaInfo(90000, 0));
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(90000, 0));
+        }
+        ShopJobTest.signedInStart("+372 5000 2707");
+        Activity hub = Robolectric.buildActivity(DealersHubActivity.class).setup().get();
+        // the whole feed, its second page too; both players are taken from this one layout of the list
+        RecyclerView feed = waitForText(hub, R.id.list_news, "Nordauto archive 1|");
+        TextureVideoView active = null, other = null;
+        for (int i = 0; i < feed.getChildCount(); i++) {
+            String row = texts(feed.getChildAt(i));
+            if (row.contains("Winter check-up video")) active = feed.getChildAt(i).findViewById(R.id.player);
+            if (row.contains("Nordauto archive 16")) other = feed.getChildAt(i).findViewById(R.id.player);
+        }
+        for (TextureVideoView player : new TextureVideoView[]{active, other}) {
+            player.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 400, 200); // the display gives it its surface
+        }
+        AppRun.waitUntil(active::isPlaying); // the scroll tracker made it the active one
+        assertFalse(other.isPlaying());
     }
 
     /** Search: the news search lists the news and the special offers that read the text. */
