@@ -2,7 +2,14 @@ package com.ralvadex.dm.lib;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,12 +20,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
 
+import androidx.core.content.FileProvider;
+
 import com.melvitec.sdk.RemotoRx;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 
 import backend.Backend;
@@ -56,6 +67,33 @@ public final class AppRun {
         @SuppressWarnings("unchecked")
         Class<T> type = (Class<T>) screen.get().getClass();
         return Robolectric.buildActivity(type, screen.getIntent()).setup(kept);
+    }
+
+    /** The device has a camera app, the camera and the pictures are allowed, and the app's file provider runs as the manifest declares it. */
+    public static void withACameraApp() {
+        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
+                .resolveContentProvider(RuntimeEnvironment.getApplication().getPackageName() + ".provider", PackageManager.GET_META_DATA));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The camera app picked in the image selector's chooser writes a photo to the address it was given and returns; gives that address. */
+    public static Uri takeAPhoto(Activity selector, Intent chooser) {
+        Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream file = selector.getContentResolver().openOutputStream(out)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(selector).receiveResult(chooser, Activity.RESULT_OK, null);
+        return out;
     }
 
     /** Writes a message to the signed-in user's inbox, as the backend's own services do. */

@@ -10,22 +10,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melvitec.sdk.RemotoRx;
@@ -49,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
 
 import backend.Backend;
 
@@ -157,58 +147,18 @@ public class ProfileTest extends AppTest {
         register("+372 5300 0003", "4321");
     }
 
-    /** Photo: the user picks the camera in the image selector; the photo taken is compressed and uploaded as the user's photo. */
+    /** Photo: the user picks the camera in the image selector; the camera app gets a content address (Android 7.0 and later accept no file address from another app); the photo taken is compressed and uploaded as the user's photo. */
     @Test
     public void setsThePhotoTakenWithTheCamera() {
         Robolectric.setupContentProvider(PicassoProvider.class);
-        // the app's file provider, as the manifest declares it
-        Robolectric.buildContentProvider(FileProvider.class).create(RuntimeEnvironment.getApplication().getPackageManager()
-                .resolveContentProvider(RuntimeEnvironment.getApplication().getPackageName() + ".provider", PackageManager.GET_META_DATA));
+        AppRun.withACameraApp();
         register("+372 5300 0004", "1234");
-        Activity p = profileWithACamera();
+        Activity p = profile();
+        AppRun.waitUntil(() -> withText(p.getWindow().getDecorView(), "Mari Kask") != null);
         p.findViewById(R.id.user_image).performClick();
-        forResult(p, ImageSelectorActivity.class, s -> {
-            Intent chooser = AppRun.nextStartedActivity();
-            Intent shot = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-            Uri out = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            // the camera app writes the photo to the address it was given
-            try (OutputStream file = s.getContentResolver().openOutputStream(out)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(s).receiveResult(chooser, Activity.RESULT_OK, null);
-        });
+        forResult(p, ImageSelectorActivity.class, s -> assertEquals("content", AppRun.takeAPhoto(s, AppRun.nextStartedActivity()).getScheme()));
         AppRun.waitUntil(() -> me().getImage() != null && me().getImage().getUrl() != null);
         // the backend keeps the uploaded JPEG and serves it at the photo's address
         assertTrue(AppRun.fetch(me().getImage().getUrl()).startsWith("\u00ff\u00d8\u00ff"));
-    }
-
-    /** Photo: the camera app is handed a content address to write to, as Android 7.0 and later accept no file address from another app. */
-    @Test
-    public void theCameraIsHandedAContentAddress() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        register("+372 5300 0005", "1234");
-        Activity p = profileWithACamera();
-        p.findViewById(R.id.user_image).performClick();
-        Robolectric.buildActivity(ImageSelectorActivity.class, AppRun.nextStartedActivity()).setup();
-        Intent shot = (Intent) AppRun.nextStartedActivity().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
-        assertEquals("content", shot.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT).getScheme());
-    }
-
-    /** The profile, on a device with a camera app, the camera and the pictures allowed. */
-    private static Activity profileWithACamera() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE);
-        // a camera app on the device
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "com.example.camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        Activity p = profile();
-        AppRun.waitUntil(() -> withText(p.getWindow().getDecorView(), "Mari Kask") != null);
-        return p;
     }
 }
